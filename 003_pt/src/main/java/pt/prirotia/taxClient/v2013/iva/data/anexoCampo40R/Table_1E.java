@@ -1,0 +1,418 @@
+package pt.prirotia.taxClient.v2013.iva.data.anexoCampo40R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pt.prirotia.taxClient.common.data.Changes;
+import pt.prirotia.taxClient.common.data.ChangesInfo;
+import pt.prirotia.taxClient.common.data.DeclError;
+import pt.prirotia.taxClient.common.data.ErrorInfo;
+import pt.opensoft.swing.GUIParameters;
+import pt.opensoft.util.ListHashMap;
+import pt.opensoft.util.Pair;
+
+/**
+ * Tabela Quadro 1E
+ *
+ */
+public class Table_1E implements ErrorInfo, ChangesInfo {
+
+    /**
+     * Created lazily by addError, so it stays null until the first error; callers of getErrors
+     * must handle null.
+     */
+    private List errors;
+    private Changes changes;
+
+    /**
+     * Cria uma tabela vazia
+     *
+     *
+     */
+    public Table_1E() {
+        this.changes = new Changes();
+    }
+
+    /**
+     * @return Returns the hashcode of the instance
+     *
+     */
+    public int hashCode() {
+        // Combines the hash of every line in list order, so reordering the lines changes the
+        // value. With an empty list the result is 17.
+        int result = 17;
+        for (Iterator it = l5.iterator(); it.hasNext();) {
+            Object line = it.next();
+            // A null element in l5 makes this throw NullPointerException.
+            result = (29 * result) + (line.hashCode());
+        }
+
+        return result;
+    }
+
+    /**
+     * Public list whose elements are all cast to Line_5 by the table methods; any other type
+     * causes a ClassCastException.
+     */
+    public List l5 = new ArrayList();
+
+    /**
+     * Classe que vai conter os dados de uma linha do Quadro 1E
+     *
+     *
+     */
+    public static class Line_5 {
+
+        private Changes changes;
+        /**
+         * null means f1 is not set; the long fields use the hasFn flags for the same purpose.
+         */
+        public String f1;
+        private long f2;
+        public boolean hasF2;
+        private long f3;
+        public boolean hasF3;
+        private long f4;
+        public boolean hasF4;
+
+
+        /**
+         * Cria uma linha vazia
+         *
+         *
+         */
+        public Line_5() {
+            this.changes = new Changes();
+        }
+
+        /**
+         * @param value String - novo valor do campo f1
+         * @param addChanges boolean - se vai ser adicionado informacao sobre
+         * alteracoes ou nao
+         *
+         */
+        public void setF1(String value, boolean addChanges) {
+            if (addChanges) {
+                // " " is logged as the old value when there was none. Recording here ignores
+                // GUIParameters.SAVE_CHANGES_INFO.
+                addChanges("f1", f1 != null ? f1 : " ", value);
+            }
+            this.f1 = value;
+        }
+
+        /**
+         * @param value long - novo valor do campo f2
+         * @param addChanges boolean - se vai ser adicionado informacao sobre
+         * alteracoes ou nao
+         *
+         */
+        public void setF2(long value, boolean addChanges) {
+            if (addChanges) {
+                // Must run before the assignments below so that the previous value, not the new
+                // one, is logged as old.
+                addChanges("f2", this.hasF2 ? String.valueOf(this.f2) : " ", String.valueOf(value));
+            }
+            this.hasF2 = true;
+            this.f2 = value;
+        }
+
+        /**
+         * @param value long - novo valor do campo f3
+         * @param addChanges boolean - se vai ser adicionado informacao sobre
+         * alteracoes ou nao
+         *
+         */
+        public void setF3(long value, boolean addChanges) {
+            if (addChanges) {
+                addChanges("f3", this.hasF3 ? String.valueOf(this.f3) : " ", String.valueOf(value));
+            }
+            this.hasF3 = true;
+            this.f3 = value;
+        }
+
+        /**
+         * @param value long - novo valor do campo f4
+         * @param addChanges boolean - se vai ser adicionado informacao sobre
+         * alteracoes ou nao
+         *
+         */
+        public void setF4(long value, boolean addChanges) {
+            if (addChanges) {
+                addChanges("f4", this.hasF4 ? String.valueOf(this.f4) : " ", String.valueOf(value));
+            }
+            this.hasF4 = true;
+            this.f4 = value;
+        }
+
+        /**
+         * @return Returns the Campo 1
+         *
+         */
+        public String getF1() {
+            if (f1 == null) {
+                // Guards against reading an unset field; check f1 for null first.
+                throw new RuntimeException("Trying to access null field without checking it first!");
+            } else {
+                return this.f1;
+            }
+        }
+        /**
+         * @return Returns the Campo 2
+         *
+         */
+        public long getF2() {
+            // Callers must test hasF2 first.
+            if (!hasF2) {
+                throw new RuntimeException("Trying to access null field without checking it first!");
+            } else {
+                return this.f2;
+            }
+        }
+        /**
+         * @return Returns the Campo 3
+         *
+         */
+        public long getF3() {
+            if (!hasF3) {
+                throw new RuntimeException("Trying to access null field without checking it first!");
+            } else {
+                return this.f3;
+
+            }
+        }
+        /**
+         * @return Retorna o Campo 4
+         *
+         */
+        public long getF4() {
+            if (!hasF4) {
+                throw new RuntimeException("Trying to access null field without checking it first!");
+            } else {
+                return this.f4;
+
+            }
+        }
+
+        /**
+         * @return Returns the hashcode of the instance
+         *
+         */
+        public int hashCode() {
+            int result = 17;
+            result = (29 * result) + (this.f1 != null ? f1.hashCode() : 0);
+            // The high and low 32 bits are XORed together as in Long.hashCode; an unset field and
+            // a field set to 0 both contribute 0.
+            result = (29 * result) + (int) (this.f2 ^ (this.f2 >>> 32));
+            result = (29 * result) + (int) (this.f3 ^ (this.f3 >>> 32));
+            result = (29 * result) + (int) (this.f4 ^ (this.f4 >>> 32));
+
+            return result;
+        }
+
+        /**
+         * @return Lista de alteracoes efectuadas a linha
+         *
+         */
+        protected List getChanges() {
+            return changes.getChanges();
+        }
+
+        /**
+         * Limpa a informacao desta linha acerca de todas as alteracoes
+         * efectuadas a esta linha.
+         *
+         */
+        protected void resetChanges() {
+            // A fresh Changes object leaves any previously returned change list intact.
+            changes = new Changes();
+        }
+
+        /**
+         * Diz se a existe alguma alteracao efectuada a esta linha
+         *
+         * @return true - se tiver alguma alteracao, false - se nao tiver
+         * nenhuma alteracao
+         *
+         */
+        protected boolean hasChanges() {
+            return changes.hasChanges();
+        }
+
+        /**
+         * Adiciona uma alteracao de um campo da linha
+         *
+         * @param fieldId String - ID do campo
+         * @param oldValue String - valor antigo do campo
+         * @param newValue String - novo valor do campo
+         *
+         */
+        public void addChanges(String fieldId, String oldValue, String newValue) {
+            changes.addChange(fieldId, oldValue, newValue);
+        }
+    }
+
+    /**
+     * Adiciona um erro a tabela
+     *
+     * @param error DeclError - o erro a colocar na tabela
+     *
+     */
+    public void addError(DeclError error) {
+        if (errors == null) {
+            errors = new ArrayList();
+        }
+        errors.add(error);
+    }
+
+    /**
+     * Diz se a tabela tem erros
+     *
+     * @return true - se tiver algum erro, false - se nao tiver nenuhm erro
+     *
+     */
+    public boolean hasErrors() {
+        return (errors != null) && !errors.isEmpty();
+    }
+
+    /**
+     * Retonar a lista de erros nesta tabela
+     *
+     * @return Retorna a lista de erros
+     *
+     */
+    public List getErrors() {
+        return errors;
+    }
+
+    /**
+     * Limpa a lista de erros da tabela
+     *
+     */
+    public void resetErrors() {
+        if (errors != null) {
+            errors.clear();
+        }
+    }
+
+    /**
+     * Diz se ha erro associado ao quadro 1E
+     *
+     * @param fieldId String - nao faz sentido
+     *
+     * @return Retorna sempre false
+     *
+     */
+    public boolean hasError(String fieldId) {
+        return false;
+    }
+
+    /**
+     * Retorna o erro associado ao quadro 1E
+     *
+     * @param fieldId String - nao faz sentido
+     *
+     * @return Retorna sempre null
+     *
+     */
+    public String getError(String fieldId) {
+        return null;
+    }
+
+    /**
+     * Retorna o nome da tabela - Quadro 1E
+     *
+     * @return Quadro 1E
+     *
+     */
+    public String getName() {
+        return "Quadro 1E";
+    }
+
+    /**
+     * @return null
+     *
+     */
+    public List getChildren() {
+        return null;
+    }
+
+    /**
+     * @return true - se a tabela ou alguma linha tiver alteracoes
+     *
+     */
+    public boolean hasChanges() {
+        boolean hasChanges = changes.hasChanges();
+
+        for (Iterator it = l5.iterator(); it.hasNext();) {
+            Line_5 line = (Line_5) it.next();
+            // The non-short-circuit OR still visits every line.
+            hasChanges |= line.hasChanges();
+        }
+
+        return hasChanges;
+    }
+
+    /**
+     * Retorna as alteracoes da tabela e das suas linhas
+     *
+     * @return Mapa com as alteracoes
+     *
+     */
+    public ListHashMap getChanges() {
+        ListHashMap result = new ListHashMap();
+        if (changes.hasChanges()) {
+            // Changes to the table itself go under the empty key "".
+            result.put("", changes.getChanges());
+        }
+
+        List linhasCorreccoes = new ArrayList();
+        // Keys are 1-based positions in l5; unchanged lines are skipped but still counted, so the
+        // keys match row positions.
+        int i = 1;
+        for (Iterator it = l5.iterator(); it.hasNext();) {
+            Line_5 line = (Line_5) it.next();
+
+            if (line.hasChanges()) {
+                linhasCorreccoes.add(new Pair(String.valueOf(i), line.getChanges()));
+            }
+            i++;
+        }
+        if (!linhasCorreccoes.isEmpty()) {
+            // Line changes for this table are grouped under "5", and only when at least one line
+            // changed.
+            result.put("5", linhasCorreccoes);
+        }
+        return result;
+    }
+
+
+    /**
+     * Limpa a informacao da tabela acerca de alteracoes efectuadas a esta
+     * tabela.
+     *
+     */
+    public void resetChanges() {
+        changes = new Changes();
+        for (Iterator it = l5.iterator(); it.hasNext();) {
+            Line_5 line = (Line_5) it.next();
+            line.resetChanges();
+        }
+    }
+
+    /**
+     * Adiciona uma alteracao de um campo da tabela, se
+     * GUIParameters.SAVE_CHANGES_INFO estiver activo
+     *
+     * @param fieldId String - ID do campo
+     * @param oldValue String - valor antigo do campo
+     * @param newValue String - novo valor do campo
+     *
+     */
+    public void addChanges(String fieldId, String oldValue, String newValue) {
+        // Table-level changes depend on the global flag; line-level changes do not.
+        if (GUIParameters.SAVE_CHANGES_INFO) {
+            changes.addChange(fieldId, oldValue, newValue);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package pt.prirotia.taxClient.v2013.iva.dgitareader;
+
+import java.util.Map;
+
+import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
+import pt.prirotia.taxClient.v2013.iva.data.Fornecedores;
+import pt.opensoft.io.VariableSizeReader;
+import pt.opensoft.io.VariableSizeWriter;
+import pt.opensoft.util.StringUtil;
+
+/**
+ * Record holding only the nine-character count of L4 lines that follow it; the count lives in
+ * fileData under "numRegistosL4", not in the form.
+ */
+public class IVADGITARegisto_Fornecedores04
+{
+	public static final int NUMREGISTOSL4_LENGTH = 9;
+
+	/**
+	 * A missing key counts as 0; a stored value that is not a whole number makes Long.parseLong
+	 * throw NumberFormatException.
+	 */
+	protected long getNumRegistosL4( Map fileData )
+	{
+		if( fileData.get("numRegistosL4") == null )
+		{
+			return 0 ;
+		}
+		return Long.parseLong( (String) fileData.get("numRegistosL4") );
+	}
+
+	protected void setNumRegistosL4( String valueArg, Map fileData )
+	{
+		// A null value leaves any earlier count in fileData untouched rather than clearing it.
+		if( valueArg == null )
+			return;
+
+		if( fileData == null )
+			throw new RuntimeException( "fileData is null!!" );
+		fileData.put("numRegistosL4", valueArg );
+	    return ;
+	}
+
+	public void readFrom(VariableSizeReader reader, Fornecedores form )
+	{
+		readFrom( reader, form, null );
+	}
+
+	/**
+	 * A blank field stores nothing, so a count from an earlier read stays in fileData.
+	 */
+	public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData )
+	{
+		int CurrentField = 0;
+
+		try
+		{
+			String buffer;
+			CurrentField++;
+			buffer = reader.readString( NUMREGISTOSL4_LENGTH );
+			if( !StringUtil.isEmpty( buffer ) )
+			{
+				setNumRegistosL4( buffer, fileData );
+			}
+			else
+			{
+				// With a null map this call returns before the null check and does not throw.
+				setNumRegistosL4( null, fileData );
+			}
+		}
+		catch (Exception e)
+		{
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
+			throw new InvalidMessageException("Error parsing field \'"+CurrentField+"\' in record 'IVADGITARegisto_Fornecedores04' : "+msg, e );
+		}
+	}
+
+	public void writeTo( VariableSizeWriter writer, Fornecedores form )
+	{
+		writeTo( writer, form, null );
+	}
+
+	public void writeTo( VariableSizeWriter writer, Fornecedores form, Map fileData )
+	{
+		int CurrentField = 0;
+        try
+        {
+			CurrentField++;
+			// fileData must not be null here; the two-argument writeTo passes null and so fails
+			// with an InvalidMessageException.
+			if( fileData.get("numRegistosL4") == null )
+			{
+				// ACCEPTABLE here : the field is optional!
+				writer.writeNumeric("", NUMREGISTOSL4_LENGTH );
+			}
+			else
+			{
+				// Math.abs drops a minus sign, so a stored "-7" is written as 7.
+				writer.writeNumeric( Math.abs(getNumRegistosL4( fileData )), NUMREGISTOSL4_LENGTH );
+			}
+        }
+        catch (Exception e)
+        {
+            throw new InvalidMessageException( "Error constructing string [" + CurrentField + "]: " + e.toString(), e ) ;
+        }
+	}
+}

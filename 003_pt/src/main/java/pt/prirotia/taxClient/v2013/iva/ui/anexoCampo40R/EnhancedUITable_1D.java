@@ -1,0 +1,32 @@
+package pt.prirotia.taxClient.v2013.iva.ui.anexoCampo40R;
+
+import pt.prirotia.taxClient.v2013.iva.data.anexoCampo40R.Table_1D;
+import pt.opensoft.swing.base.Form;
+
+/**
+ * Same pattern as 1A. Column 3 of f4 feeds table 4's total.
+ */
+public class EnhancedUITable_1D extends UITable_1D {
+
+	private static final long serialVersionUID = -2296361748245011044L;
+
+	public static final String ID = "1D";
+
+	public static final int COLUNA_IVA = 3;
+
+	public EnhancedUITable_1D(Form parent, Table_1D data, boolean readOnlyFlag) {
+
+		super(parent, data, readOnlyFlag);
+	}
+
+	/**
+	 * Recomputes table 4's total after the inherited behaviour.
+	 */
+	protected void applyValidationsAndBehaviour() {
+		super.applyValidationsAndBehaviour();
+
+		EnhancedUITable_4 t4 = (EnhancedUITable_4) this.parent
+				.getTable(EnhancedUITable_4.ID);
+		t4.updateTotal();
+	}
+}

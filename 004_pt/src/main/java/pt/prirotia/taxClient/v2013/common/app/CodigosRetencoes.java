@@ -1,0 +1,49 @@
+package pt.prirotia.taxClient.v2013.common.app;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.HashSet;
+import java.util.Set;
+
+public class CodigosRetencoes {
+
+  private static final String COD_RET_FILENAME = "/codRetencoes.txt";
+  public static final int COD_RET_SIZE = 3;
+  private static Set codigos;
+
+  /**
+   * Loads once and caches; later paths are ignored.
+   */
+  public static synchronized Set loadCodigos(final String path) {
+    if (codigos != null) {
+      return codigos;
+    }
+
+    InputStream codigosStream = CodigosRetencoes.class.getResourceAsStream("/" + path + COD_RET_FILENAME);
+    codigos = new HashSet(100);
+
+    try {
+      try {
+        BufferedReader reader = null;
+        try {
+          reader = new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
+          // ready() stops when no data is buffered yet, not only at end of stream, so the loop
+          // relies on the resource being fully available.
+          while (reader.ready()) {
+            final String code = reader.readLine();
+            codigos.add(code);
+          }
+        } finally {
+          reader.close();
+        }
+      } finally {
+        codigosStream.close();
+      }
+    } catch (IOException ioe) {
+      throw new RuntimeException("Ficheiro de códigos de retenções não encontrado!");
+    }
+    return codigos;
+  }
+}

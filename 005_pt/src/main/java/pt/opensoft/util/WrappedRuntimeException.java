@@ -1,0 +1,49 @@
+package pt.opensoft.util;
+
+import java.io.PrintStream;
+import java.io.PrintWriter;
+
+public class WrappedRuntimeException extends RuntimeException {
+
+	protected Throwable thrown = null;
+	
+	public WrappedRuntimeException(Throwable thrown) {
+		// No message is passed up, because every message accessor delegates to thrown. A null
+		// thrown is accepted here but fails on the first such call.
+		super();
+		this.thrown = thrown;
+	}
+	
+	/**
+	 * @see java.lang.Throwable#getLocalizedMessage()
+	 */
+	public String getLocalizedMessage() {
+		return thrown.getLocalizedMessage();
+	}
+	/**
+	 * @see java.lang.Throwable#getMessage()
+	 */
+	public String getMessage() {
+		return thrown.getMessage();
+	}
+	/**
+	 * @see java.lang.Throwable#printStackTrace(java.io.PrintStream)
+	 */
+	public void printStackTrace(PrintStream ps) {
+		// Prints the wrapped throwable's trace, not the place where this wrapper was created.
+		thrown.printStackTrace(ps);
+	}
+	/**
+	 * @see java.lang.Throwable#printStackTrace(java.io.PrintWriter)
+	 */
+	public void printStackTrace(PrintWriter pw) {
+		thrown.printStackTrace(pw);
+	}
+	/**
+	 * @see java.lang.Throwable#toString()
+	 */
+	public String toString() {
+		return thrown.toString();
+	}
+	
+}

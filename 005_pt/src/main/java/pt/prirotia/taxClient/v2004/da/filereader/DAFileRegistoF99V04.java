@@ -1,0 +1,192 @@
+package pt.prirotia.taxClient.v2004.da.filereader;
+
+import java.util.Map;
+
+import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
+import pt.opensoft.io.VariableSizeReader;
+import pt.opensoft.io.VariableSizeWriter;
+import pt.opensoft.util.StringUtil;
+
+/** Class representing the trailer record
+ * holding the total number of records. */
+public class DAFileRegistoF99V04
+{
+	/** Record Type ID. */
+	public static final int TIPOREGISTO_LENGTH = 3;
+	
+	/** Total Records, Including this record. */
+	public static final int NUMREGISTOS_LENGTH = 3;
+	
+	/** Blanks (Filler). */
+	public static final int FILLER_LENGTH = 166;
+	
+	/** Property get Record type ID.
+	@return Property value */
+	protected String getTipoRegisto()
+	{
+		String tipoRegisto;
+		tipoRegisto = "F99";
+		return tipoRegisto;
+	}
+	
+	/** Property get Total Records, Including this record.
+	@return Property value */
+	protected short getNumRegistos( Map fileData )
+	{
+		if( fileData.get( "numRegistos" ) == null )
+			return 0; 
+		
+		// Short.parseShort throws on text that is not a plain integer, such as surrounding spaces;
+		// the write catch turns that into an InvalidMessageException.
+		short value = Short.parseShort( ( String ) fileData.get( "numRegistos" ) );
+		return value;
+	}
+	
+	/** Property get Blanks (Filler).
+	@return Property value */
+	protected String getFiller()
+	{
+		String filler;
+		filler = StringUtil.padSpaces( null, FILLER_LENGTH );
+		
+		return filler;
+	}
+	
+	/** Property set Record type ID.
+	@param valueArg new value for property 'value' */
+	protected void setTipoRegisto( String valueArg )
+	{
+	
+		String value = valueArg;
+		
+	
+		if( value == null || value.length() == 0 )
+		return;
+	
+	
+		// Only the exact text "F99" is accepted; a blank type was already let through above, so
+		// blank records are not rejected here.
+		if( value == null || !value.equals( "F99" ) )
+		throw new InvalidMessageException( "tipoRegisto tem valor fixo = F99 diferente do que se tentou atribuir: "+value );
+	
+	
+	}
+	
+	/** Property set Total Records, Including this record.
+	@param valueArg new value for property 'value' */
+	protected void setNumRegistos( String valueArg, Map fileData )
+	{
+	
+		if( valueArg == null )
+			return; 
+	
+		if( fileData == null )
+			throw new RuntimeException( "fileData is null!!" ); 
+		
+		
+		// The count lives in the shared map, not in this object, so records read later can see it.
+		fileData.put( "numRegistos", valueArg );
+	}
+	
+	/** Reads this object's attributes from a VariableSizeReader. */
+	public void readFrom( VariableSizeReader message )
+	{
+		// With a null map, a non-blank count reaches setNumRegistos and fails, which is reported
+		// as a parse error on field 2.
+		readFrom( message, null );
+	}
+	
+	/** Reads this object's attributes from a VariableSizeReader. */
+	public void readFrom( VariableSizeReader message, Map fileData )
+	{
+		int currentField = 0;
+		String buffer;
+	
+	
+		try
+		{
+		
+			// TipoRegisto: Tipo de reg (ID) – ‘F99’ 
+			currentField++;
+			buffer = message.readString( TIPOREGISTO_LENGTH );
+			if( !StringUtil.isEmpty( buffer ) )
+				setTipoRegisto( buffer );
+			else
+				setTipoRegisto( null );
+		
+		
+			// NumRegistos: Nº total de registos (incluindo este)  
+			currentField++;
+			// The count is kept as the raw three-character string; it is only parsed to a number
+			// on write, so a non-numeric count surfaces then.
+			buffer = message.readString( NUMREGISTOS_LENGTH );
+			if( !StringUtil.isEmpty( buffer ) )
+				setNumRegistos( buffer, fileData );
+			else
+				setNumRegistos( null, fileData );
+		
+		
+			// Filler: Filler (brancos) 
+			currentField++;
+			// The 166 filler characters are consumed only to keep the reader aligned to the next
+			// record; their content is ignored.
+			buffer = message.readString( FILLER_LENGTH );
+		
+		
+		}
+		catch( Exception e )
+		{
+			// Some exceptions carry no message, so toString keeps at least the exception type in
+			// the error text.
+			String msg = ( e.getMessage() != null ? e.getMessage() : e.toString() );
+			throw new InvalidMessageException( "Error parsing field '" + currentField + "' in record 'DAFileRegistoF99V04' : " + msg );
+		}
+	
+	}
+	
+	/** Writes this object's attributes to a VariableSizeWriter. */
+	public void writeTo( VariableSizeWriter message )	{	
+		// This overload passes a null map, and the numRegistos lookup dereferences fileData, so it
+		// ends in InvalidMessageException rather than a written record.
+		writeTo( message, null );
+	}
+	
+	/** Writes this object's attributes to a VariableSizeWriter. */
+	public void writeTo( VariableSizeWriter message, Map fileData )
+	{
+		int currentField = 0;
+		
+	
+		try   
+		{
+		
+			// TipoRegisto: Tipo de reg (ID) – ‘F99’ 
+			currentField++;
+			message.writeString( getTipoRegisto(), TIPOREGISTO_LENGTH );
+		
+		
+			// NumRegistos: Nº total de registos (incluindo este)  
+			currentField++;
+
+			// A missing count is written as an empty numeric field rather than zero, so a blank
+			// trailer read back stays blank.
+			if( fileData.get( "numRegistos" ) == null )
+				message.writeNumeric( "", NUMREGISTOS_LENGTH );
+			else
+				message.writeNumeric( Math.abs( getNumRegistos( fileData ) ), NUMREGISTOS_LENGTH );				
+		
+		
+			// Filler: Filler (brancos) 
+			currentField++;
+			message.writeString( getFiller(), FILLER_LENGTH );
+		
+		
+		}
+		
+		catch( Exception e )
+		{
+			throw new InvalidMessageException( "Error constructing string [" + currentField + "]: " + e.toString() );
+		}
+		
+	}
+}

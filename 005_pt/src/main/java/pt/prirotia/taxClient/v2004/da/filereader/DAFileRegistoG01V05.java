@@ -1,0 +1,233 @@
+package pt.prirotia.taxClient.v2004.da.filereader;
+
+import java.util.Map;
+
+import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
+import pt.opensoft.io.VariableSizeReader;
+import pt.opensoft.io.VariableSizeWriter;
+import pt.opensoft.util.StringUtil;
+
+/** Class representing a NIF Record. */
+public class DAFileRegistoG01V05
+{
+	/** Record Type ID. */
+	public static final int TIPOREGISTO_LENGTH = 3;
+	
+	/** Taxpayer ID. */
+	public static final int NIF_LENGTH = 9;
+	
+	/** Fiscal Year. */
+	public static final int EXERCICIO_LENGTH = 4;
+	
+	/** Blanks (Filler). */
+	public static final int FILLER_LENGTH = 156;
+	
+	/** Property get Record type ID.
+	@return Property value */
+	protected String getTipoRegisto()
+	{
+		String tipoRegisto;
+		tipoRegisto = "G01";
+		return tipoRegisto;
+	}
+	
+	/** Property get Taxpayer ID.
+	@return Property value */
+	protected long getNif( Map fileData )
+	{
+		if( fileData.get( "nifDeclaracao" ) == null )
+			return 0; 
+		
+		// Long.parseLong throws on padded or non-numeric NIF text; the write catch reports the
+		// field number.
+		long value = Long.parseLong( ( String ) fileData.get( "nifDeclaracao" ) );
+		return value;
+	}
+	
+	/** Property get Fiscal Year.
+	@return Property value */
+	protected short getExercicio( Map fileData )
+	{
+		if( fileData.get( "anoDeclaracao" ) == null )
+			return 0; 
+		
+		// The year is held as a short; any value that does not parse into one throws while
+		// writing.
+		short value = Short.parseShort( ( String ) fileData.get( "anoDeclaracao" ) );
+		return value;
+	}
+	
+	/** Property get Blanks (Filler).
+	@return Property value */
+	protected String getFiller()
+	{
+		String filler;
+		filler = StringUtil.padSpaces( null, FILLER_LENGTH );
+		return filler;
+	}
+	
+	/** Property set Record type ID.
+	@param valueArg new value for property 'value' */
+	protected void setTipoRegisto( String valueArg )
+	{
+	
+		String value = valueArg;
+		
+	
+		if( value == null || value.length() == 0 )
+		return;
+	
+	
+		// Only a non-blank type reaches this check; anything but "G01" throws.
+		if( value == null || !value.equals( "G01" ) )
+		throw new InvalidMessageException( "tipoRegisto tem valor fixo = G01 diferente do que se tentou atribuir: "+value );
+	
+	
+	}
+	
+	/** Property set Taxpayer ID.
+	@param valueArg new value for property 'nif' */
+	protected void setNif( String valueArg, Map fileData )
+	{
+
+		if( valueArg == null )
+			return; 
+
+		if( fileData == null )
+			throw new RuntimeException( "fileData is null!!" ); 
+
+
+		// Stored as read in the shared map under nifDeclaracao and parsed only when written.
+		fileData.put( "nifDeclaracao", valueArg );
+	}
+	
+	/** Property set Fiscal Year.
+	@param valueArg new value for property 'value' */
+	protected void setExercicio( String valueArg, Map fileData )
+	{
+
+		if( valueArg == null )
+			return; 
+
+		if( fileData == null )
+			throw new RuntimeException( "fileData is null!!" ); 
+
+
+		fileData.put( "anoDeclaracao", valueArg );
+	}
+	
+	/** Reads this object's attributes from a VariableSizeReader. */
+	public void readFrom( VariableSizeReader message )
+	{
+		// With a null map, a non-blank NIF or year makes the setter throw, reported as a parse
+		// error on that field.
+		readFrom( message, null );
+	}	
+	/** Reads this object's attributes from a VariableSizeReader. */
+	public void readFrom( VariableSizeReader message, Map fileData )
+	{
+		int currentField = 0;
+		String buffer;
+	
+	
+		try
+		{
+		
+			// TipoRegisto: Tipo de reg (ID) – ‘G01’ 
+			currentField++;
+			buffer = message.readString( TIPOREGISTO_LENGTH );
+
+			if( ! StringUtil.isEmpty( buffer ) )
+				setTipoRegisto( buffer );
+			else
+				setTipoRegisto( null );
+		
+		
+			// Nif: NIF do sujeito passivo/declarante
+			currentField++;
+			// Each read advances by a fixed width: 3 + 9 + 4 + 156 = 172 characters in all.
+			buffer = message.readString( NIF_LENGTH );
+
+			if( ! StringUtil.isEmpty( buffer ) )
+				setNif   ( buffer, fileData );
+			else
+				setNif   ( null, fileData );
+		
+		
+			// Exercicio: Exercício de referência  
+			currentField++;
+			buffer = message.readString( EXERCICIO_LENGTH );
+
+			if( ! StringUtil.isEmpty( buffer ) )
+				setExercicio   ( buffer, fileData );
+			else
+				setExercicio   ( null, fileData );
+		
+		
+			// Filler: Filler (brancos) 
+			currentField++;
+			// Consumed only to move past the filler; its content is not checked.
+			buffer = message.readString( FILLER_LENGTH );
+		
+		
+		}
+	
+		catch( Exception e )
+		{
+			String msg = ( e.getMessage() != null ? e.getMessage() : e.toString() );
+			throw new InvalidMessageException( "Error parsing field '" + currentField + "' in record 'DAFileRegistoG01V05' : " + msg );
+		}
+	
+	}
+	
+	/** Writes this object's attributes to a VariableSizeWriter. */
+	public void writeTo( VariableSizeWriter message )
+	{
+		// Passes a null map, so the write fails at the nifDeclaracao lookup and throws
+		// InvalidMessageException.
+		writeTo( message, null );
+	}
+	
+	/** Writes this object's attributes to a VariableSizeWriter. */
+	public void writeTo( VariableSizeWriter message, Map fileData )
+	{
+		int currentField = 0;
+
+		try
+		{
+			// TipoRegisto: Tipo de reg (ID) – ‘G01’ 
+			currentField++;
+			message.writeString( getTipoRegisto(), TIPOREGISTO_LENGTH );
+		
+		
+			// Nif: NIF do sujeito passivo/declarante
+			currentField++;
+			// A missing NIF becomes an empty numeric field; a present one is written through
+			// Math.abs, dropping any minus sign.
+			if( fileData.get( "nifDeclaracao" ) == null )
+				message.writeNumeric( "", NIF_LENGTH );
+			else
+				message.writeNumeric( Math.abs( getNif( fileData ) ), NIF_LENGTH );
+		
+		
+			// Exercicio: Exercício de referência  
+			currentField++;
+			// Without anoDeclaracao in the map the year is written empty, not as zero.
+			if( fileData.get( "anoDeclaracao" ) == null )
+				message.writeNumeric( "", EXERCICIO_LENGTH );
+			else
+				message.writeNumeric( Math.abs( getExercicio( fileData ) ), EXERCICIO_LENGTH );
+		
+		
+			// Filler: Filler (brancos) 
+			currentField++;
+			message.writeString( getFiller(), FILLER_LENGTH );
+
+		}
+		catch( Exception e )
+		{
+			throw new InvalidMessageException( "Error constructing string [" + currentField + "]: " + e.toString() );
+		}
+
+	}
+}
