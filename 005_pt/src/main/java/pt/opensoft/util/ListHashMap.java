@@ -12,9 +12,9 @@ import pt.opensoft.text.Regex;
 /**
 * HashMap adaptada para poder aceder aos elementos atraves do seu indice
 */
-public class ListHashMap
-    extends HashMap
-	implements ListMap, Serializable {
+public class ListHashMap<K, V>
+    extends HashMap<K, V>
+	implements ListMap<K, V>, Serializable {
 
 // ----------------------------------------------------------------------------
     protected List keys;
@@ -149,7 +149,7 @@ public class ListHashMap
 			return replace(key, obj);
 		keys.add(key);
 		elements.add(obj);
-		return super.put(key, obj);
+		return super.put((K) key, (V) obj);
     }
 // ----------------------------------------------------------------------------
 
@@ -168,9 +168,9 @@ public class ListHashMap
     * @param   key  chave do elemento a eliminar
     * @see HashMap#remove(Object)
     */
-    public Object remove(Object key) {
+    public V remove(Object key) {
 		// A key whose stored value is null returns at once and stays in both lists.
-		Object obj = super.remove(key);
+		V obj = super.remove(key);
 		if (obj == null)
 			return null;
 		if (keys != null)
@@ -226,7 +226,7 @@ public class ListHashMap
 		if (indice == -1)
 			return value;
 		elements.set(indice, value);
-		return super.put(key, value);
+		return super.put((K) key, (V) value);
 	}
 // ----------------------------------------------------------------------------
 

@@ -113,6 +113,8 @@ public class XmlBuilder implements ErrorHandler {
          // _jdomDocument keeps whatever value it held before this call.
          if (jdome.getCause() == null || !(jdome.getCause() instanceof SAXParseException))
             throw jdome;
+      } catch(IOException ioe) {
+         throw new JDOMException(ioe.toString(), ioe);
       }
       if (_logger != null)
          _logger.finest("XMLBuilder: parse time->" + (System.currentTimeMillis() - startTime) + " ms");

@@ -28,6 +28,7 @@ public class W3IVAApplication extends IVAApplication {
 		  	Logger.getDefault().getWrapper().error("Could not set Plastic LaF. Using default.");
 		}
 		final W3IVAApplication gui = new W3IVAApplication();
+		gui.start();
 		// Closing the window does nothing by itself, so closing has to be handled elsewhere.
 		gui.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		// The frame is shown on the event thread and maximized only after it becomes visible.

@@ -134,7 +134,6 @@ public class AnexoCampo41R_IVAValidator extends AnexoCampo_IVAValidator {
 	 * Returns 0 without checking anything when the declaration has no annex 41R. Each step adds
 	 * its own error count to the total, and errors are also attached to the annex or its tables.
 	 */
-	@Override
 	public int validate() {
 		int numErros = 0;
 		if (anexoCampo41R != null) {

@@ -3,7 +3,7 @@ package pt.prirotia.taxClient.v2004.da.filereader;
 /**
 * Class to read records of type DAFileRegistoL01V04
 */
-public class DAFileRegistoL01V04 {
+public class DAFileRegistoL01V04 implements DAFileRegistoL01 {
 
 	protected String getTipoRegisto() {
 		return "L01";

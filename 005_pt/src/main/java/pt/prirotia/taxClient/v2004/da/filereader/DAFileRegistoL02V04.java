@@ -9,7 +9,7 @@ import pt.opensoft.io.VariableSizeWriter;
 import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
-public class DAFileRegistoL02V04 {
+public class DAFileRegistoL02V04 implements DAFileRegistoL02 {
     public static final int TIPOREGISTO_LENGTH = 3;
     public static final int L01_LENGTH = 12;
     public static final int L02_LENGTH = 12;

@@ -12,7 +12,7 @@ import pt.opensoft.util.StringUtil;
 /**
  * Reads and writes the fixed-width L02 record of Anexo L (table 3 fields).
  */
-public class DAFileRegistoL02V05 {
+public class DAFileRegistoL02V05 implements DAFileRegistoL02 {
 
 	public static final int TIPOREGISTO_LENGTH = 3;
 	public static final int L01_LENGTH = 12;

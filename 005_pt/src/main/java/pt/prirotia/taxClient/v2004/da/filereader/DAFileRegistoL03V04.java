@@ -14,7 +14,7 @@ import pt.opensoft.util.StringUtil;
  * (L15..L28) and a 1-char filler, 172 chars in all. L15..L19 map to form.t3 F15..F19 and L20..L28
  * to form.t4 F20..F28. readFrom and writeTo must keep the same field order and widths.
  */
-public class DAFileRegistoL03V04 {
+public class DAFileRegistoL03V04 implements DAFileRegistoL03 {
 	public static final int TIPOREGISTO_LENGTH = 3;
 	public static final int L15_LENGTH = 12;
 	public static final int L16_LENGTH = 12;

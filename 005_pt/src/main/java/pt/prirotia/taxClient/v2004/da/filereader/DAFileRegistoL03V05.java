@@ -14,7 +14,7 @@ import pt.opensoft.util.StringUtil;
  * L20..L28 from form.t4, each a fixed-width unsigned number. readFrom and writeTo must walk the
  * fields in the same order with the same widths, or every later field is shifted.
  */
-public class DAFileRegistoL03V05
+public class DAFileRegistoL03V05 implements DAFileRegistoL03
 {
     public static final int TIPOREGISTO_LENGTH = 3;
     public static final int L15_LENGTH = 12;

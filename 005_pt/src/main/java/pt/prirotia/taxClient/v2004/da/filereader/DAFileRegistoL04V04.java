@@ -9,7 +9,7 @@ import pt.opensoft.io.VariableSizeWriter;
 import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
-public class DAFileRegistoL04V04
+public class DAFileRegistoL04V04 implements DAFileRegistoL04
 {
     public static final int TIPOREGISTO_LENGTH = 3;
     

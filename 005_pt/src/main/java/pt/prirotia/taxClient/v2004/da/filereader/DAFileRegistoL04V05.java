@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Maps one fixed-width "L04" record to tables t4 (fields 29 to 36) and t5 (fields 37 to 42) of an
  * AnexoL form. The record is 3 + 13*12 + 13 = 172 characters wide in total.
  */
-public class DAFileRegistoL04V05 {
+public class DAFileRegistoL04V05 implements DAFileRegistoL04 {
 
   public static final int TIPOREGISTO_LENGTH = 3;
 

@@ -7,7 +7,7 @@ import pt.opensoft.io.VariableSizeWriter;
 import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
-public class DAFileRegistoL05V04{
+public class DAFileRegistoL05V04 implements DAFileRegistoL05{
 	public static final int TIPOREGISTO_LENGTH = 3;
 	/**
 	 * All numeric fields share width 12; changing one width shifts every later field for both

@@ -9,7 +9,7 @@ import pt.opensoft.io.VariableSizeWriter;
 import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
-public class DAFileRegistoL05V05 {
+public class DAFileRegistoL05V05 implements DAFileRegistoL05 {
    /**
     * Field widths in characters, in record order. Together they give a record length of 3 + 14*12
     * + 1 = 172. readFrom and writeTo both depend on these values staying in step.

@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width "L06" record of Anexo L: type (3), r1 (1), seven 12-digit amounts L57..L63, filler
  * (84), 172 characters in all. Fields are read and written strictly in this order.
  */
-public class DAFileRegistoL06V05{
+public class DAFileRegistoL06V05 implements DAFileRegistoL06{
 
 
     /* ****************************************************************** */

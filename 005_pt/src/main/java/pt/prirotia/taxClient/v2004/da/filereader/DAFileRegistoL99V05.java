@@ -11,7 +11,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width "L99" record: type (3), record count (3) and a space filler (166), 172 characters in
  * all; fields are read and written in that order.
  */
-public class DAFileRegistoL99V05 {
+public class DAFileRegistoL99V05 implements DAFileRegistoL99 {
 
 
         

@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width "M01" record: type (3), annex type (1), NIF (9), year (4) and a space filler (155),
  * 172 characters in all.
  */
-public class DAFileRegistoM01V05 {
+public class DAFileRegistoM01V05 implements DAFileRegistoM01 {
 
 
         

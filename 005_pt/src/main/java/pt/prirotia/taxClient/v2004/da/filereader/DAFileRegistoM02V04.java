@@ -9,7 +9,7 @@ import pt.opensoft.io.VariableSizeWriter;
 import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
-public class DAFileRegistoM02V04
+public class DAFileRegistoM02V04 implements DAFileRegistoM02
 {
   /**
    * Field widths of the M02 record in layout order. They add up to 172 characters per record, and

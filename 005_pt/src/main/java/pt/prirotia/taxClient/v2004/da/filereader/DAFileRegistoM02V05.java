@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width layout of one M02 record, read and written in the same field order. Total width is 3
  * + 1 + 12 x 12 + 13 + 11 = 172 characters, so changing any length shifts every later field.
  */
-public class DAFileRegistoM02V05 
+public class DAFileRegistoM02V05 implements DAFileRegistoM02 
 {
 	//****************
 	// FieldNames 

@@ -14,7 +14,7 @@ import pt.opensoft.util.StringUtil;
  * tipoAnexoM, then fourteen 12-character numeric fields (M14 to M19 from t4, M20 to M27 from t5).
  * That is 3 + 1 + 14 × 12 = 172 characters per record.
  */
-public class DAFileRegistoM03V04 {
+public class DAFileRegistoM03V04 implements DAFileRegistoM03 {
 
     public static final int TIPOREGISTO_LENGTH = 3;
 	public static final int TIPOANEXOM_LENGTH = 1;

@@ -12,7 +12,7 @@ import pt.opensoft.util.StringUtil;
 /**
  * Line variable Record DAFileRegistoM03V05
  */
-public class DAFileRegistoM03V05  {
+public class DAFileRegistoM03V05 implements DAFileRegistoM03  {
 
     public static final int TIPOREGISTO_LENGTH = 3;
     public static final int TIPOANEXOM_LENGTH = 1;

@@ -14,7 +14,7 @@ import pt.opensoft.util.StringUtil;
  * (12 each) and a filler (12), so 3 + 1 + 13*12 + 12 = 172 characters. Reading and writing must
  * keep the same field order and widths.
  */
-public class DAFileRegistoM04V04
+public class DAFileRegistoM04V04 implements DAFileRegistoM04
 {
     /** Length em caracteres do campo tipoRegisto */
     public final static int TIPOREGISTO_LENGTH = 3;

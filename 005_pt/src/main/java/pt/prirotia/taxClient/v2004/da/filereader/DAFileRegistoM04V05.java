@@ -15,7 +15,7 @@ import pt.opensoft.util.StringUtil;
  * <p>O tipo de anexo M é guardado no Map complementar passado como argumento,
  * acedido através da key: tipoAnexoM.</p>
  */
-public class DAFileRegistoM04V05
+public class DAFileRegistoM04V05 implements DAFileRegistoM04
 {
 
     // Número de carateres que ocupam os vários campos

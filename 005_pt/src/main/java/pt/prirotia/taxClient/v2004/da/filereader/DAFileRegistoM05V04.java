@@ -15,7 +15,7 @@ import pt.opensoft.util.StringUtil;
  * in form.t7. A record is 3 + 1 + 14 * 12 = 172 characters, and readFrom and writeTo must keep the
  * fields in the same order.
  */
-public class DAFileRegistoM05V04
+public class DAFileRegistoM05V04 implements DAFileRegistoM05
 {
     public static final int TIPOREGISTO_LENGTH = 3;
     public static final int TIPOANEXOM_LENGTH = 1;

@@ -16,7 +16,7 @@ import pt.opensoft.util.StringUtil;
  * Anexo M: campos dos quadros 6 e 7.
  *
  */
-public class DAFileRegistoM05V05 {
+public class DAFileRegistoM05V05 implements DAFileRegistoM05 {
 
 	/**
 	 * Define o tamanho maximo para o campo_tipoRegisto.

@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width "M06" record: 3+1+12+12+1+12+12+12+107 = 172 characters. readFrom and writeTo must
  * walk the fields in the same order with the same widths, or every later field shifts.
  */
-public class DAFileRegistoM06V04
+public class DAFileRegistoM06V04 implements DAFileRegistoM06
 {
     public static final int TIPOREGISTO_LENGTH = 3;
     public static final int TIPOANEXOM_LENGTH = 1;

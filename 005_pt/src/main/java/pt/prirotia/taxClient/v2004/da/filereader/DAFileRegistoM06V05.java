@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Same 172-character "M06" layout as the V04 reader. Field order and widths must match between
  * readFrom and writeTo.
  */
-public class DAFileRegistoM06V05
+public class DAFileRegistoM06V05 implements DAFileRegistoM06
 {
     public static final int TIPOREGISTO_LENGTH = 3;
     public static final int TIPOANEXOM_LENGTH = 1;

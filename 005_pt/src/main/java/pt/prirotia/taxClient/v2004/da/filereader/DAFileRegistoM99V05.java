@@ -12,7 +12,7 @@ import pt.opensoft.util.StringUtil;
  * Class to map record M99 from file to fileData and vice-versa
  */
 
-public class DAFileRegistoM99V05
+public class DAFileRegistoM99V05 implements DAFileRegistoM99
 {
 	/**
 	 * Fields are read and written in declaration order, so the record is 3 + 1 + 3 + 165 = 172

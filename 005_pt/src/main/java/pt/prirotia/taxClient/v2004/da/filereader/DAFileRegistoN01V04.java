@@ -11,7 +11,7 @@ import pt.opensoft.util.StringUtil;
  * Class to map record N01 from file to fileData and vice-versa
  */
 
-public class DAFileRegistoN01V04
+public class DAFileRegistoN01V04 implements DAFileRegistoN01
 {
 	/**
 	 * Fields are read and written in declaration order, so the record is 3 + 9 + 4 + 156 = 172

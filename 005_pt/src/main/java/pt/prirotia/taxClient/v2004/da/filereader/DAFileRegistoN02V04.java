@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width record "N02" holding the numeric fields of AnexoN tables 3 and 4. Field order and
  * the widths below make up the record layout: 3 + 7×12 + 13 + 5×12 + 12 = 172 characters.
  */
-public class DAFileRegistoN02V04 {
+public class DAFileRegistoN02V04 implements DAFileRegistoN02 {
     // Definition of constants
     public static final int TIPOREGISTO_LENGTH          = 3;
     public static final int N01_LENGTH          = 12;

@@ -15,7 +15,7 @@ import pt.opensoft.util.StringUtil;
  * characters in all. Fields must be read and written in this order, and every length constant
  * fixes the position of each later field.
  */
-public class DAFileRegistoN02V05 {
+public class DAFileRegistoN02V05 implements DAFileRegistoN02 {
 
     public static final int TIPOREGISTO_LENGTH = 3;
     public static final int N01_LENGTH = 12;

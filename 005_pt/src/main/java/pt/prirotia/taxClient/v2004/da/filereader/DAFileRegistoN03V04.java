@@ -13,7 +13,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width record "N03": field widths sum to 3+1+12+12+12+13+12+13+94 = 172 characters, read
  * and written in this declared order.
  */
-public class DAFileRegistoN03V04 {
+public class DAFileRegistoN03V04 implements DAFileRegistoN03 {
 	public static final int			TIPOREGISTO_LENGTH = 3;
 	public static final int			REALIZOUBENS2MAO_LENGTH = 1;
 	public static final int			N14_LENGTH = 12;

@@ -14,7 +14,7 @@ import pt.opensoft.util.StringUtil;
  * (3+1+12+12+12+13+12+13+94) and readFrom and writeTo must consume and emit them in exactly this
  * order.
  */
-public class DAFileRegistoN03V05
+public class DAFileRegistoN03V05 implements DAFileRegistoN03
 {
   public static final int TIPOREGISTO_LENGTH = 3;
   public static final int REALIZOUBENS2MAO_LENGTH = 1;

@@ -11,7 +11,7 @@ import pt.opensoft.util.StringUtil;
  * Fixed-width "N99" trailer record: 3 + 5 + 164 = 172 characters, holding the record count kept in
  * fileData under "numRegistos".
  */
-public class DAFileRegistoN99V05
+public class DAFileRegistoN99V05 implements DAFileRegistoN99
 {
   public static final int TIPOREGISTO_LENGTH = 3;
   public static final int NUMREGISTOS_LENGTH = 5;

@@ -103,7 +103,7 @@ public class Modelo25Applet extends JApplet implements Titleable {
 
 	public String getNomeDeclarante() {
 		Rosto rosto = (Rosto)currentDeclaration.getForm(DeclaracaoModelo25Params.ROSTO_ID);
-		return String.valueOf(rosto.t3.getF3());
+		return String.valueOf(rosto.t1.getF3());
 	}
 	
 	public String getNifDeclarante() {

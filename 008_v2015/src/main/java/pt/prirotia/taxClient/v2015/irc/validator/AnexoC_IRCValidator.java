@@ -238,7 +238,7 @@ public class AnexoC_IRCValidator
       // but 0 passes, and so does an absent year.
       if(anexoC.t6.hasF17A && anexoC.t6.getF17A() != 0 && rosto.t1.hasF2 && rosto.t1.getF2() > ANO_2011 && rosto.t1.getF2() < ANO_2014)
       {
-          anexoC.t6.addError(new DeclError("C46", new String[] { Rosto_IRCValidator.linkAnexoC(".t6.f17a"), Rosto_IRCValidator.linkRosto(".t1.f2") }));
+          anexoC.t6.addError(new DeclError("C46", new String[] { Rosto_IRCValidator.linkAnexoC(".t6.f17A"), Rosto_IRCValidator.linkRosto(".t1.f2") }));
           return OCORRE_ERRO_RETURN;
       }
       else
@@ -2969,7 +2969,7 @@ public class AnexoC_IRCValidator
           anexoC.t6.hasF20A&&anexoC.t6.getF20A()!=0&&!rosto.t10.hasF347a)
       {
         anexoC.t6.addError(new DeclError("C95", new String[] {"AnexoC.t6.f20A",
-                "Rosto.t10.f347A"
+                "Rosto.t10.f347a"
         }));
           return 1;
       }
@@ -3138,7 +3138,7 @@ public class AnexoC_IRCValidator
           anexoC.t6.hasF20B&&anexoC.t6.getF20B()!=0&&!rosto.t10.hasF347b
           )
       {
-        anexoC.t6.addError(new DeclError("C98", new String[] {"AnexoC.t6.f20B", "Rosto.t10.f347B"}));
+        anexoC.t6.addError(new DeclError("C98", new String[] {"AnexoC.t6.f20B", "Rosto.t10.f347b"}));
           return 1;
       }
       return 0;

@@ -21,7 +21,7 @@ public class Table_1C implements ErrorInfo, ChangesInfo {
     /**
      * The change methods cast each element to Line_3, so any other type throws ClassCastException.
      */
-    public List l3 = new ArrayList();
+    public List<Line_3> l3 = new ArrayList<Line_3>();
 
     /**
      * The hash is order-sensitive over the rows; an empty list gives 17, and a null element throws

@@ -56,7 +56,7 @@ public class Table_1D implements ErrorInfo, ChangesInfo {
      * Public and untyped; every table method that walks it casts each element to Line_4, so
      * anything else stored here fails with ClassCastException.
      */
-    public List l4 = new ArrayList();
+    public List<Line_4> l4 = new ArrayList<Line_4>();
 
     /**
      * Classe que vai conter os dados de uma linha do Quadro 1D

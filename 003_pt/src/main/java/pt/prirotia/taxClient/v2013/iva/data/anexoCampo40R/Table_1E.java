@@ -55,7 +55,7 @@ public class Table_1E implements ErrorInfo, ChangesInfo {
      * Public list whose elements are all cast to Line_5 by the table methods; any other type
      * causes a ClassCastException.
      */
-    public List l5 = new ArrayList();
+    public List<Line_5> l5 = new ArrayList<Line_5>();
 
     /**
      * Classe que vai conter os dados de uma linha do Quadro 1E

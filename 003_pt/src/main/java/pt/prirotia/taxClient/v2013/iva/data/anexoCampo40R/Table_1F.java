@@ -52,7 +52,7 @@ public class Table_1F implements ErrorInfo, ChangesInfo {
     /**
      * Public list whose elements are all cast to Line_6 by the table methods.
      */
-    public List l6 = new ArrayList();
+    public List<Line_6> l6 = new ArrayList<Line_6>();
 
     /**
      * Classe que vai conter os dados de uma linha do Quadro 1F

@@ -52,7 +52,7 @@ public class Table_1G implements ErrorInfo, ChangesInfo {
     /**
      * Public list whose elements are all cast to Line_7 by the table methods.
      */
-    public List l7 = new ArrayList();
+    public List<Line_7> l7 = new ArrayList<Line_7>();
 
     /**
      * Classe que vai conter os dados de uma linha do Quadro 1G

@@ -68,7 +68,7 @@ public class Table_5 implements ErrorInfo, ChangesInfo
      * Every element is cast to Line_8 in the change methods, so anything else added here throws
      * ClassCastException there.
      */
-    public List l8 = new ArrayList();
+    public List<Line_8> l8 = new ArrayList<Line_8>();
 
     /**
      * The hash depends on row order. An empty list hashes to 17.

@@ -26,7 +26,7 @@ public class Table_1C
    * Rows are expected to be Line_3 instances; hasChanges, getChanges and resetChanges cast every
    * element and fail on anything else.
    */
-  public List l3 = new ArrayList();
+  public List<Line_3> l3 = new ArrayList<Line_3>();
 
   public int hashCode()
   {

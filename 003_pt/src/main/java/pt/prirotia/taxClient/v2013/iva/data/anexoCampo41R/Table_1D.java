@@ -27,7 +27,7 @@ public class Table_1D
    * Rows are expected to be Line_4 instances; hasChanges, getChanges and resetChanges cast every
    * element and fail on anything else.
    */
-  public List l4 = new ArrayList();
+  public List<Line_4> l4 = new ArrayList<Line_4>();
 
   public int hashCode()
   {

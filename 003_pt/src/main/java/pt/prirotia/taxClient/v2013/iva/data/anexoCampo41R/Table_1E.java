@@ -27,7 +27,7 @@ public class Table_1E
    * Rows are expected to be Line_5 instances; hasChanges, getChanges and resetChanges cast every
    * element and fail on anything else.
    */
-  public List l5 = new ArrayList();
+  public List<Line_5> l5 = new ArrayList<Line_5>();
 
   public int hashCode()
   {

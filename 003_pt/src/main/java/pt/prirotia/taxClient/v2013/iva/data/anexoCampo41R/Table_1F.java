@@ -27,7 +27,7 @@ public class Table_1F
    * Rows are expected to be Line_6 instances; hasChanges, getChanges and resetChanges cast every
    * element and fail on anything else.
    */
-  public List l6 = new ArrayList();
+  public List<Line_6> l6 = new ArrayList<Line_6>();
 
   public int hashCode()
   {

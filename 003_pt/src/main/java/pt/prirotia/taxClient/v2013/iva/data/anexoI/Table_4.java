@@ -157,7 +157,7 @@ public class Table_4 implements ErrorInfo, ChangesInfo
     /**
      * Every element must be a Line_1; the change methods cast without checking.
      */
-    public List l1 = new ArrayList(); //Line_1
+    public List<Line_1> l1 = new ArrayList<Line_1>(); //Line_1
 
     private long f3;
     public boolean hasF3;

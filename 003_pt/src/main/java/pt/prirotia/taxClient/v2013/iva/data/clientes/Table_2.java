@@ -24,8 +24,8 @@ public class Table_2
 
   private Changes changes = new Changes();
 
-  public List l1 = new ArrayList(); //Line_1
-  public List l3 = new ArrayList(); //Line_3
+  public List<Line_1> l1 = new ArrayList<Line_1>(); //Line_1
+  public List<Line_3> l3 = new ArrayList<Line_3>(); //Line_3
 
   /**
    * Total periodo<br> 

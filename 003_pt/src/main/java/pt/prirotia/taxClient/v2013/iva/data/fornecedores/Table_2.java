@@ -30,11 +30,11 @@ public class Table_2 implements ErrorInfo, ChangesInfo {
 	/**
 	 * Lines for this group.
 	 */
-	public List l1 = new ArrayList();
-	public List l2 = new ArrayList();
-	public List l3 = new ArrayList();
-	public List l4 = new ArrayList();
-	public List l5 = new ArrayList();
+	public List<Line_1> l1 = new ArrayList<Line_1>();
+	public List<Line_2> l2 = new ArrayList<Line_2>();
+	public List<Line_3> l3 = new ArrayList<Line_3>();
+	public List<Line_4> l4 = new ArrayList<Line_4>();
+	public List<Line_5> l5 = new ArrayList<Line_5>();
 
 	private long f6;
 	public boolean hasF6;

@@ -42,7 +42,7 @@ public class Table_2 implements ErrorInfo, ChangesInfo  {
     public String f14;
     private List errors;
     private Changes changes = new Changes();
-    public List l1 = new ArrayList();
+    public List<Line_1> l1 = new ArrayList<Line_1>();
 
     public void setF2(long value, boolean addChanges) {
         // The old value is recorded as a single space when the field was never set, so a first

@@ -1309,7 +1309,6 @@ public class UITable_6 extends UITable {
 	 * fields get focus and key listeners. Read-only totals get focus listeners only, except f500,
 	 * f20a24 and f65e67, which also get key listeners.
 	 */
-	@Override
 	protected final void addListeners() {
 		f1A.addActionListener(this);
 		f2A.addActionListener(this);

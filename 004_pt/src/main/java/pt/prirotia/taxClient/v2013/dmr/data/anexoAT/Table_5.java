@@ -28,7 +28,7 @@ public class Table_5 implements ErrorInfo, ChangesInfo{
 	 * Rows are read back as Line_1 by hasChanges, getChanges and resetChanges, so anything else
 	 * added here fails with a ClassCastException there.
 	 */
-	public List l1 = new ArrayList();
+	public List<Line_1> l1 = new ArrayList<Line_1>();
 	
 	private long f510;
 	public boolean hasF510;

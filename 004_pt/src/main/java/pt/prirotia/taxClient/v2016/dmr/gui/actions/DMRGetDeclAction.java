@@ -291,7 +291,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                         Map initialValues = new HashMap();
                         initialValues.put("impressos", decl);
                         initialValues.put("fillDecl", String.valueOf(errorCode));
-                        initialValues.put("declStatus", status);
+                        initialValues.put("status", status);
                         DMRNewFileAction dmrNewFileAction = new DMRNewFileAction(parentFrame, declaracao, null, initialValues);
                         dmrNewFileAction.initDeclaration();
                     } catch (IOException e) {

@@ -342,7 +342,7 @@ public class Table_6 implements ErrorInfo {
 	 * Raw list with no element type. The table hashCode calls hashCode on every element, so a null
 	 * element throws NullPointerException there.
 	 */
-	public List l1 = new ArrayList();
+	public List<Line_1> l1 = new ArrayList<Line_1>();
 
 	/**
 	 * Folds each row's hashCode in list order. The same rows in a different order give a different

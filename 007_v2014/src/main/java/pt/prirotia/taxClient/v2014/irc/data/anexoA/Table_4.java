@@ -32,7 +32,7 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
      * Raw list of Line_1 rows; hasChanges, getChanges and resetChanges cast each element to
      * Line_1, so any other element type throws ClassCastException there.
      */
-    public List l1 = new ArrayList();
+    public List<Line_1> l1 = new ArrayList<Line_1>();
 
     public int hashCode() {
 

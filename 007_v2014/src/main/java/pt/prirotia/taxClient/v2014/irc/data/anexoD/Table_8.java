@@ -29,7 +29,7 @@ public class Table_8 implements ErrorInfo, ChangesInfo {
    * element type causes a ClassCastException there; a null element makes hashCode throw
    * NullPointerException.
    */
-  public List l1 = new ArrayList();
+  public List<Line_1> l1 = new ArrayList<Line_1>();
 
   public Table_8() {
     // Nothing to be done

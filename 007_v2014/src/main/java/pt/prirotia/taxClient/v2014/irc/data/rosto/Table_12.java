@@ -28,7 +28,7 @@ public class Table_12 implements ErrorInfo, ChangesInfo {
      * resetChanges cast each element. Row order sets both the numbers used in getChanges and the
      * hash.
      */
-    public List l1 = new ArrayList();
+    public List<Line_1> l1 = new ArrayList<Line_1>();
 
     /**
      * Order-dependent: swapping two rows changes the result, and an empty list gives 17.

@@ -26,9 +26,9 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
      * The lists are public and raw, so callers add rows directly. The change and hash methods
      * assume the element type that matches each list.
      */
-    public List l396 = new ArrayList();
-    public List l397a = new ArrayList();
-    public List l397b = new ArrayList();
+    public List<Line_396> l396 = new ArrayList<Line_396>();
+    public List<Line_397a> l397a = new ArrayList<Line_397a>();
+    public List<Line_397b> l397b = new ArrayList<Line_397b>();
 
     //<editor-fold defaultstate="collapsed" desc=" Fields ">
     private long f301;

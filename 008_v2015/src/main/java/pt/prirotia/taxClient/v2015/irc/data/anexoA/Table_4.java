@@ -26,7 +26,7 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
 	 * Every element must be a Line_1: the change loops cast each one, and hashCode calls hashCode
 	 * on each, so a null or another type fails there.
 	 */
-	public List l1;
+	public List<Line_1> l1;
 
 	public Table_4() {
 		this.changes = new Changes();

@@ -40,22 +40,22 @@ public class Table_3 implements ErrorInfo, ChangesInfo {
     /**
      * A list of line type lT031A objects
      */
-    public List lT031A = new ArrayList();
+    public List<Line_T031A> lT031A = new ArrayList<Line_T031A>();
 
     /**
      * A list of line type lT031B objects
      */
-    public List lT031B = new ArrayList();
+    public List<Line_T031B> lT031B = new ArrayList<Line_T031B>();
 
     /**
      * A list of line type lT032A objects
      */
-    public List lT032A = new ArrayList();
+    public List<Line_T032A> lT032A = new ArrayList<Line_T032A>();
 
     /**
      * A list of line type lT032B objects
      */
-    public List lT032B = new ArrayList();
+    public List<Line_T032B> lT032B = new ArrayList<Line_T032B>();
 
     /**
      * Campo 301

@@ -38,8 +38,8 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
      * getChanges and resetChanges cast every element. hashCode calls hashCode on each element, so
      * no entry may be null.
      */
-    public List lT04A = new ArrayList();
-    public List lT041 = new ArrayList();
+    public List<Line_T04A> lT04A = new ArrayList<Line_T04A>();
+    public List<Line_T041> lT041 = new ArrayList<Line_T041>();
     /**
      * Each long value is paired with a public has flag because a primitive cannot be null; the
      * flag is the only way to tell a field never set from one set to 0.

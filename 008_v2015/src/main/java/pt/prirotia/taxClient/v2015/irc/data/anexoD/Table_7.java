@@ -39,13 +39,13 @@ public class Table_7
      * element type makes hasChanges, getChanges and resetChanges throw ClassCastException. Element
      * order sets the row numbers reported by getChanges and feeds hashCode.
      */
-    public java.util.List lQ07T071 = new ArrayList();
+    public java.util.List<Line_Q07T071> lQ07T071 = new ArrayList<Line_Q07T071>();
 
 
     /**
      * Same contract as lQ07T071 but for Line_Q07T077 rows, reported under the key "Q07T077".
      */
-    public java.util.List lQ07T077 = new ArrayList();
+    public java.util.List<Line_Q07T077> lQ07T077 = new ArrayList<Line_Q07T077>();
 
 
     /**

@@ -42,7 +42,7 @@ public class Table_3 implements ErrorInfo, ChangesInfo
      * hasChanges, getChanges and resetChanges cast every element to that type, and hashCode calls
      * hashCode on each element, so a null element or another type makes them throw.
      */
-    public List                          lQ03T1              = new ArrayList();
+    public List<Line_Q03T1>              lQ03T1              = new ArrayList<Line_Q03T1>();
 
     
 

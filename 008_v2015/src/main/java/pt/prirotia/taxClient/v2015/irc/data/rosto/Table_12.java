@@ -28,7 +28,7 @@ public class Table_12 implements ErrorInfo, ChangesInfo
      * Raw list read back as Line_1 by the iterators below, so any other element type fails with
      * ClassCastException there; list order gives each row its number in getChanges.
      */
-    public List l1 = new ArrayList();
+    public List<Line_1> l1 = new ArrayList<Line_1>();
 
     public static class Line_1
     {

@@ -220,7 +220,7 @@ public class Table_14 implements ErrorInfo, ChangesInfo {
 	 * other element type throws ClassCastException. List order supplies the 1-based row numbers
 	 * used in getChanges.
 	 */
-	public List l14_1 = new ArrayList();
+	public List<Line_14_1> l14_1 = new ArrayList<Line_14_1>();
 	
 	/**
 	 * Table totals follow the same value-plus-flag pattern as the row fields.

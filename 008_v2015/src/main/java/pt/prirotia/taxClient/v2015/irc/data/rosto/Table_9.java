@@ -28,10 +28,10 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
 	 * type makes those methods throw ClassCastException, and a null element makes hashCode throw
 	 * NullPointerException.
 	 */
-	public List l396 = new ArrayList();
-	public List l398 = new ArrayList();
-	public List l397a = new ArrayList();
-	public List l397b = new ArrayList();
+	public List<Line_396> l396 = new ArrayList<Line_396>();
+	public List<Line_398> l398 = new ArrayList<Line_398>();
+	public List<Line_397a> l397a = new ArrayList<Line_397a>();
+	public List<Line_397b> l397b = new ArrayList<Line_397b>();
 
 	private long f301; public boolean hasF301;
 	private long f302; public boolean hasF302;

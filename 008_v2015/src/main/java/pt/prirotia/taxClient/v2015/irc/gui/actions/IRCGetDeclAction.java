@@ -57,7 +57,7 @@ public class IRCGetDeclAction extends GetDeclAction {
 	public static final String PP_LOAD_OK_MESSAGE_2 = "No caso de verificar alguma incorrecção, é de sua responsabilidade proceder à respectiva rectificação (acrescentar, alterar ou eliminar).";
 	public static final String PP_LOAD_EXCEPTION_MESSAGE = "Por motivos de ordem técnica o pré-preenchimento não está disponível.";
 
-	private static final String SUJ_PASS = "SP";
+	private static final String SUJ_PASS = "SPA";
 	private static final String TOC = "TOC";
 
 	public static final String IRC_TOC_AUTORIZADO_TAG = "AuthTOC";

@@ -9,6 +9,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -21,8 +24,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.Timer;
-
-import netscape.javascript.JSObject;
 
 import org.jdom.JDOMException;
 
@@ -368,15 +369,17 @@ public class IRCSubmitAction extends SubmitAction
 						}
 						else
 						{
-							if( DialogFactory.getDummyFrame() instanceof JApplet )//avisar know-out
+							if( (Object) DialogFactory.getDummyFrame() instanceof JApplet )//avisar know-out
 							{
-								JApplet applet = (JApplet) ( DialogFactory.getDummyFrame() );
+								JApplet applet = (JApplet) (Object) ( DialogFactory.getDummyFrame() );
 								try
 								{
 									// When running inside an applet, the host page's "showReceipt"
-									// function receives the declaration id on close. A failure
+									// function receives the declaration id on close, through the
+									// applet context (JDK 17's JSObject has no getWindow). A failure
 									// here is only logged, so the receipt flow still completes.
-									JSObject.getWindow(applet).call("showReceipt", new String[] { submitResponse.getSubmitReceipt().getDeclId() });
+									applet.getAppletContext().showDocument(new URL(null, "javascript:showReceipt('" + submitResponse.getSubmitReceipt().getDeclId() + "')",
+											new URLStreamHandler() { protected URLConnection openConnection(URL u) { throw new UnsupportedOperationException(); } }), "_self");
 								}
 								catch( Exception ex )
 								{

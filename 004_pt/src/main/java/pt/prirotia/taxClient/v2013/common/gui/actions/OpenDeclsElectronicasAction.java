@@ -1,0 +1,23 @@
+package pt.prirotia.taxClient.v2013.common.gui.actions;
+
+import java.awt.event.ActionEvent;
+
+import pt.prirotia.taxClient.v2013.common.app.ApplicationParameters;
+import pt.opensoft.swing.BrowserControl;
+import pt.opensoft.swing.EnhancedAction;
+import pt.opensoft.swing.IconFactory;
+
+/**
+ * Opens the portal (ApplicationParameters.PF_URL) in the browser.
+ */
+public class OpenDeclsElectronicasAction extends EnhancedAction {
+
+	public OpenDeclsElectronicasAction() {
+		super("Declara\u00e7\u00f5es Electr\u00f3nicas", IconFactory.getIconSmall("BigLogo_DE.gif"), IconFactory.getIconBig("BigLogo_DE.gif"),
+				"Abrir o Portal das Finan\u00e7as", null);
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		BrowserControl.displayURL(ApplicationParameters.PF_URL);
+	}
+}

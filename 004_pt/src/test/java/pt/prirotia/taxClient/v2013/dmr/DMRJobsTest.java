@@ -1,0 +1,225 @@
+package pt.prirotia.taxClient.v2013.dmr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.AbstractButton;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import pt.prirotia.taxClient.common.data.DeclError;
+import pt.prirotia.taxClient.v2013.common.gui.DeclaracaoTreeModel;
+import pt.prirotia.taxClient.v2013.common.gui.actions.GetDeclAction;
+import pt.prirotia.taxClient.v2013.common.gui.actions.SubmitAction;
+import pt.prirotia.taxClient.v2013.common.http.GetDeclUser;
+import pt.prirotia.taxClient.v2013.common.http.GetDeclWebserviceRequest;
+import pt.prirotia.taxClient.v2013.common.http.SubmitRequest;
+import pt.prirotia.taxClient.v2013.common.http.SubmitResponse;
+import pt.prirotia.taxClient.v2013.common.http.SubmitUser;
+import pt.prirotia.taxClient.v2013.common.http.SubmitWebserviceRequest;
+import pt.prirotia.taxClient.v2013.dmr.app.DMRApplication;
+import pt.prirotia.taxClient.v2013.dmr.data.AnexoAT;
+import pt.prirotia.taxClient.v2013.dmr.data.DeclaracaoDMRParams;
+import pt.prirotia.taxClient.v2013.dmr.data.DefaultAnexoAT;
+import pt.prirotia.taxClient.v2013.dmr.filereader.DMRFile;
+import pt.prirotia.taxClient.v2013.dmr.http.ConsultaDMRDocPagamentoRequest;
+import pt.prirotia.taxClient.v2013.dmr.http.DocPagamento;
+import pt.prirotia.taxClient.v2013.dmr.http.DocPagamentoUser;
+import pt.prirotia.taxClient.v2013.dmr.opensoftreader.DMROpensoftFile;
+import pt.prirotia.taxClient.v2013.dmr.ui.DMRHtml;
+import pt.prirotia.taxClient.v2013.dmr.validator.DMRValidator;
+import pt.opensoft.util.NameValue;
+
+/**
+ * The DMR jobs through the program's own code: save/open, validate, print, Opensoft format, and
+ * submit, pre-fill and payment document against the portal stand-in (stubs/portal, free port).
+ */
+public class DMRJobsTest {
+
+	static final String NIF = "503504564";
+	static Process portal;
+	static String base;
+
+	@BeforeClass
+	public static void startPortal() throws Exception {
+		ServerSocket socket = new ServerSocket(0);
+		int port = socket.getLocalPort();
+		socket.close();
+		portal = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				"../stubs/portal/target/classes", "pt.portal.stub.PortalServer", "" + port, NIF + ":segredo12").inheritIO().start();
+		base = "http://localhost:" + port + "/pt/externalws/oadmrsv/";
+		Thread.sleep(1500);
+		DMRApplication.main(new String[0]);
+		click(window("Assistente de preenchimento"), "Fechar");
+	}
+
+	/** Waits for the shown dialog or frame with that title. */
+	static Window window(String title) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			Window[] windows = Window.getWindows();
+			for (int w = 0; w < windows.length; w++) {
+				String t = windows[w] instanceof Dialog ? ((Dialog) windows[w]).getTitle()
+						: windows[w] instanceof Frame ? ((Frame) windows[w]).getTitle() : null;
+				if (windows[w].isShowing() && title.equals(t))
+					return windows[w];
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no window " + title);
+	}
+
+	/** Presses the button with that text inside the container, on the event thread. */
+	static void click(Container c, final String text) throws Exception {
+		final AbstractButton button = button(c, text);
+		assertNotNull(text, button);
+		EventQueue.invokeLater(new Runnable() { public void run() { button.doClick(); } });
+		EventQueue.invokeAndWait(new Runnable() { public void run() { } });
+	}
+
+	static AbstractButton button(Container c, String text) {
+		for (int i = 0; i < c.getComponentCount(); i++) {
+			Component child = c.getComponent(i);
+			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
+				return (AbstractButton) child;
+			if (child instanceof Container && button((Container) child, text) != null)
+				return button((Container) child, text);
+		}
+		return null;
+	}
+
+	@AfterClass
+	public static void stopPortal() {
+		portal.destroy();
+	}
+
+	static DeclaracaoTreeModel declaration() {
+		Map values = new HashMap();
+		values.put(DeclaracaoDMRParams.NIF, NIF);
+		values.put(DeclaracaoDMRParams.ANO, "2017");
+		values.put(DeclaracaoDMRParams.MES, "3");
+		DeclaracaoTreeModel decl = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
+		AnexoAT anexo = new DefaultAnexoAT(values);
+		anexo.t4.setF417(150000, false);
+		anexo.t6.setF1((byte) 1, false);
+		decl.addForm(DeclaracaoDMRParams.ROSTO_ID, anexo);
+		return decl;
+	}
+
+	static AnexoAT anexo(DeclaracaoTreeModel decl) {
+		return (AnexoAT) decl.getForm(DeclaracaoDMRParams.ROSTO_ID);
+	}
+
+	static String file(DeclaracaoTreeModel decl) throws Exception {
+		StringWriter out = new StringWriter();
+		new DMRFile(decl).write(out);
+		return out.toString();
+	}
+
+	@Test
+	public void saveThenOpenGivesTheSameDeclaration() throws Exception {
+		String text = file(declaration());
+		DeclaracaoTreeModel read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
+		new DMRFile(read).read(new StringReader(text), null);
+		assertEquals(Long.parseLong(NIF), anexo(read).t2.getF2());
+		assertEquals(3, anexo(read).t3.getF2());
+		assertEquals(150000, anexo(read).t4.getF417());
+		assertEquals(text, file(read));
+	}
+
+	@Test
+	public void validateReportsTheErrorTexts() {
+		DeclaracaoTreeModel decl = declaration();
+		anexo(decl).t3.setF2((byte) 13, false);
+		assertTrue(new DMRValidator(decl, null).validate() > 0);
+		DeclError error = (DeclError) anexo(decl).t3.getErrors().get(0);
+		assertEquals("05J", error.getCode());
+		assertTrue(error.getMessage(), error.getMessage().indexOf("Quadro 03 - M\u00eas") > 0);
+	}
+
+	@Test
+	public void printShowsTheDeclaration() throws Exception {
+		String html = new DMRHtml(declaration(), true).getHtml();
+		assertTrue(html.indexOf(NIF) > 0);
+		assertTrue(html.indexOf("1.500,00") > 0 || html.indexOf("1500,00") > 0 || html.indexOf("1500.00") > 0);
+	}
+
+	@Test
+	public void opensoftFormatRoundTrip() {
+		NameValue nv = new NameValue();
+		new DMROpensoftFile(declaration()).write(nv);
+		DeclaracaoTreeModel read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
+		new DMROpensoftFile(read).read(nv.toMessage(), null);
+		assertEquals(Long.parseLong(NIF), anexo(read).t2.getF2());
+		assertEquals(150000, anexo(read).t4.getF417());
+	}
+
+	static SubmitResponse submit(String password) throws Exception {
+		SubmitRequest request = new SubmitWebserviceRequest("v2013");
+		request.addUser(new SubmitUser("SPA", NIF, password));
+		request.setDeclaracao(file(declaration()));
+		SubmitAction.SubmitTaxThread thread = new SubmitAction.SubmitTaxThread(base + "entregarDMROffline.action", request);
+		thread.run();
+		assertTrue(String.valueOf(thread.getException()), thread.isSucessfull());
+		return thread.getSubmitResponse();
+	}
+
+	@Test
+	public void submitGivesAReceiptOrCode98() throws Exception {
+		SubmitResponse ok = submit("segredo12");
+		assertEquals(String.valueOf(ok.getErrors()), 0, ok.getErrorCode());
+		assertEquals("2017", ok.getSubmitReceipt().getYear());
+		assertEquals("03", ok.getSubmitReceipt().getMonth());
+		assertNotNull(ok.getSubmitReceipt().getDate());
+		SubmitResponse wrong = submit("errada");
+		assertEquals(98, wrong.getErrorCode());
+		assertFalse(wrong.getErrors().isEmpty());
+	}
+
+	@Test
+	public void paymentDocumentOfTheSubmittedDeclaration() throws Exception {
+		String declId = submit("segredo12").getSubmitReceipt().getDeclId();
+		ConsultaDMRDocPagamentoRequest request = new ConsultaDMRDocPagamentoRequest();
+		request.addUser(new DocPagamentoUser("SPA", NIF, "segredo12"));
+		request.addAditionalInformation("DeclId", declId);
+		request.addAditionalInformation("ImpostoAPagar", "150000");
+		DocPagamento doc = new DocPagamento(new URL(base + "docPagamentoDMROffline.action"));
+		doc.getDocPagamento(request);
+		assertEquals(0, doc.getResponse().getErrorCode());
+		assertEquals("%PDF", new String(doc.getResponse().getBinaryData(), 0, 4, "ISO-8859-1"));
+	}
+
+	@Test
+	public void prefillReadsTheKeptDeclaration() throws Exception {
+		submit("segredo12");
+		GetDeclWebserviceRequest request = new GetDeclWebserviceRequest("2017.1");
+		request.addUser(new GetDeclUser("SPA", NIF, "segredo12"));
+		request.setExercicio("2017");
+		request.addAditionalInformation("MesExercicio", "3");
+		GetDeclAction.GetDeclTaxThread thread = new GetDeclAction.GetDeclTaxThread(base + "prePreenchimentoDMROffline.action", request);
+		thread.run();
+		assertEquals(1, thread.getDeclResponse().getErrorCode());
+		DeclaracaoTreeModel read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
+		DMROpensoftFile opensoft = new DMROpensoftFile(read);
+		opensoft.read(thread.getDeclResponse().getGetPPDecl().getPPDecl(), null);
+		assertEquals(Long.parseLong(NIF), anexo(read).t2.getF2());
+		assertEquals(Integer.valueOf(3), opensoft.getMesOriginal());
+	}
+}

@@ -1,0 +1,37 @@
+package pt.prirotia.taxClient.v2013.dmr.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import pt.opensoft.text.Base64;
+import pt.opensoft.util.ZipUtil;
+
+/**
+ * The applet started by its example host as a page starts it (needs a display: xvfb-run).
+ */
+public class DMRAppletTest {
+
+	@Test
+	public void pageMethodsOfTheStartedApplet() throws Exception {
+		Map params = new HashMap();
+		params.put("Applet", "ON");
+		params.put("Nif", "503504564");
+		params.put("Ano", "2017");
+		params.put("Mes", "3");
+		DMRApplet applet = DMRAppletHost.start(params);
+		for (int i = 0; i < 20 && applet.getData().indexOf("503504564") < 0; i++) {
+			Thread.sleep(250);
+			EventQueue.invokeAndWait(new Runnable() { public void run() { } });
+		}
+		assertTrue(applet.getData(), applet.getData().indexOf("503504564") > 0);
+		assertEquals(applet.getData().substring(0, 40), ZipUtil.inflate(Base64.decode(applet.getEncodedData())).substring(0, 40));
+		assertTrue(applet.existsErr());
+		assertTrue(applet.gravada());
+	}
+}

@@ -1,0 +1,7 @@
+package pt.opensoft.swing;
+
+/** A menu component that recomputes its enabled state before its menu is shown. */
+public interface Refreshable {
+
+    void refreshEnabled();
+}

@@ -1,0 +1,9 @@
+package pt.opensoft.util;
+
+/**
+ * Bloco de codigo executado sobre cada elemento (ListUtil.doForAll).
+ */
+public interface Closure {
+
+	void execute(Object obj);
+}

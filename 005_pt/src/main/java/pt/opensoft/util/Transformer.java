@@ -1,0 +1,9 @@
+package pt.opensoft.util;
+
+/**
+ * Converte um elemento noutro (ListUtil.collect).
+ */
+public interface Transformer {
+
+	Object transform(Object obj);
+}

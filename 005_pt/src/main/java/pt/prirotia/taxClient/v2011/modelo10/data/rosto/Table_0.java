@@ -1,0 +1,77 @@
+package pt.prirotia.taxClient.v2011.modelo10.data.rosto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.prirotia.taxClient.common.data.Changes;
+import pt.prirotia.taxClient.common.data.ChangesInfo;
+import pt.prirotia.taxClient.common.data.DeclError;
+import pt.prirotia.taxClient.common.data.ErrorInfo;
+import pt.opensoft.swing.GUIParameters;
+import pt.opensoft.util.ListHashMap;
+
+/**
+ * Data of the Modelo 10 cover page, quadro 0. Numeric fields carry a has-flag; String fields
+ * (and the date) are unset while null.
+ */
+public class Table_0 implements ErrorInfo, ChangesInfo {
+
+    private List errors;
+    private Changes changes = new Changes();
+
+    public int hashCode() {
+        int result = 17;
+        return result;
+    }
+
+    public void addError(DeclError error) {
+        if (errors == null) {
+            errors = new ArrayList();
+        }
+        errors.add(error);
+    }
+
+    public boolean hasErrors() {
+        return errors != null && !errors.isEmpty();
+    }
+
+    public List getErrors() {
+        return errors;
+    }
+
+    public void resetErrors() {
+        if (errors != null) {
+            errors.clear();
+        }
+    }
+
+    public String getName() {
+        return "Quadro 0";
+    }
+
+    public List getChildren() {
+        return null;
+    }
+
+    public boolean hasChanges() {
+        return changes.hasChanges();
+    }
+
+    public ListHashMap getChanges() {
+        ListHashMap result = new ListHashMap();
+        if (changes.hasChanges()) {
+            result.put("", changes.getChanges());
+        }
+        return result;
+    }
+
+    public void resetChanges() {
+        changes = new Changes();
+    }
+
+    public void addChanges(String fieldId, String oldValue, String newValue) {
+        if (GUIParameters.SAVE_CHANGES_INFO) {
+            changes.addChange(fieldId, oldValue, newValue);
+        }
+    }
+}

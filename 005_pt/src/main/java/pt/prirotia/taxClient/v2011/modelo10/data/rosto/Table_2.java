@@ -1,0 +1,111 @@
+package pt.prirotia.taxClient.v2011.modelo10.data.rosto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.prirotia.taxClient.common.data.Changes;
+import pt.prirotia.taxClient.common.data.ChangesInfo;
+import pt.prirotia.taxClient.common.data.DeclError;
+import pt.prirotia.taxClient.common.data.ErrorInfo;
+import pt.opensoft.swing.GUIParameters;
+import pt.opensoft.util.ListHashMap;
+
+/**
+ * Data of the Modelo 10 cover page, quadro 2. Numeric fields carry a has-flag; String fields
+ * (and the date) are unset while null.
+ */
+public class Table_2 implements ErrorInfo, ChangesInfo {
+
+    private List errors;
+    private Changes changes = new Changes();
+
+    public String f1;
+    private long f2;
+    public boolean hasF2;
+
+    public void setF1(String value, boolean addChanges) {
+        if (addChanges) {
+            addChanges("f1", f1 != null ? f1 : " ", value);
+        }
+        f1 = value;
+    }
+
+    public String getF1() {
+        if (f1 == null)
+            throw new RuntimeException("Trying to access null field without checking it first!");
+        return f1;
+    }
+
+    public void setF2(long value, boolean addChanges) {
+        if (addChanges) {
+            addChanges("f2", hasF2 ? String.valueOf(f2) : " ", String.valueOf(value));
+        }
+        hasF2 = true;
+        f2 = value;
+    }
+
+    public long getF2() {
+        if (!hasF2)
+            throw new RuntimeException("Trying to access null field without checking it first!");
+        return f2;
+    }
+
+    public int hashCode() {
+        int result = 17;
+        result = 29 * result + (f1 != null ? f1.hashCode() : 0);
+        result = 29 * result + (int) (f2 ^ (f2 >>> 32));
+        result = 29 * result + (hasF2 ? 1 : 0);
+        return result;
+    }
+
+    public void addError(DeclError error) {
+        if (errors == null) {
+            errors = new ArrayList();
+        }
+        errors.add(error);
+    }
+
+    public boolean hasErrors() {
+        return errors != null && !errors.isEmpty();
+    }
+
+    public List getErrors() {
+        return errors;
+    }
+
+    public void resetErrors() {
+        if (errors != null) {
+            errors.clear();
+        }
+    }
+
+    public String getName() {
+        return "Quadro 2";
+    }
+
+    public List getChildren() {
+        return null;
+    }
+
+    public boolean hasChanges() {
+        return changes.hasChanges();
+    }
+
+    public ListHashMap getChanges() {
+        ListHashMap result = new ListHashMap();
+        if (changes.hasChanges()) {
+            result.put("", changes.getChanges());
+        }
+        return result;
+    }
+
+    public void resetChanges() {
+        changes = new Changes();
+    }
+
+    public void addChanges(String fieldId, String oldValue, String newValue) {
+        if (GUIParameters.SAVE_CHANGES_INFO) {
+            changes.addChange(fieldId, oldValue, newValue);
+        }
+    }
+}

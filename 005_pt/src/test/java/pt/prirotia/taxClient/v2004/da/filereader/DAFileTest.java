@@ -1,0 +1,78 @@
+package pt.prirotia.taxClient.v2004.da.filereader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import org.junit.Test;
+
+import pt.prirotia.taxClient.v2004.common.data.Declaracao;
+import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
+import pt.prirotia.taxClient.v2004.da.data.AnexoJ;
+import pt.prirotia.taxClient.v2004.da.data.AnexoL;
+import pt.prirotia.taxClient.v2004.da.data.AnexoN;
+import pt.prirotia.taxClient.v2004.da.data.DeclaracaoDAParams;
+import pt.prirotia.taxClient.v2004.da.data.Rosto;
+
+/**
+ * The DA file library: a DA file read into its Declaracao (versions 04 and 05) and written back
+ * (always version 05).
+ */
+public class DAFileTest {
+
+	private static String write(Declaracao declaracao) throws Exception {
+		StringWriter out = new StringWriter();
+		new DAFile(declaracao).write(out);
+		return out.toString();
+	}
+
+	private static Declaracao read(String text) throws Exception {
+		Declaracao declaracao = new Declaracao("DA", "DA");
+		new DAFile(declaracao).read(new StringReader(text), null);
+		return declaracao;
+	}
+
+	private static String sample() throws Exception {
+		Declaracao da = new Declaracao("DA", "DA");
+		Rosto rosto = new Rosto();
+		rosto.t1.setF2((short) 2004);
+		rosto.t2.setF1("1503");
+		rosto.t3.setF2(503504564L);
+		da.addForm(DeclaracaoDAParams.ROSTO_ID, rosto);
+		da.addForm(DeclaracaoDAParams.ANEXO_J_ID, new AnexoJ());
+		da.addForm(DeclaracaoDAParams.ANEXO_L_ID, new AnexoL());
+		da.addForm(DeclaracaoDAParams.ANEXO_N_ID, new AnexoN());
+		return write(da);
+	}
+
+	@Test
+	public void readsVersions04And05AndWritesVersion05() throws Exception {
+		String v05 = sample();
+		assertTrue(v05.startsWith("001ASCII05"));
+		String v04 = v05.substring(0, 8) + "04" + v05.substring(10);
+		for (String text : new String[] { v05, v04 }) {
+			Declaracao declaracao = read(text);
+			assertEquals(503504564L, ((Rosto) declaracao.getForm(DeclaracaoDAParams.ROSTO_ID)).t3.getF2());
+			assertNotNull(declaracao.getForm(DeclaracaoDAParams.ANEXO_L_ID));
+			assertNotNull(declaracao.getForm(DeclaracaoDAParams.ANEXO_N_ID));
+			String again = write(declaracao);
+			// the file date (header, chars 10-18) is the day of writing
+			assertEquals(v05.substring(18), again.substring(18));
+		}
+	}
+
+	@Test
+	public void aRecordOfTheWrongAnnexNamesTheRecordAndField() throws Exception {
+		String v05 = sample();
+		try {
+			read(v05.replaceFirst("\nL01", "\nM01"));
+		} catch (InvalidMessageException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("L01"));
+			return;
+		}
+		throw new AssertionError("read a wrong record");
+	}
+}

@@ -1,0 +1,331 @@
+package pt.prirotia.taxClient.v2014.irc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
+import javax.swing.event.HyperlinkEvent;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import pt.prirotia.taxClient.v2014.common.gui.DeclaracaoTreeModel;
+import pt.prirotia.taxClient.v2014.common.gui.FormTree;
+import pt.prirotia.taxClient.v2014.common.gui.FormTreeNode;
+import pt.prirotia.taxClient.v2014.irc.app.IRCApplicationParameters;
+import pt.prirotia.taxClient.v2014.irc.data.AnexoA;
+import pt.prirotia.taxClient.v2014.irc.data.DeclaracaoIRCParams;
+import pt.prirotia.taxClient.v2014.irc.data.Rosto;
+import pt.prirotia.taxClient.v2014.irc.filereader.IRCFile;
+
+/**
+ * The jobs of the IRC 2014 window, run as a user runs them (needs a display: xvfb-run).
+ */
+public class Modelo22JobsTest {
+
+	static Modelo22GUI gui;
+	static String wizardText;
+
+	@BeforeClass
+	public static void openWindow() throws Exception {
+		System.setProperty("admin", "true");
+		final Modelo22Application app = new Modelo22Application() {
+			protected Modelo22GUI getModelo22GUI() {
+				gui = super.getModelo22GUI();
+				return gui;
+			}
+		};
+		app.start();
+		Robot.later(new Runnable() {
+			public void run() {
+				app.setVisible(true);
+			}
+		});
+		// the new-declaration wizard opens by itself; close it
+		JOptionPane wizard = Robot.answer(1);
+		wizardText = Robot.text(wizard);
+		Robot.settle();
+	}
+
+	@Before
+	public void cleanDeclaration() throws Exception {
+		Robot.settle();
+		declaration().resetDirty();
+	}
+
+	@Test
+	public void windowHasMenusFormTreeRostoAndWizardChoices() throws Exception {
+		List menus = new ArrayList();
+		JMenuBar bar = gui.getMenuBar();
+		for (int i = 0; i < bar.getMenuCount(); i++) {
+			menus.add(bar.getMenu(i).getText());
+		}
+		assertEquals("[Ficheiro, Editar, Funções, Anexos, Ajuda, Admin]", menus.toString());
+		assertNotNull(declaration().getForm(DeclaracaoIRCParams.ROSTO_ID));
+		assertEquals("Rosto", ((FormTreeNode) tree().getModel().getChild(tree().getModel().getRoot(), 0)).getFormId().type);
+		assertTrue(wizardText, wizardText.contains("(ficheiro)") && wizardText.contains("pré-preenchida"));
+	}
+
+	@Test
+	public void newDeclarationAsksToSaveThenStartsEmpty() throws Exception {
+		click("Anexos", "Novo Anexo", "Anexo A - Derrama");
+		Robot.settle();
+		assertTrue(declaration().isDirty());
+		clickLater("Ficheiro", "Novo");
+		Robot.answer(JOptionPane.NO_OPTION); // do not save
+		Robot.answer(1); // close the wizard
+		Robot.settle();
+		assertNull(declaration().getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+		assertNotNull(declaration().getForm(DeclaracaoIRCParams.ROSTO_ID));
+		assertEquals(1, tree().getModel().getChildCount(tree().getModel().getRoot()));
+		assertFalse(declaration().isDirty());
+	}
+
+	@Test
+	public void openReadsAnIrcFile() throws Exception {
+		DeclaracaoTreeModel other = new DeclaracaoTreeModel("x", "v2014", "IRC");
+		Rosto rosto = new Rosto();
+		rosto.t1.setF2((short) 2013, false);
+		rosto.t3.setF2b(503000000L, false);
+		rosto.t4.setF5a("S", false);
+		other.addForm(DeclaracaoIRCParams.ROSTO_ID, rosto);
+		other.addForm(DeclaracaoIRCParams.ANEXO_A_ID, new AnexoA());
+		File file = File.createTempFile("irc", ".txt");
+		FileWriter writer = new FileWriter(file);
+		new IRCFile(other).write(writer);
+		writer.close();
+
+		clickLater("Ficheiro", "Abrir");
+		Robot.choose(file);
+		Robot.settle();
+		Rosto read = (Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID);
+		assertEquals(2013, read.t1.getF2());
+		assertEquals(503000000L, read.t3.getF2b());
+		assertNotNull(declaration().getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+		assertEquals(file, declaration().getFile());
+	}
+
+	@Test
+	public void saveAsThenOpenGivesTheSameValues() throws Exception {
+		click("Anexos", "Novo Anexo", "Anexo D - Benefícios Fiscais");
+		Rosto rosto = (Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID);
+		rosto.t3.setF2b(504000000L, false);
+		File file = new File(File.createTempFile("irc", ".dir").getPath() + ".txt");
+		clickLater("Ficheiro", "Gravar como... ");
+		Robot.choose(file);
+		Robot.answer(0); // "Ficheiro gravado com sucesso"
+		Robot.settle();
+		assertFalse(declaration().isDirty());
+		assertTrue(file.length() > 0);
+
+		rosto.t3.setF2b(1L, false);
+		clickLater("Ficheiro", "Abrir");
+		Robot.answer(JOptionPane.NO_OPTION); // do not save the change
+		Robot.choose(file);
+		Robot.settle();
+		assertEquals(504000000L, ((Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID)).t3.getF2b());
+		assertNotNull(declaration().getForm(DeclaracaoIRCParams.ANEXO_D_ID));
+		assertFalse(declaration().isDirty());
+	}
+
+	@Test
+	public void annexesAreAddedAndDeletedFromMenuAndTreePopup() throws Exception {
+		String[] names = { "A - Derrama", "B - Regime Simplificado", "C - Regiões Autónomas", "D - Benefícios Fiscais" };
+		for (int i = 0; i < names.length; i++) {
+			click("Anexos", "Novo Anexo", "Anexo " + names[i]);
+		}
+		Robot.settle();
+		assertEquals(5, tree().getModel().getChildCount(tree().getModel().getRoot()));
+		clickLater("Anexos", "Apagar Anexo", "Anexo A");
+		Robot.answer(JOptionPane.YES_OPTION);
+		Robot.settle();
+		assertNull(declaration().getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+		// the tree's popup deletes the selected annex
+		final JMenuItem delete = findItem(popupAt(declaration().getPath(DeclaracaoIRCParams.ANEXO_B_ID)), "Apagar");
+		Robot.later(new Runnable() {
+			public void run() {
+				delete.doClick();
+			}
+		});
+		Robot.answer(JOptionPane.YES_OPTION);
+		Robot.settle();
+		assertNull(declaration().getForm(DeclaracaoIRCParams.ANEXO_B_ID));
+		assertNotNull(declaration().getForm(DeclaracaoIRCParams.ANEXO_C_ID));
+	}
+
+	@Test
+	public void validateShowsTheErrorMessageAndItsLinkSelectsTheForm() throws Exception {
+		click("Anexos", "Novo Anexo", "Anexo C - Regiões Autónomas");
+		Rosto rosto = (Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID);
+		rosto.t1.setF2((short) 2014, false); // rule Z76: 2014 with none of its boxes ticked
+		clickLater("Funções", "Validar");
+		Robot.settle();
+		JEditorPane errors = paneContaining("Z76");
+		assertTrue(errors.getText(), errors.getText().contains("Erro Z76: o valor do campo Rosto.t1.f2"));
+		errors.fireHyperlinkUpdate(new HyperlinkEvent(errors, HyperlinkEvent.EventType.ACTIVATED, null, "link:Rosto.t1.f2"));
+		Robot.settle();
+		assertEquals("Rosto", ((FormTreeNode) tree().getSelectionPath().getLastPathComponent()).getFormId().type);
+	}
+
+	@Test
+	public void helpShowsTheFillInHelpOfTheForm() throws Exception {
+		tree().setSelectionPath(declaration().getPath(DeclaracaoIRCParams.ROSTO_ID));
+		clickLater("Ajuda", "Ajuda");
+		Robot.settle();
+		JEditorPane help = null;
+		List panes = new ArrayList();
+		Robot.collect(gui, JEditorPane.class, panes);
+		for (int i = 0; i < panes.size(); i++) {
+			JEditorPane p = (JEditorPane) panes.get(i);
+			Object page = p.getDocument().getProperty(javax.swing.text.Document.StreamDescriptionProperty);
+			if (page != null && page.toString().contains("ajuda_Rosto.html")) {
+				help = p;
+			}
+		}
+		assertNotNull(help);
+		assertTrue(help.isShowing());
+	}
+
+	@Test
+	public void exitAsksToSaveAChangedDeclaration() throws Exception {
+		((Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID)).t3.setF2b(505000000L, false);
+		Robot.later(new Runnable() {
+			public void run() {
+				gui.closeApplication();
+			}
+		});
+		JOptionPane asked = Robot.answer(JOptionPane.CANCEL_OPTION);
+		Robot.settle();
+		assertTrue(String.valueOf(asked.getMessage()).contains("gravar"));
+		assertTrue(declaration().isDirty());
+	}
+
+	@Test
+	public void adminWritesTheDeclarationInEachFormatAndTogglesUiBehaviour() throws Exception {
+		clickLater("Admin", "Escrever declaração...");
+		JComboBox formats = (JComboBox) Robot.waitFor(JComboBox.class);
+		JDialog dialog = (JDialog) javax.swing.SwingUtilities.getWindowAncestor(formats);
+		JTextArea text = (JTextArea) Robot.find(dialog, JTextArea.class);
+		String[] kinds = { "FILE", "OPENSOFT", "DGITA" };
+		for (int i = 0; i < kinds.length; i++) {
+			formats.setSelectedItem(kinds[i]);
+			assertTrue(kinds[i], text.getText().length() > 0);
+		}
+		assertTrue(text.getText().contains("Mod22"));
+		dialog.dispose();
+
+		boolean before = IRCApplicationParameters.isUiBehaviourEnabled();
+		click("Admin", "Automatismos Gráficos");
+		assertEquals(!before, IRCApplicationParameters.isUiBehaviourEnabled());
+		click("Admin", "Automatismos Gráficos");
+		assertEquals(before, IRCApplicationParameters.isUiBehaviourEnabled());
+	}
+
+	// helpers
+
+	static DeclaracaoTreeModel declaration() {
+		return gui.getCurrentDeclaration();
+	}
+
+	static FormTree tree() {
+		return (FormTree) Robot.find(gui, FormTree.class);
+	}
+
+	static JEditorPane paneContaining(String text) {
+		List panes = new ArrayList();
+		Robot.collect(gui, JEditorPane.class, panes);
+		for (int i = 0; i < panes.size(); i++) {
+			if (((JEditorPane) panes.get(i)).getText().contains(text)) {
+				return (JEditorPane) panes.get(i);
+			}
+		}
+		throw new AssertionError("no pane shows " + text);
+	}
+
+	/** Right-clicks a node of the tree and returns the popup it opens. */
+	static javax.swing.JPopupMenu popupAt(javax.swing.tree.TreePath path) throws Exception {
+		final FormTree tree = tree();
+		final java.awt.Rectangle r = tree.getPathBounds(path);
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				java.awt.event.MouseEvent press = new java.awt.event.MouseEvent(tree, java.awt.event.MouseEvent.MOUSE_PRESSED,
+						System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 1, true, java.awt.event.MouseEvent.BUTTON3);
+				java.awt.event.MouseListener[] listeners = tree.getMouseListeners();
+				for (int i = 0; i < listeners.length; i++) {
+					listeners[i].mousePressed(press);
+				}
+			}
+		});
+		javax.swing.MenuElement[] selected = javax.swing.MenuSelectionManager.defaultManager().getSelectedPath();
+		return (javax.swing.JPopupMenu) selected[0];
+	}
+
+	static JMenuItem findItem(java.awt.Component root, String text) {
+		List items = new ArrayList();
+		Robot.collect(root, JMenuItem.class, items);
+		for (int i = 0; i < items.size(); i++) {
+			if (text.equals(((JMenuItem) items.get(i)).getText())) {
+				return (JMenuItem) items.get(i);
+			}
+		}
+		throw new AssertionError("no item " + text);
+	}
+
+	static JMenuItem item(String... path) {
+		JMenuBar bar = gui.getMenuBar();
+		JMenu menu = null;
+		for (int i = 0; i < bar.getMenuCount(); i++) {
+			if (path[0].equals(bar.getMenu(i).getText())) {
+				menu = bar.getMenu(i);
+			}
+		}
+		JMenuItem found = menu;
+		for (int p = 1; p < path.length; p++) {
+			JMenu current = (JMenu) found;
+			found = null;
+			for (int i = 0; i < current.getItemCount(); i++) {
+				if (current.getItem(i) != null && path[p].equals(current.getItem(i).getText())) {
+					found = current.getItem(i);
+				}
+			}
+			if (found == null) {
+				throw new AssertionError("no menu item " + path[p]);
+			}
+		}
+		return found;
+	}
+
+	static void click(String... path) throws Exception {
+		final JMenuItem item = item(path);
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				item.doClick();
+			}
+		});
+	}
+
+	static void clickLater(String... path) {
+		final JMenuItem item = item(path);
+		Robot.later(new Runnable() {
+			public void run() {
+				item.doClick();
+			}
+		});
+	}
+}

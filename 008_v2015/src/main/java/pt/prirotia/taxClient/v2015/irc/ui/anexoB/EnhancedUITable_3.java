@@ -1,0 +1,31 @@
+/*
+ * Extends UITable_3 so that once the base table is built, the extra validations and behaviour are
+ * attached and the view is refreshed.
+ */
+package pt.prirotia.taxClient.v2015.irc.ui.anexoB;
+
+import pt.prirotia.taxClient.v2015.irc.app.IRCApplicationParameters;
+import pt.prirotia.taxClient.v2015.irc.data.anexoB.Table_3;
+import pt.prirotia.taxClient.v2015.irc.ui.CrossUIBehaviour;
+import pt.opensoft.swing.base.Form;
+
+public class EnhancedUITable_3 extends UITable_3 {
+    public EnhancedUITable_3(Form parent, Table_3 data, boolean readOnlyFlag) {
+        super(parent, data, readOnlyFlag);
+        applyValidationsAndBehaviour();
+        updateView();
+    }
+	
+	protected void applyValidationsAndBehaviour() {
+        // When UI behaviour is turned off, none of the base validations, the autocomplete or the
+        // auto-fill are applied.
+        if (!IRCApplicationParameters.isUiBehaviourEnabled()) {
+            return;
+        }
+        
+        super.applyValidationsAndBehaviour();
+        
+        CrossUIBehaviour.applyRegimeSimplificadoC400Autocomplete();
+        CrossUIBehaviour.applyAutoFillC16AnexoB();
+    }
+}

@@ -1,0 +1,260 @@
+package pt.prirotia.taxClient.v2015.irc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.applet.AppletContext;
+import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JPasswordField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import pt.prirotia.taxClient.v2015.common.data.Declaracao;
+import pt.prirotia.taxClient.v2015.common.data.FormId;
+import pt.prirotia.taxClient.v2015.common.gui.DeclaracaoTreeModel;
+import pt.prirotia.taxClient.v2015.common.validator.Validator;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoA;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoB;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoC;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoD;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoE;
+import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
+import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
+import pt.prirotia.taxClient.v2015.irc.data.Rosto;
+import pt.prirotia.taxClient.v2015.irc.dgitareader.IRCDGITAFile;
+import pt.prirotia.taxClient.v2015.irc.dgitareader.w3.W3IRCDGITAFile;
+import pt.prirotia.taxClient.v2015.irc.filereader.IRCFile;
+import pt.prirotia.taxClient.v2015.irc.filereader.w3.W3IRCFile;
+import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCPrintAction;
+import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCSubmitAction;
+import pt.prirotia.taxClient.v2015.irc.opensoftreader.IRCOpensoft;
+import pt.prirotia.taxClient.v2015.irc.opensoftreader.w3.W3IRCOpensoft;
+import pt.prirotia.taxClient.v2015.irc.validator.IRCValidator;
+import pt.opensoft.swing.BrowserControl;
+import pt.opensoft.util.DateTime;
+import pt.opensoft.util.NameValue;
+
+/**
+ * Print, submit and the import formats of the IRC 2015 program, under Xvfb, with the portal
+ * stand-in (stubs/portal) on a free port.
+ */
+public class IRCJobsTest {
+
+	private static final String NIF = "500100144";
+	private static Process portal;
+	/** The pages the program handed to the browser. */
+	private static final List<String> shown = new ArrayList<String>();
+	private final GuiDriver driver = new GuiDriver();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		ServerSocket socket = new ServerSocket(0);
+		int port = socket.getLocalPort();
+		socket.close();
+		portal = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				"../stubs/portal/target/classes", "pt.portal.stub.PortalServer", "" + port, NIF + ":segredo12").inheritIO().start();
+		String base = "http://localhost:" + port + "/pt/";
+		for (String key : new String[] { "irc.submit.url.prod", "irc.submit.url.test" })
+			IRCApplicationParameters.instance.setValue(key, base + "entregaIRCOfflineV2015Subm.action");
+		FormId.addFormDesignation("IRC", DeclaracaoIRCParams.instance());
+		BrowserControl.initWithApplet((AppletContext) Proxy.newProxyInstance(IRCJobsTest.class.getClassLoader(),
+				new Class<?>[] { AppletContext.class }, (proxy, method, args) -> {
+					if (method.getName().equals("showDocument"))
+						shown.add(args[0].toString());
+					return null;
+				}));
+		Thread.sleep(1500);
+	}
+
+	@AfterClass
+	public static void stop() {
+		BrowserControl.initWithApplet(null);
+		portal.destroy();
+	}
+
+	private static Rosto rosto() {
+		Rosto r = new DefaultRosto(new HashMap());
+		r.t1.setF1a(new DateTime("20150101", "yyyyMMdd"), false);
+		r.t1.setF1b(new DateTime("20151231", "yyyyMMdd"), false);
+		r.t1.setF2((short) 2015, false);
+		r.t3.setF2b(Long.parseLong(NIF), false);
+		return r;
+	}
+
+	/** A declaration with the Rosto and every annex A to E. */
+	private static <D extends Declaracao> D fill(D d) {
+		d.addForm(DeclaracaoIRCParams.ROSTO_ID, rosto());
+		d.addForm(DeclaracaoIRCParams.ANEXO_A_ID, new AnexoA());
+		d.addForm(DeclaracaoIRCParams.ANEXO_B_ID, new AnexoB());
+		d.addForm(DeclaracaoIRCParams.ANEXO_C_ID, new AnexoC());
+		d.addForm(DeclaracaoIRCParams.ANEXO_D_ID, new AnexoD());
+		d.addForm(DeclaracaoIRCParams.ANEXO_E_ID, new AnexoE());
+		return d;
+	}
+
+	private static Declaracao empty() {
+		return new Declaracao("Modelo 22", "v2015", "IRC");
+	}
+
+	private static String page(String url) throws Exception {
+		return new String(Files.readAllBytes(new File(new URL(url).toURI()).toPath()), StandardCharsets.ISO_8859_1);
+	}
+
+	@Test
+	public void printShowsTheRostoAndTheAnnexesInTheBrowser() throws Exception {
+		DeclaracaoTreeModel d = fill(new DeclaracaoTreeModel("Modelo 22", "v2015", "IRC"));
+		GuiDriver.settle();
+		shown.clear();
+		new IRCPrintAction(d).actionPerformed(null);
+		String html = page(shown.get(0));
+		assertTrue(html.contains("onload=\"print()\""));
+		for (String form : new String[] { "Rosto", "Anexo A", "Anexo C", "Anexo D", "Anexo E" })
+			assertTrue(form, html.contains(form));
+	}
+
+	@Test
+	public void submitIsRefusedWhileTheDeclarationHasErrors() throws Exception {
+		Declaracao d = fill(empty());
+		GuiDriver.click(new IRCSubmitAction(d, new IRCValidator(d, new HashMap()), new HashMap()));
+		JDialog error = driver.dialog();
+		assertTrue(GuiDriver.text(error.getContentPane()).contains("apresenta erros"));
+		GuiDriver.press(error, "OK");
+	}
+
+	/** Submits a declaration the validator accepts, with the password typed in the dialog. */
+	private JDialog submit(String password) throws Exception {
+		final Declaracao d = fill(empty());
+		GuiDriver.click(new IRCSubmitAction(d, new Validator(d) {
+			public int validate() {
+				return 0;
+			}
+		}, new HashMap()));
+		return credentials(password);
+	}
+
+	private JDialog credentials(final String password) throws Exception {
+		final JDialog dialog = driver.dialog();
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				GuiDriver.find(dialog.getContentPane(), JPasswordField.class).setText(password);
+			}
+		});
+		GuiDriver.press(dialog, "Submeter");
+		GuiDriver.press(driver.dialog(), "Sim");
+		return driver.dialog();
+	}
+
+	@Test
+	public void submitShowsAndPrintsTheReceipt() throws Exception {
+		JDialog receipt = submit("segredo12");
+		String text = GuiDriver.text(receipt.getContentPane());
+		assertTrue(text, text.contains(NIF) && text.contains("2015"));
+		shown.clear();
+		GuiDriver.press(receipt, "Imprimir");
+		assertTrue(page(shown.get(0)).contains(NIF));
+		GuiDriver.press(driver.dialog(), "Fechar");
+	}
+
+	@Test
+	public void aWrongPasswordListsTheErrorAndAsksAgain() throws Exception {
+		JDialog errors = submit("errada123");
+		assertEquals("Submissão da Declaração Falhou", errors.getTitle());
+		GuiDriver.press(errors, "Fechar");
+		GuiDriver.press(driver.dialog(), "Cancelar");
+	}
+
+	/** Writes d in the format, reads it into a new declaration and writes that again. */
+	private interface Format {
+		String write(Declaracao d) throws Exception;
+
+		void read(String text, Declaracao d) throws Exception;
+	}
+
+	@Test
+	public void everyFormatRoundTripsTheRostoAndTheAnnexes() throws Exception {
+		Format[] formats = { new Format() {
+			public String write(Declaracao d) throws Exception {
+				StringWriter w = new StringWriter();
+				new IRCFile(d).write(w);
+				return w.toString();
+			}
+
+			public void read(String text, Declaracao d) throws Exception {
+				new IRCFile(d).read(new StringReader(text), null);
+			}
+		}, new Format() {
+			public String write(Declaracao d) throws Exception {
+				StringWriter w = new StringWriter();
+				new W3IRCFile(d).write(w);
+				return w.toString();
+			}
+
+			public void read(String text, Declaracao d) throws Exception {
+				new W3IRCFile(d).read(new StringReader(text), null);
+			}
+		}, new Format() {
+			public String write(Declaracao d) {
+				NameValue nv = new NameValue();
+				new IRCOpensoft(d).writeToNv(nv);
+				return nv.toString();
+			}
+
+			public void read(String text, Declaracao d) {
+				new IRCOpensoft(d).read(text, null);
+			}
+		}, new Format() {
+			public String write(Declaracao d) {
+				NameValue nv = new NameValue();
+				new W3IRCOpensoft(d).writeToNv(nv);
+				return nv.toString();
+			}
+
+			public void read(String text, Declaracao d) {
+				new W3IRCOpensoft(d).read(text, null);
+			}
+		}, new Format() {
+			public String write(Declaracao d) {
+				NameValue nv = new NameValue();
+				new IRCDGITAFile(d).writeToNv(nv);
+				return nv.toString();
+			}
+
+			public void read(String text, Declaracao d) {
+				new IRCDGITAFile(d).read(text, null);
+			}
+		}, new Format() {
+			public String write(Declaracao d) {
+				NameValue nv = new NameValue();
+				new W3IRCDGITAFile(d).writeToNv(nv);
+				return nv.toString();
+			}
+
+			public void read(String text, Declaracao d) {
+				new W3IRCDGITAFile(d).read(text, null);
+			}
+		} };
+		for (int i = 0; i < formats.length; i++) {
+			String text = formats[i].write(fill(empty()));
+			Declaracao back = empty();
+			formats[i].read(text, back);
+			assertEquals("format " + i, 6, back.getSortedFormIds().size());
+			assertEquals("format " + i, Long.parseLong(NIF), ((Rosto) back.getForm(DeclaracaoIRCParams.ROSTO_ID)).t3.getF2b());
+			// the file formats stamp the date of writing in record 001
+			assertEquals("format " + i, text.substring(30), formats[i].write(back).substring(30));
+		}
+	}
+}
