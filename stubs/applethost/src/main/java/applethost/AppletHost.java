@@ -21,20 +21,27 @@ public class AppletHost implements AppletStub {
     }
 
     public static void main(String[] args) throws Exception {
-        Applet applet = (Applet) Class.forName(args[0]).getDeclaredConstructor().newInstance();
-        AppletHost host = new AppletHost(applet);
+        Map<String, String> parameters = new HashMap<String, String>();
         for (int i = 1; i < args.length; i++) {
             int eq = args[i].indexOf('=');
-            host.parameters.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+            parameters.put(args[i].substring(0, eq), args[i].substring(eq + 1));
         }
+        start((Applet) Class.forName(args[0]).getDeclaredConstructor().newInstance(), parameters);
+    }
+
+    /** Shows the applet in a frame with the page's parameters, then init() and start(). */
+    public static <A extends Applet> A start(A applet, Map<String, String> parameters) {
+        AppletHost host = new AppletHost(applet);
+        host.parameters.putAll(parameters);
         applet.setStub(host);
-        JFrame frame = new JFrame(args[0]);
+        JFrame frame = new JFrame(applet.getClass().getName());
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.getContentPane().add(applet, BorderLayout.CENTER);
         frame.setSize(1024, 768);
         applet.init();
-        frame.setVisible(true);
         applet.start();
+        frame.setVisible(true);
+        return applet;
     }
 
     public boolean isActive() {

@@ -2,7 +2,6 @@ package pt.opensoft.swing;
 
 import java.awt.Component;
 import java.awt.Cursor;
-import java.awt.Frame;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -13,14 +12,14 @@ import javax.swing.SwingUtilities;
 
 /**
  * The program's standard dialogs. init gives the window (or applet) they belong to; the wait
- * cursor is shown over it. getDummyFrame is the owner frame for dialogs: the program's own
- * frame, or a hidden one when the program runs inside another window (an applet).
+ * cursor is shown over it. getDummyFrame is the owner for dialogs: that window or applet, or a
+ * hidden frame when none was given.
  */
 public class DialogFactory {
 
     private static DialogFactory _instance;
     private static Component _parent;
-    private static Frame _dummyFrame;
+    private static Component _dummyFrame;
 
     private JFileChooser _fileChooser;
 
@@ -36,9 +35,9 @@ public class DialogFactory {
         return _instance;
     }
 
-    public static synchronized Frame getDummyFrame() {
+    public static synchronized Component getDummyFrame() {
         if (_dummyFrame == null) {
-            _dummyFrame = _parent instanceof Frame ? (Frame) _parent : new JFrame();
+            _dummyFrame = _parent != null ? _parent : new JFrame();
         }
         return _dummyFrame;
     }

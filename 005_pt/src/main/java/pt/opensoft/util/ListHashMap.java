@@ -218,6 +218,21 @@ public class ListHashMap<K, V>
 		}
 		return true;
 	}
+
+	/**
+	 * Goes through put, which keeps keys and elements in step (HashMap.putAll no longer calls put);
+	 * another ListMap is added in its key order.
+	 */
+	public void putAll(java.util.Map m) {
+		if (m instanceof ListMap) {
+			addAll((ListMap) m);
+			return;
+		}
+		for (Iterator i = m.entrySet().iterator(); i.hasNext();) {
+			java.util.Map.Entry e = (java.util.Map.Entry) i.next();
+			put(e.getKey(), e.getValue());
+		}
+	}
 // ----------------------------------------------------------------------------
 
 	public Object replace(Object key, Object value) {

@@ -75,7 +75,7 @@ public class PortalServer {
 			System.exit(2);
 		}
 		Map<String, String> accounts = new LinkedHashMap<String, String>();
-		String version = "1.0";
+		String version = null;
 		for (int i = 1; i < args.length; i++) {
 			if (args[i].equals("--version") && i + 1 < args.length)
 				version = args[++i];
@@ -109,7 +109,7 @@ public class PortalServer {
 			if (p.startsWith("/dpiva/applet/"))
 				reply(ex, 200, "application/json", rest(p, ex, body));
 			else if (p.contains("checkversion"))
-				reply(ex, 200, "text/xml", "<response code=\"0\" message=\"\" version=\"" + esc(version) + "\"/>");
+				reply(ex, 200, "text/xml", "<response code=\"0\" message=\"\" version=\"" + esc(version(body)) + "\"/>");
 			else if (p.contains("errorreporting"))
 				reply(ex, 200, "text/xml", errorReport(ex, body));
 			else if (p.contains("preencherguia") || p.endsWith("/cd/main.jsp"))
@@ -124,6 +124,15 @@ public class PortalServer {
 				reply(ex, 404, "text/plain", "not served: " + path);
 		} catch (RuntimeException e) {
 			reply(ex, 500, "text/plain", String.valueOf(e));
+		}
+	}
+
+	/** The version it was started with, or else the one the program says it runs (so no notice). */
+	String version(String body) {
+		try {
+			return version != null ? version : String.valueOf(form(body).get("appVersion"));
+		} catch (Refused e) {
+			return "";
 		}
 	}
 
@@ -149,21 +158,24 @@ public class PortalServer {
 			Decl d = read(kind, inflate(enc));
 			if (!d.nif.equals(sp))
 				throw refused(99, "Declaração com erros", "O NIF da declaração (" + d.nif + ") não é o do sujeito passivo (" + sp + ")");
-			if (kind.equals("IVA") && !ended(d))
-				throw refused(99, "Declaração com erros", "O período " + d.year + "/" + d.period.trim() + " ainda não terminou");
+			if (kind.equals("IVA") && kept(d))
+				throw refused(99, "Declaração com erros", "Esta declaração do período " + d.year + "/" + d.period.trim() + " já foi entregue");
 			d.users.putAll(users);
 			keep(d);
 			StringBuilder xml = new StringBuilder("<response code=\"0\" message=\"" + OK_MSG + "\">");
-			xml.append("<receipt declId=\"").append(d.id).append("\" date=\"").append(d.date).append("\" year=\"")
+			xml.append("<receipt declId=\"").append(declId(d)).append("\" date=\"").append(d.date).append("\" year=\"")
 				.append(esc(d.year)).append("\">");
-			if (v2013(kind)) // the 2013 clients read the receipt from child elements
-				xml.append("<declId>").append(d.id).append("</declId><date>").append(d.date).append("</date><year>").append(esc(d.year))
-					.append("</year><month>").append(esc(d.period == null ? "" : d.period.trim())).append("</month>");
+			// the 2013 and 2015 clients read the receipt from child elements, the others from the attributes
+			xml.append("<declId>").append(declId(d)).append("</declId><date>").append(d.date).append("</date><year>").append(esc(d.year))
+				.append("</year><month>").append(esc(d.period == null ? "" : d.period.trim())).append("</month>");
 			for (Map.Entry<String, String> u : users.entrySet())
 				xml.append("<user id=\"").append(esc(u.getKey())).append("\" nif=\"").append(esc(u.getValue())).append("\"/>");
-			return xml.append("</receipt></response>").toString();
+			xml.append("</receipt>");
+			if (kind.equals("IVA")) // the IVA client shows the period from this optional field
+				xml.append("<field name=\"Período\">").append(esc(d.period.trim())).append("</field>");
+			return xml.append("</response>").toString();
 		} catch (Refused r) {
-			return errorXml(r, v2013(kind) ? rootErrors(r) : "");
+			return errorXml(r, rootErrors(r));
 		}
 	}
 
@@ -202,10 +214,17 @@ public class PortalServer {
 		return d;
 	}
 
-	/** An IVA period (month "MM" or quarter "MMT", by its last month) ended before the current month. */
-	static boolean ended(Decl d) {
-		String month = d.period == null ? "" : d.period.replaceAll("\\D", "");
-		return month.length() != 2 || Integer.parseInt(d.year + month) < Integer.parseInt(new SimpleDateFormat("yyyyMM").format(new Date()));
+	/** The id as the receipt gives it: nine digits for IVA (the client reads the form's model from the third). */
+	static String declId(Decl d) {
+		return d.kind.equals("IVA") ? String.format("%09d", d.id) : String.valueOf(d.id);
+	}
+
+	/** A declaration of the same kind with the same text is already kept. */
+	synchronized boolean kept(Decl d) {
+		for (Decl k : kept)
+			if (k.kind.equals(d.kind) && k.text.equals(d.text))
+				return true;
+		return false;
 	}
 
 	synchronized void keep(Decl d) {
@@ -225,22 +244,18 @@ public class PortalServer {
 			if (kind.equals("DMR") && period != null && period.trim().length() == 1) // DMR asks month 3 for the kept "03"
 				period = "0" + period.trim();
 			Decl d = last(kind, sp, year, period, false);
-			String tag = v2013(kind) ? "decl" : "declaration"; // the 2013 clients read "decl"
+			// the 2013 and 2015 clients read "decl" (DMR and IRC 2015 in the Opensoft form), the others "declaration" (the file)
 			if (d == null)
-				return "<response code=\"0\" message=\"\"><" + tag + " status=\"\" message=\"\"></" + tag + "></response>";
+				return "<response code=\"0\" message=\"\"><decl status=\"\" message=\"\"></decl><declaration status=\"\" message=\"\"></declaration></response>";
 			return "<response code=\"1\" message=\"\"><receipt declId=\"" + d.id + "\" status=\"3\" year=\"" + esc(d.year)
-				+ "\" nifA=\"" + d.nif + "\"/><" + tag + " status=\"3\" message=\"\">" + deflate(kind.equals("DMR") ? opensoftDMR(d) : d.text)
-				+ "</" + tag + "></response>";
+				+ "\" nifA=\"" + d.nif + "\"/><decl status=\"3\" message=\"\">" + deflate(kind.equals("DMR") ? opensoftDMR(d) : kind.equals("IRC") ? opensoftIRC(d) : d.text)
+				+ "</decl><declaration status=\"3\" message=\"\">" + deflate(d.text) + "</declaration></response>";
 		} catch (Refused r) {
-			return errorXml(r, v2013(kind) ? rootErrors(r) : "<declaration status=\"\" message=\"" + esc(r.getMessage()) + "\"></declaration>");
+			return errorXml(r, rootErrors(r) + "<declaration status=\"\" message=\"" + esc(r.getMessage()) + "\"></declaration>");
 		}
 	}
 
-	static boolean v2013(String kind) {
-		return kind.equals("DMR") || kind.equals("IVA");
-	}
-
-	/** The reasons (or, without reasons, the message) as "error" children of the root, as the 2013 clients read them. */
+	/** The reasons (or, without reasons, the message) as "error" children of the root, as the 2013 and 2015 clients read them. */
 	static String rootErrors(Refused r) {
 		StringBuilder xml = new StringBuilder();
 		for (String s : r.reasons.isEmpty() ? java.util.Collections.singletonList(r.getMessage()) : r.reasons)
@@ -258,6 +273,19 @@ public class PortalServer {
 		for (int width : new int[] { 16, 15, 15, 15, 15, 16, 15, 15, 15, 15, 16, 15, 15, 15, 15, 17, 16, 16, 16, 16 })
 			r.append('+').append(String.format("%0" + (width - 1) + "d", 0));
 		return "DMR=" + r.append(String.format("%30s", "")).append("0000000").append(String.format("%10s", "")).append('5') + "&";
+	}
+
+	/**
+	 * The IRC pre-fill as the IRC 2015 client reads it (Opensoft name/value "Mod22=" record): the kept
+	 * declaration's NIF and year, every other field as an empty Rosto writes it.
+	 */
+	static String opensoftIRC(Decl d) {
+		StringBuilder r = new StringBuilder(String.format("%3370s", ""));
+		Object[] at = { 0, "17", 66, "EUR", 89, d.year, 97, d.nif + "0".repeat(20), 136, "0".repeat(6), 162, "0".repeat(22), 194, "5+", 232, "+",
+			643, "+", 868, "0".repeat(12), 1218, "+", 1243, "+", 1844, "0", 1857, "+", 1942, "+", 2485, "+", 2842, "000", 3087, "0", 3340, "0".repeat(30) };
+		for (int i = 0; i < at.length; i += 2)
+			r.replace((Integer) at[i], (Integer) at[i] + ((String) at[i + 1]).length(), (String) at[i + 1]);
+		return "Mod22=" + r + "&";
 	}
 
 	/** Last kept declaration of the NIF for the year (and period when given); before = the one before it. */
@@ -381,7 +409,7 @@ public class PortalServer {
 		try {
 			String sp = ex.getRequestHeaders().getFirst("userSP");
 			check(sp, ex.getRequestHeaders().getFirst("passSP"));
-			if (ex.getRequestHeaders().getFirst("userTOC") != null)
+			if (ex.getRequestHeaders().getFirst("userTOC") != null && !"false".equals(ex.getRequestHeaders().getFirst("tocDelivery")))
 				check(ex.getRequestHeaders().getFirst("userTOC"), ex.getRequestHeaders().getFirst("passTOC"));
 			String year = f.get("ano"), period = f.get("periodo");
 			if (p.endsWith("/submeterdeclaracao")) {

@@ -51,6 +51,8 @@ import pt.opensoft.util.NameValue;
 /**
  * The DMR jobs through the program's own code: save/open, validate, print, Opensoft format, and
  * submit, pre-fill and payment document against the portal stand-in (stubs/portal, free port).
+ * The program is started first as a user starts it (DMRApplication.main, wizard closed), which
+ * registers the DMR form names and error texts (needs a display: xvfb-run).
  */
 public class DMRJobsTest {
 
@@ -152,6 +154,18 @@ public class DMRJobsTest {
 		DeclError error = (DeclError) anexo(decl).t3.getErrors().get(0);
 		assertEquals("05J", error.getCode());
 		assertTrue(error.getMessage(), error.getMessage().indexOf("Quadro 03 - M\u00eas") > 0);
+		DeclError total = (DeclError) anexo(decl).t4.getErrors().get(0);
+		assertEquals("Y02", total.getCode());
+		assertTrue(total.getMessage(), total.getMessage().indexOf("Quadro 04 - Reten\u00e7\u00e3o IRS - total") > 0);
+	}
+
+	@Test
+	public void openVersion01File() throws Exception {
+		DeclaracaoTreeModel read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
+		new DMRFile(read).read(getClass().getResourceAsStream("dmr-v01.txt"), null);
+		assertEquals(150000, anexo(read).t4.getF401());
+		assertEquals(212345672L, anexo(read).t5.l1.get(0).getF501());
+		assertTrue(file(read).startsWith("001ASCII02"));
 	}
 
 	@Test

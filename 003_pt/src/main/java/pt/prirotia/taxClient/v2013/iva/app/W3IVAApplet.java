@@ -103,7 +103,7 @@ public class W3IVAApplet extends IVAApplet {
 		// Null is mapped to "#" so that calls with and without an id resolve to the same FormId.
 		if (anexoId == null) anexoId = "#";
 		if ("AnexoR".equals(anexo)) {
-			String place = anexoId;
+			String place = IVAUtil.getPlaceFromCode(Byte.parseByte(anexoId));
 			return new FormId("AnexoR", place, "IVA");
 		}
 		else {

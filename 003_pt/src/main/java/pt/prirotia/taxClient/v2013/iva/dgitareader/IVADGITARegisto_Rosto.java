@@ -1750,8 +1750,7 @@ public class IVADGITARegisto_Rosto {
 
 	/**
 	 * This applies only to non-blank values. readFrom turns the two-space blank into null before
-	 * this method is called. The value must appear in the "10,02" list, and it is trimmed only
-	 * after that check.
+	 * this method is called. The value must be one of the marks getOpAlFGN3 writes, "X " or " X".
 	 */
 	protected void setOpAlFGN3(String valueArg, Rosto form) {
 		String value = valueArg;
@@ -1760,10 +1759,9 @@ public class IVADGITARegisto_Rosto {
 			return;
 		}
 
-		if ("10,02".indexOf(value) == -1) {
-			throw new InvalidMessageException("opAlFGN3 contém um valor diferente dos possíveis (10,02):" + value);
+		if ("X , X".indexOf(value) == -1) {
+			throw new InvalidMessageException("opAlFGN3 contém um valor diferente dos possíveis (X , X):" + value);
 		}
-		value = value.trim();
 		form.t6.setF1A(Translator.file2Data_AnexoB_Q6_f1A(value), false);
 		return;
 	}

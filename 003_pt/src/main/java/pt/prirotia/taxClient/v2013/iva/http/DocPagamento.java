@@ -42,7 +42,7 @@ public class DocPagamento
 
    /** DE credentials */
    private static final String DE_SYSTEM_NAME = "SYSTEM_NAME_PLACEHOLDER";
-   private static final String DE_SYSTEM_PASS = "SYSTEM_PASSWORD_PLACEHOLDER";
+   private static final String DE_SYSTEM_PASS = "CHANGE_ME";
 
    /** Parameter names */
    private static final String SYSTEM_NAME_TAG = "systemName";

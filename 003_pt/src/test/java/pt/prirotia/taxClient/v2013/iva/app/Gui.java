@@ -67,6 +67,15 @@ final class Gui {
 	/** Starts a program's main on its own thread (main waits for the window to be built). */
 	static <F extends JFrame> F start(final Class<F> program) throws Exception {
 		Portal.start();
+		// The windows earlier tests of this run left open go first, so the program started here is the one driven.
+		call(new Callable<Object>() {
+			public Object call() {
+				for (Window w : Window.getWindows()) {
+					w.dispose();
+				}
+				return null;
+			}
+		});
 		new Thread(new Runnable() {
 			public void run() {
 				try {
@@ -216,6 +225,12 @@ final class Gui {
 		});
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
+				// With the DPIVA XML option on, a file not named .xml is saved with the flat-file filter.
+				for (javax.swing.filechooser.FileFilter filter : chooser.getChoosableFileFilters()) {
+					if (!file.getName().endsWith(".xml") && filter.getDescription().startsWith("Flatfile")) {
+						chooser.setFileFilter(filter);
+					}
+				}
 				chooser.setSelectedFile(file);
 				chooser.approveSelection();
 			}

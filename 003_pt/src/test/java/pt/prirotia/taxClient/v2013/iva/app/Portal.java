@@ -15,10 +15,11 @@ public final class Portal {
 
 	public static final String NIF = "500000000";
 	public static final String PASSWORD = "segredo12";
-	public static final String TOC = "999999990";
+	public static final String TOC = "200000004";
 	public static final String TOC_PASSWORD = "contabil12";
 
 	private static String base;
+	private static File log;
 
 	private Portal() {
 	}
@@ -28,12 +29,15 @@ public final class Portal {
 		if (base != null) {
 			return base;
 		}
+		log = File.createTempFile("portal", ".log");
+		log.deleteOnExit();
 		ServerSocket socket = new ServerSocket(0);
 		int port = socket.getLocalPort();
 		socket.close();
 		final Process portal = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
 				new File("../stubs/portal/target/classes").getPath(), "pt.portal.stub.PortalServer", "" + port,
-				NIF + ":" + PASSWORD, TOC + ":" + TOC_PASSWORD, "--version", "9.9").inheritIO().start();
+				NIF + ":" + PASSWORD, TOC + ":" + TOC_PASSWORD, "--version", "9.9").redirectErrorStream(true)
+				.redirectOutput(log).start();
 		Runtime.getRuntime().addShutdownHook(new Thread(portal::destroy));
 		base = "http://localhost:" + port;
 		File classes = new File(Portal.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -57,6 +61,11 @@ public final class Portal {
 			}
 		}
 		return base;
+	}
+
+	/** What the stand-in printed so far (e.g. the error reports it received). */
+	public static String log() throws Exception {
+		return new String(java.nio.file.Files.readAllBytes(log.toPath()), "UTF-8");
 	}
 
 	private static void write(File file, String text) throws Exception {

@@ -40,12 +40,12 @@ public class DeclaracaoTreeModel extends Declaracao implements TreeModel {
 	public void addForm(FormId id, Object form) {
 		boolean existed = getForm(id) != null;
 		super.addForm(id, form);
+		setDirty();
 		if (existed) {
 			fireTreeEvent(2, id, getIndexOfChild(this, id));
 		} else {
 			fireTreeEvent(0, id, getIndexOfChild(this, id));
 		}
-		setDirty();
 	}
 
 	public void removeForm(FormId id) {

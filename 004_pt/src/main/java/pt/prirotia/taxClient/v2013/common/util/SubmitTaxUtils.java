@@ -13,6 +13,7 @@ import java.util.List;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import org.jdom.Document;
@@ -47,7 +48,7 @@ public class SubmitTaxUtils {
 	}
 
 	static JDialog waitDialog(String title, JLabel statusLabel) {
-		JDialog dialog = new JDialog(DialogFactory.getDummyFrame(), title, false);
+		JDialog dialog = new JDialog(JOptionPane.getFrameForComponent(DialogFactory.getDummyFrame()), title, false);
 		JPanel panel = new JPanel(new BorderLayout());
 		panel.setBorder(BorderFactory.createEmptyBorder(15, 20, 15, 20));
 		panel.add(new JLabel("<html><b>Por favor aguarde...</b></html>"), BorderLayout.NORTH);
@@ -148,11 +149,11 @@ public class SubmitTaxUtils {
 	}
 
 	/**
-	 * The users' fields as DocPagamento sends them: the accountant ("TOC" or "CC") as
-	 * nifTOC/passwordTOC, any other user as nifA/passwordA.
+	 * The users' fields: the accountant ("TOC" or "CC") as nifTOC/passwordTOC, any other user
+	 * under its own id (nifSP/passwordSP), which the receipt names again.
 	 */
 	public static void addUser(JavaHttpConnection connection, String id, String nif, String password) {
-		String suffix = "TOC".equals(id) || "CC".equals(id) ? "TOC" : "A";
+		String suffix = "TOC".equals(id) || "CC".equals(id) ? "TOC" : id;
 		addParameter(connection, "nif" + suffix, nif);
 		addParameter(connection, "password" + suffix, password);
 	}

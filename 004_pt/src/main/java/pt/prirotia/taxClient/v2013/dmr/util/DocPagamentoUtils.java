@@ -7,6 +7,7 @@ import java.util.List;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import pt.prirotia.taxClient.v2013.dmr.app.DMRApplicationParameters;
@@ -64,7 +65,7 @@ public final class DocPagamentoUtils {
 	 * statusLabel.
 	 */
 	public static JDialog docPagamentoDialog(JLabel statusLabel) {
-		JDialog dialog = new JDialog(DialogFactory.getDummyFrame(), "Documento de Pagamento", false);
+		JDialog dialog = new JDialog(JOptionPane.getFrameForComponent(DialogFactory.getDummyFrame()), "Documento de Pagamento", false);
 		JPanel panel = new JPanel(new BorderLayout());
 		panel.setBorder(BorderFactory.createEmptyBorder(15, 20, 15, 20));
 		panel.add(new JLabel("<html><b>Por favor aguarde...</b></html>"), BorderLayout.NORTH);

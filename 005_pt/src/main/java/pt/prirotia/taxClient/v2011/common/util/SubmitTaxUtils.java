@@ -8,6 +8,7 @@ import java.util.List;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import pt.prirotia.taxClient.v2011.common.validator.Validator;
@@ -26,7 +27,7 @@ public class SubmitTaxUtils {
 	 * The non-modal "please wait" dialog showing the communication state in statusLabel.
 	 */
 	public static JDialog submitDialog(JLabel statusLabel) {
-		JDialog dialog = new JDialog(DialogFactory.getDummyFrame(), "Submiss\u00e3o da Declara\u00e7\u00e3o", false);
+		JDialog dialog = new JDialog(JOptionPane.getFrameForComponent(DialogFactory.getDummyFrame()), "Submiss\u00e3o da Declara\u00e7\u00e3o", false);
 		JPanel panel = new JPanel(new BorderLayout());
 		panel.setBorder(BorderFactory.createEmptyBorder(15, 20, 15, 20));
 		panel.add(new JLabel("<html><b>Por favor aguarde...</b></html>"), BorderLayout.NORTH);

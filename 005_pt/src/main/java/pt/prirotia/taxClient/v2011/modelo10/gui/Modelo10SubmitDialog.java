@@ -4,6 +4,8 @@ import java.awt.Frame;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 import pt.prirotia.taxClient.v2011.common.gui.SubmitDialog;
 import pt.opensoft.swing.DialogFactory;
 import pt.opensoft.util.StringUtil;
@@ -14,7 +16,7 @@ import pt.opensoft.util.StringUtil;
 public class Modelo10SubmitDialog extends SubmitDialog {
 
 	public Modelo10SubmitDialog(List errors, int type) {
-		this(DialogFactory.getDummyFrame(), errors, type);
+		this(JOptionPane.getFrameForComponent(DialogFactory.getDummyFrame()), errors, type);
 	}
 
 	private Modelo10SubmitDialog(Frame owner, List errors, int type) {

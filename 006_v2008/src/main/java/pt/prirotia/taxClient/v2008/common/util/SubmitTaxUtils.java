@@ -13,6 +13,7 @@ import java.util.List;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import org.jdom.Document;
@@ -42,7 +43,7 @@ public class SubmitTaxUtils {
 	}
 
 	static JDialog waitDialog(String title, JLabel statusLabel) {
-		JDialog dialog = new JDialog(DialogFactory.getDummyFrame(), title, false);
+		JDialog dialog = new JDialog(JOptionPane.getFrameForComponent(DialogFactory.getDummyFrame()), title, false);
 		JPanel panel = new JPanel(new BorderLayout());
 		panel.setBorder(BorderFactory.createEmptyBorder(15, 20, 15, 20));
 		panel.add(new JLabel("<html><b>Por favor aguarde...</b></html>"), BorderLayout.NORTH);

@@ -25,10 +25,15 @@ public class PortalRequest {
 
 	public PortalRequest(String url) throws IOException {
 		_connection = new JavaHttpConnection(new URL(url), 1);
+		// the proxy set in "Configurar Proxy"; without one the connection clears the JVM's proxy
+		if (System.getProperty("http.proxyHost") != null) {
+			_connection.setProxy(System.getProperty("http.proxyHost"), Integer.parseInt(System.getProperty("http.proxyPort")));
+		}
 	}
 
 	public void addParameter(String name, String value) throws IOException {
-		_connection.addParameter(name, URLEncoder.encode(Base64.encode(value == null ? "" : value), "UTF-8"));
+		// Base64 takes no empty text; an empty value is sent empty
+		_connection.addParameter(name, value == null || value.length() == 0 ? "" : URLEncoder.encode(Base64.encode(value), "UTF-8"));
 	}
 
 	/**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,11 +22,15 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.event.HyperlinkEvent;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import pt.prirotia.taxClient.v2014.common.app.ApplicationParameters;
 import pt.prirotia.taxClient.v2014.common.gui.DeclaracaoTreeModel;
+import pt.prirotia.taxClient.v2014.common.gui.VersionChecker;
+import pt.prirotia.taxClient.v2014.common.http.PortalRequest;
 import pt.prirotia.taxClient.v2014.common.gui.FormTree;
 import pt.prirotia.taxClient.v2014.common.gui.FormTreeNode;
 import pt.prirotia.taxClient.v2014.irc.app.IRCApplicationParameters;
@@ -33,6 +38,11 @@ import pt.prirotia.taxClient.v2014.irc.data.AnexoA;
 import pt.prirotia.taxClient.v2014.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2014.irc.data.Rosto;
 import pt.prirotia.taxClient.v2014.irc.filereader.IRCFile;
+import pt.prirotia.taxClient.v2014.irc.gui.IRCEventExceptionsHandler;
+import pt.opensoft.swing.BrowserControl;
+import pt.opensoft.text.Base64;
+import pt.opensoft.util.DateTime;
+import pt.opensoft.util.ZipUtil;
 
 /**
  * The jobs of the IRC 2014 window, run as a user runs them (needs a display: xvfb-run).
@@ -41,9 +51,16 @@ public class Modelo22JobsTest {
 
 	static Modelo22GUI gui;
 	static String wizardText;
+	/** The portal stand-in (stubs/portal) on a free port, its output, and the pages the browser was asked to show. */
+	static Process portal;
+	static int port;
+	static final List portalOutput = new java.util.Vector();
+	static final List shown = new java.util.Vector();
+	static final long NIF = 503000000L;
 
 	@BeforeClass
 	public static void openWindow() throws Exception {
+		startPortal();
 		System.setProperty("admin", "true");
 		final Modelo22Application app = new Modelo22Application() {
 			protected Modelo22GUI getModelo22GUI() {
@@ -61,6 +78,48 @@ public class Modelo22JobsTest {
 		JOptionPane wizard = Robot.answer(1);
 		wizardText = Robot.text(wizard);
 		Robot.settle();
+	}
+
+	static void startPortal() throws Exception {
+		java.net.ServerSocket socket = new java.net.ServerSocket(0);
+		port = socket.getLocalPort();
+		socket.close();
+		portal = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", "../stubs/portal/target/classes",
+				"pt.portal.stub.PortalServer", "" + port, NIF + ":segredo12", "--version", "9.9").redirectErrorStream(true).start();
+		final java.io.BufferedReader out = new java.io.BufferedReader(new java.io.InputStreamReader(portal.getInputStream(), "UTF-8"));
+		portalOutput.add(out.readLine());
+		new Thread() {
+			public void run() {
+				try {
+					for (String line; (line = out.readLine()) != null;) {
+						portalOutput.add(line);
+					}
+				} catch (java.io.IOException e) {
+					// the stand-in stopped
+				}
+			}
+		}.start();
+		// what stubs/settings/irc2014/v2014/irc-app.properties says, on this port
+		String[][] urls = { { "irc.submit.url.prod", "entregaIRCOfflineV2014Subm" }, { "irc.submit.url.test", "entregaIRCOfflineV2014Subm" },
+				{ "irs.getDecl.url", "prePreenchimentoIRCv2014" }, { "irs.getDecl.url.test", "prePreenchimentoIRCv2014" } };
+		for (int i = 0; i < urls.length; i++) {
+			IRCApplicationParameters.instance.setValue(urls[i][0], "http://localhost:" + port + "/pt/" + urls[i][1] + ".action");
+		}
+		// the browser: records the pages the program opens
+		BrowserControl.initWithApplet((java.applet.AppletContext) java.lang.reflect.Proxy.newProxyInstance(Modelo22JobsTest.class.getClassLoader(),
+				new Class[] { java.applet.AppletContext.class }, new java.lang.reflect.InvocationHandler() {
+					public Object invoke(Object proxy, java.lang.reflect.Method m, Object[] args) {
+						if (m.getName().equals("showDocument")) {
+							shown.add(args[0]);
+						}
+						return null;
+					}
+				}));
+	}
+
+	@AfterClass
+	public static void stopPortal() {
+		portal.destroy();
 	}
 
 	@Before
@@ -235,6 +294,163 @@ public class Modelo22JobsTest {
 		assertEquals(!before, IRCApplicationParameters.isUiBehaviourEnabled());
 		click("Admin", "Automatismos Gráficos");
 		assertEquals(before, IRCApplicationParameters.isUiBehaviourEnabled());
+	}
+
+	@Test
+	public void printOpensTheDeclarationHtmlWithTheTypedValues() throws Exception {
+		((Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID)).t3.setF2b(506000000L, false);
+		shown.clear();
+		click("Ficheiro", "Imprimir");
+		assertTrue(page(0).contains("506000000"));
+	}
+
+	@Test
+	public void submitValidatesFirstRetriesAWrongPasswordAndPrintsTheReceipt() throws Exception {
+		Rosto rosto = openValidDeclaration(100000L);
+		rosto.t2.setF1(null, false);
+		clickLater("Funções", "Submeter");
+		assertTrue(Robot.text(Robot.answer(0)).contains("erros de preenchimento"));
+		rosto.t2.setF1("1234", false);
+
+		clickLater("Funções", "Submeter");
+		typePassword("errada123");
+		Robot.answer(0); // replace any earlier declaration: yes
+		assertTrue(Robot.text(Robot.answer(0)).contains("Autentica")); // code 98
+		typePassword("segredo12"); // asked again
+		Robot.answer(0);
+		String text = Robot.text(Robot.waitFor(JOptionPane.class));
+		java.util.regex.Matcher id = java.util.regex.Pattern.compile("Declaração:  </b></html> (\\d+)").matcher(text);
+		assertTrue(text, id.find() && text.contains("" + NIF) && text.contains("2013"));
+		shown.clear();
+		Robot.answer(0); // "Imprimir"
+		Robot.answer(1); // the receipt again: "Fechar"
+		assertTrue(page(0).contains("<td class=body-cell-value>" + id.group(1) + "</td>"));
+	}
+
+	@Test
+	public void submitShowsTheErrorsOfADeclarationThePortalRefuses() throws Exception {
+		openValidDeclaration(100000L);
+		String url = IRCApplicationParameters.getUrlSubmitOffline();
+		// a portal address that reads the file by another program's layout, so it finds no NIF or year
+		IRCApplicationParameters.instance.setValue("irc.submit.url.prod", "http://localhost:" + port + "/pt/de/ot/modelo25/entregaModelo25Offline.jsp");
+		try {
+			clickLater("Funções", "Submeter");
+			typePassword("segredo12");
+			Robot.answer(0);
+			String text = Robot.text(Robot.answer(0)); // code 99
+			assertTrue(text, text.contains("não foi aceite") && text.contains("NIF do declarante não encontrado"));
+		} finally {
+			IRCApplicationParameters.instance.setValue("irc.submit.url.prod", url);
+		}
+	}
+
+	@Test
+	public void wizardDownloadsThePreviouslySubmittedDeclarationIntoTheForm() throws Exception {
+		Rosto submitted = openValidDeclaration(4242L);
+		StringWriter file = new StringWriter();
+		new IRCFile(declaration()).write(file);
+		PortalRequest request = new PortalRequest(IRCApplicationParameters.getUrlSubmitOffline());
+		request.addParameter("nifSP", "" + NIF);
+		request.addParameter("passwordSP", "segredo12");
+		request.addParameter("declaracao", Base64.encode(ZipUtil.deflate(file.toString())));
+		assertEquals("0", request.send().getAttributeValue("code"));
+		submitted.t9.setF301(1L, false);
+		declaration().resetDirty();
+
+		clickLater("Ficheiro", "Novo");
+		JOptionPane choice = (JOptionPane) Robot.waitFor(JOptionPane.class);
+		List radios = new ArrayList();
+		Robot.collect(choice, javax.swing.JRadioButton.class, radios);
+		((javax.swing.JRadioButton) radios.get(0)).setSelected(true); // "pré-preenchida ou anteriormente submetida"
+		Robot.answer(0);
+		JOptionPane data = (JOptionPane) javax.swing.SwingUtilities.getAncestorOfClass(JOptionPane.class, Robot.waitFor(JComboBox.class));
+		List fields = new ArrayList();
+		Robot.collect(data, javax.swing.JTextField.class, fields);
+		((JComboBox) Robot.find(data, JComboBox.class)).setSelectedItem("2013");
+		((javax.swing.JTextField) fields.get(0)).setText("" + NIF);
+		((javax.swing.JTextField) fields.get(1)).setText("segredo12");
+		Robot.answer(1); // "Continuar >>"
+		String notice = Robot.text(Robot.answer(0));
+		Robot.settle();
+		assertTrue(notice, notice.contains("anteriormente submetida"));
+		Rosto read = (Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID);
+		assertEquals(4242L, read.t9.getF301());
+		assertEquals(NIF, read.t3.getF2b());
+	}
+
+	@Test
+	public void proxyDialogCarriesVersionCheckAndErrorReportToThePortal() throws Exception {
+		ApplicationParameters.setProduction(false); // the test addresses are plain http, which a proxy forwards
+		try {
+			clickLater("Ficheiro", "Configurar Proxy");
+			JOptionPane proxy = (JOptionPane) Robot.waitFor(JOptionPane.class);
+			List fields = new ArrayList();
+			Robot.collect(proxy, javax.swing.JTextField.class, fields);
+			((javax.swing.JTextField) fields.get(0)).setText("127.0.0.1");
+			((javax.swing.JTextField) fields.get(1)).setText("" + port);
+			Robot.answer(JOptionPane.OK_OPTION);
+			Robot.settle();
+
+			new VersionChecker("IRC - Modelo 22", IRCApplicationParameters.APP_VERSION, "v2014").checkVersion();
+			assertTrue(Robot.text(Robot.answer(0)).contains("nova vers\u00e3o (9.9)"));
+
+			Robot.later(new Runnable() {
+				public void run() {
+					new IRCEventExceptionsHandler().handle(new IllegalStateException("falha de teste"));
+				}
+			});
+			Robot.answer(JOptionPane.YES_OPTION); // send the report
+			assertTrue(Robot.text(Robot.answer(0)).contains("enviado"));
+			assertTrue(portalOutput.toString().contains("falha de teste"));
+		} finally {
+			ApplicationParameters.setProduction(true);
+			System.getProperties().remove("http.proxyHost");
+			System.getProperties().remove("https.proxyHost");
+		}
+	}
+
+	/** Opens (Ficheiro > Abrir) a declaration that passes validation, with Quadro 09 field 301 as given. */
+	static Rosto openValidDeclaration(long f301) throws Exception {
+		DeclaracaoTreeModel other = new DeclaracaoTreeModel("x", "v2014", "IRC");
+		Rosto rosto = new Rosto();
+		rosto.t1.setF1a(new DateTime("2013-01-01", "yyyy-MM-dd"), false);
+		rosto.t1.setF1b(new DateTime("2013-12-31", "yyyy-MM-dd"), false);
+		rosto.t1.setF2((short) 2013, false);
+		rosto.t2.setF1("1234", false);
+		rosto.t3.setF2b(NIF, false);
+		rosto.t3.setF3((byte) 2, false);
+		rosto.t3.setF3b("S", false);
+		rosto.t3.setF4a("S", false);
+		rosto.t4.setF1((byte) 1, false);
+		rosto.t5.setF1(123456789L, false);
+		rosto.t9.setF301(f301, false);
+		other.addForm(DeclaracaoIRCParams.ROSTO_ID, rosto);
+		File file = File.createTempFile("irc", ".txt");
+		FileWriter writer = new FileWriter(file);
+		new IRCFile(other).write(writer);
+		writer.close();
+		clickLater("Ficheiro", "Abrir");
+		Robot.choose(file);
+		Robot.settle();
+		return (Rosto) declaration().getForm(DeclaracaoIRCParams.ROSTO_ID);
+	}
+
+	/** Types the taxpayer's password in the submit dialog and presses "Submeter". */
+	static void typePassword(String password) throws Exception {
+		JOptionPane dialog = (JOptionPane) javax.swing.SwingUtilities.getAncestorOfClass(JOptionPane.class, Robot.waitFor(javax.swing.JPasswordField.class));
+		((javax.swing.JPasswordField) Robot.find(dialog, javax.swing.JPasswordField.class)).setText(password);
+		Robot.answer(0);
+	}
+
+	/** The text of the i-th page the program asked the browser to show. */
+	static String page(int i) throws Exception {
+		for (int tries = 0; shown.size() <= i && tries < 100; tries++) {
+			Thread.sleep(50);
+		}
+		java.io.InputStream in = ((java.net.URL) shown.get(i)).openStream();
+		String text = new String(in.readAllBytes(), "ISO-8859-1");
+		in.close();
+		return text;
 	}
 
 	// helpers

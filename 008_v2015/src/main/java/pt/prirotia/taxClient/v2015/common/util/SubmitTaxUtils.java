@@ -13,6 +13,7 @@ import java.util.List;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import org.jdom.Document;
@@ -47,7 +48,7 @@ public class SubmitTaxUtils {
 	}
 
 	static JDialog waitDialog(String title, JLabel statusLabel) {
-		JDialog dialog = new JDialog(DialogFactory.getDummyFrame(), title, false);
+		JDialog dialog = new JDialog(JOptionPane.getFrameForComponent(DialogFactory.getDummyFrame()), title, false);
 		JPanel panel = new JPanel(new BorderLayout());
 		panel.setBorder(BorderFactory.createEmptyBorder(15, 20, 15, 20));
 		panel.add(new JLabel("<html><b>Por favor aguarde...</b></html>"), BorderLayout.NORTH);
@@ -98,10 +99,11 @@ public class SubmitTaxUtils {
 	}
 
 	/**
-	 * Adds a form field, its value Base64 then URL encoded (null values are left out).
+	 * Adds a form field, its value Base64 then URL encoded (null and empty values, which Base64
+	 * refuses, are left out).
 	 */
 	public static void addParameter(JavaHttpConnection connection, String name, String value) {
-		if (value != null) {
+		if (value != null && value.length() > 0) {
 			addEncodedParameter(connection, name, Base64.encode(value));
 		}
 	}

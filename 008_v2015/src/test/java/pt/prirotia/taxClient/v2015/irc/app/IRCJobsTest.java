@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
+import java.awt.Window;
 import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -18,7 +19,9 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +29,10 @@ import org.junit.Test;
 import pt.prirotia.taxClient.v2015.common.data.Declaracao;
 import pt.prirotia.taxClient.v2015.common.data.FormId;
 import pt.prirotia.taxClient.v2015.common.gui.DeclaracaoTreeModel;
+import pt.prirotia.taxClient.v2015.common.gui.actions.SubmitAction;
+import pt.prirotia.taxClient.v2015.common.http.GetDeclUser;
+import pt.prirotia.taxClient.v2015.common.http.SubmitUser;
+import pt.prirotia.taxClient.v2015.common.http.SubmitWebserviceRequest;
 import pt.prirotia.taxClient.v2015.common.validator.Validator;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoA;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoB;
@@ -39,6 +46,7 @@ import pt.prirotia.taxClient.v2015.irc.dgitareader.IRCDGITAFile;
 import pt.prirotia.taxClient.v2015.irc.dgitareader.w3.W3IRCDGITAFile;
 import pt.prirotia.taxClient.v2015.irc.filereader.IRCFile;
 import pt.prirotia.taxClient.v2015.irc.filereader.w3.W3IRCFile;
+import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCGetDeclAction;
 import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCPrintAction;
 import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCSubmitAction;
 import pt.prirotia.taxClient.v2015.irc.opensoftreader.IRCOpensoft;
@@ -49,13 +57,14 @@ import pt.opensoft.util.DateTime;
 import pt.opensoft.util.NameValue;
 
 /**
- * Print, submit and the import formats of the IRC 2015 program, under Xvfb, with the portal
+ * Print, submit, download and the import formats of the IRC 2015 program, under Xvfb, with the portal
  * stand-in (stubs/portal) on a free port.
  */
 public class IRCJobsTest {
 
 	private static final String NIF = "500100144";
 	private static Process portal;
+	private static Modelo22Application app;
 	/** The pages the program handed to the browser. */
 	private static final List<String> shown = new ArrayList<String>();
 	private final GuiDriver driver = new GuiDriver();
@@ -70,6 +79,8 @@ public class IRCJobsTest {
 		String base = "http://localhost:" + port + "/pt/";
 		for (String key : new String[] { "irc.submit.url.prod", "irc.submit.url.test" })
 			IRCApplicationParameters.instance.setValue(key, base + "entregaIRCOfflineV2015Subm.action");
+		for (String key : new String[] { "irs.getDecl.url", "irs.getDecl.url.test" })
+			IRCApplicationParameters.instance.setValue(key, base + "prePreenchimentoIRCv2015.action");
 		FormId.addFormDesignation("IRC", DeclaracaoIRCParams.instance());
 		BrowserControl.initWithApplet((AppletContext) Proxy.newProxyInstance(IRCJobsTest.class.getClassLoader(),
 				new Class<?>[] { AppletContext.class }, (proxy, method, args) -> {
@@ -78,19 +89,45 @@ public class IRCJobsTest {
 					return null;
 				}));
 		Thread.sleep(1500);
+		app = new Modelo22Application();
+		app.start();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				app.setVisible(true);
+			}
+		});
+		GuiDriver.press(new GuiDriver().dialog(), "Fechar"); // the new-declaration wizard
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				app.dispose();
+			}
+		});
 		BrowserControl.initWithApplet(null);
 		portal.destroy();
 	}
 
+	/** A failed job may leave its dialogs up; they must not answer for the next test. */
+	@After
+	public void closeDialogs() throws Exception {
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing())
+						w.dispose();
+			}
+		});
+		GuiDriver.settle();
+	}
+
 	private static Rosto rosto() {
 		Rosto r = new DefaultRosto(new HashMap());
-		r.t1.setF1a(new DateTime("20150101", "yyyyMMdd"), false);
-		r.t1.setF1b(new DateTime("20151231", "yyyyMMdd"), false);
-		r.t1.setF2((short) 2015, false);
+		r.t1.setF1a(new DateTime("20140101", "yyyyMMdd"), false);
+		r.t1.setF1b(new DateTime("20141231", "yyyyMMdd"), false);
+		r.t1.setF2((short) 2014, false);
 		r.t3.setF2b(Long.parseLong(NIF), false);
 		return r;
 	}
@@ -162,11 +199,12 @@ public class IRCJobsTest {
 	public void submitShowsAndPrintsTheReceipt() throws Exception {
 		JDialog receipt = submit("segredo12");
 		String text = GuiDriver.text(receipt.getContentPane());
-		assertTrue(text, text.contains(NIF) && text.contains("2015"));
+		assertTrue(text, text.contains(NIF) && text.contains("2014"));
 		shown.clear();
 		GuiDriver.press(receipt, "Imprimir");
+		JDialog again = driver.dialog(); // the receipt stays up after printing
 		assertTrue(page(shown.get(0)).contains(NIF));
-		GuiDriver.press(driver.dialog(), "Fechar");
+		GuiDriver.press(again, "Fechar");
 	}
 
 	@Test
@@ -175,6 +213,30 @@ public class IRCJobsTest {
 		assertEquals("Submissão da Declaração Falhou", errors.getTitle());
 		GuiDriver.press(errors, "Fechar");
 		GuiDriver.press(driver.dialog(), "Cancelar");
+	}
+
+	@Test
+	public void downloadFillsTheFormWithThePreviouslySubmittedDeclaration() throws Exception {
+		Declaracao submitted = fill(empty());
+		SubmitWebserviceRequest request = new SubmitWebserviceRequest(IRCApplicationParameters.DECL_VERSION);
+		request.addUser(new SubmitUser("SPA", NIF, "segredo12"));
+		StringWriter w = new StringWriter();
+		new IRCFile(submitted).write(w);
+		request.setDeclaracao(w.toString());
+		SubmitAction.SubmitTaxThread thread = new SubmitAction.SubmitTaxThread(IRCApplicationParameters.getUrlSubmitOffline(), request);
+		thread.run();
+		assertEquals(0, thread.getSubmitResponse().getErrorCode());
+
+		DeclaracaoTreeModel d = DeclaracaoTreeModel.instance;
+		GuiDriver.click(new IRCGetDeclAction(app, d, null, null, new HashMap(), "2014", new GetDeclUser("SPA", NIF, "segredo12"), null, "N", "N", "N", "N", false));
+		Rosto rosto = null;
+		for (int i = 0; i < 100 && (rosto == null || !rosto.t3.hasF2b || rosto.t3.getF2b() != Long.parseLong(NIF)); i++) {
+			Thread.sleep(100);
+			rosto = (Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		}
+		GuiDriver.settle();
+		assertEquals(Long.parseLong(NIF), rosto.t3.getF2b());
+		assertEquals(2014, rosto.t1.getF2());
 	}
 
 	/** Writes d in the format, reads it into a new declaration and writes that again. */
@@ -210,7 +272,7 @@ public class IRCJobsTest {
 			public String write(Declaracao d) {
 				NameValue nv = new NameValue();
 				new IRCOpensoft(d).writeToNv(nv);
-				return nv.toString();
+				return nv.toMessage();
 			}
 
 			public void read(String text, Declaracao d) {
@@ -220,7 +282,7 @@ public class IRCJobsTest {
 			public String write(Declaracao d) {
 				NameValue nv = new NameValue();
 				new W3IRCOpensoft(d).writeToNv(nv);
-				return nv.toString();
+				return nv.toMessage();
 			}
 
 			public void read(String text, Declaracao d) {
@@ -230,7 +292,7 @@ public class IRCJobsTest {
 			public String write(Declaracao d) {
 				NameValue nv = new NameValue();
 				new IRCDGITAFile(d).writeToNv(nv);
-				return nv.toString();
+				return nv.toMessage();
 			}
 
 			public void read(String text, Declaracao d) {
@@ -240,7 +302,7 @@ public class IRCJobsTest {
 			public String write(Declaracao d) {
 				NameValue nv = new NameValue();
 				new W3IRCDGITAFile(d).writeToNv(nv);
-				return nv.toString();
+				return nv.toMessage();
 			}
 
 			public void read(String text, Declaracao d) {
@@ -248,7 +310,10 @@ public class IRCJobsTest {
 			}
 		} };
 		for (int i = 0; i < formats.length; i++) {
-			String text = formats[i].write(fill(empty()));
+			Declaracao d = fill(empty());
+			if (i % 2 == 1) // the W3 readers always set declaration type 8
+				((Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID)).t4.setF1((byte) 8, false);
+			String text = formats[i].write(d);
 			Declaracao back = empty();
 			formats[i].read(text, back);
 			assertEquals("format " + i, 6, back.getSortedFormIds().size());

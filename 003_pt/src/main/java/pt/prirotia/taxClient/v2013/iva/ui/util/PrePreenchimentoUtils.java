@@ -272,6 +272,7 @@ public class PrePreenchimentoUtils {
          EnhancedUITable_1 table1 = (EnhancedUITable_1) parent.getTable("1");
          // Throws NumberFormatException if nifSp is not numeric.
          table1.f1.setValue(Long.parseLong(nifSp));
+         table1.update();
 
          // 2nd Table load
          EnhancedUITable_2 table2 = (EnhancedUITable_2) parent.getTable("2");

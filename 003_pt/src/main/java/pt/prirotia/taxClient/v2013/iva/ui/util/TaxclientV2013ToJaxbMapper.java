@@ -748,7 +748,7 @@ public class TaxclientV2013ToJaxbMapper {
         String anoDeclaracao = input.t2.hasF3 ? String.valueOf(input.t2.getF3()) : null;
         // Case-insensitive match against "S". Any other value, including "N" or an empty string,
         // maps to false rather than null.
-        Boolean apresentouDeclRecapitulativa = input.t4A.f9.equalsIgnoreCase(YES_VALUE);
+        Boolean apresentouDeclRecapitulativa = YES_VALUE.equalsIgnoreCase(input.t4A.f9);
         // activity dates are not taken from the form, so they stay empty
         XMLGregorianCalendar dataCessacaoAtividadeXMLCalendar = null;
 

@@ -369,9 +369,9 @@ public class IRCSubmitAction extends SubmitAction
 						}
 						else
 						{
-							if( (Object) DialogFactory.getDummyFrame() instanceof JApplet )//avisar know-out
+							if( DialogFactory.getDummyFrame() instanceof JApplet )//avisar know-out
 							{
-								JApplet applet = (JApplet) (Object) ( DialogFactory.getDummyFrame() );
+								JApplet applet = (JApplet) ( DialogFactory.getDummyFrame() );
 								try
 								{
 									// When running inside an applet, the host page's "showReceipt"

@@ -1,0 +1,304 @@
+package pt.prirotia.taxClient.v2013.iva.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.applet.AppletContext;
+import java.awt.Dialog;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.JFrame;
+import javax.swing.JPasswordField;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import pt.opensoft.swing.BrowserControl;
+import pt.prirotia.taxClient.v2013.common.data.Declaracao;
+import pt.prirotia.taxClient.v2013.iva.data.DeclaracaoIVAParams;
+import pt.prirotia.taxClient.v2013.iva.data.DefaultRosto;
+import pt.prirotia.taxClient.v2013.iva.data.Rosto;
+import pt.prirotia.taxClient.v2013.iva.filereader.IVAFile;
+
+/**
+ * The PF program's jobs that talk to the tax portal (the stand-in, on a free port) or to the
+ * browser, driven through its window as a user does (run under xvfb-run).
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class IVAPortalJobsTest {
+
+	private static JFrame frame;
+	/** The pages the program handed to the browser. */
+	private static final List<String> shown = new ArrayList<String>();
+
+	@BeforeClass
+	public static void startProgram() throws Exception {
+		frame = Gui.start(IVAApplication.class);
+		Gui.answer("Assistente de preenchimento", "Fechar");
+		// The version check (job 6): the stand-in answers a version newer than the program's.
+		Dialog version = Gui.dialog("Informa\u00e7\u00e3o");
+		assertTrue(labels(version), labels(version).contains("nova vers\u00e3o (9.9)"));
+		Gui.press(version, "OK");
+		BrowserControl.initWithApplet((AppletContext) java.lang.reflect.Proxy.newProxyInstance(
+				IVAPortalJobsTest.class.getClassLoader(), new Class<?>[] { AppletContext.class }, (proxy, method, args) -> {
+					if (method.getName().equals("showDocument")) {
+						synchronized (shown) {
+							shown.add(args[0].toString());
+						}
+					}
+					return null;
+				}));
+	}
+
+	/** A declaration that passes validation: 600 of tax to pay, delivered by the accountant. */
+	static File validFile(int year, String period) throws Exception {
+		Declaracao d = new Declaracao("IVA", "v2013", "IVA");
+		Rosto r = new DefaultRosto(null);
+		r.t1.setF1(Long.parseLong(Portal.NIF), false);
+		r.t1.setF2((byte) 1, false);
+		r.t2.setF3((short) year, false);
+		r.t2.setF4(period, false);
+		r.t3.setF5((byte) 1, false);
+		r.t6.setF1A((byte) 2, false);
+		r.t6.setF1(10000L, false);
+		r.t6.setF2(600L, false);
+		r.t6.setF90(10000L, false);
+		r.t6.setF92(600L, false);
+		r.t6.setF93(600L, false);
+		r.t20.setF1(Long.parseLong(Portal.TOC), false);
+		d.addForm(DeclaracaoIVAParams.ROSTO_ID, r);
+		File file = File.createTempFile("ivavalid", ".txt");
+		file.deleteOnExit();
+		Writer w = new FileWriter(file);
+		new IVAFile(d).write(w);
+		w.close();
+		return file;
+	}
+
+	private static void open(final File file) throws Exception {
+		Gui.menu(frame, "Ficheiro", "Abrir");
+		Gui.chooseFile(file);
+		Gui.waitFor("the file read", new Gui.Condition<Boolean>() {
+			public Boolean get() {
+				return frame.getTitle().endsWith(file.getAbsolutePath());
+			}
+		});
+	}
+
+	/** The text of the page the browser was last given, once it was given one more. */
+	private static String browserPage(final int before) throws Exception {
+		String url = Gui.waitFor("a page for the browser", new Gui.Condition<String>() {
+			public String get() {
+				synchronized (shown) {
+					return shown.size() > before ? shown.get(shown.size() - 1) : null;
+				}
+			}
+		});
+		return new String(Files.readAllBytes(new File(new java.net.URL(url).toURI()).toPath()), "ISO-8859-1");
+	}
+
+	private static int pages() {
+		synchronized (shown) {
+			return shown.size();
+		}
+	}
+
+	/** Types the passwords into the submit dialog (taxpayer, then accountant) and presses Submeter. */
+	private static void credentials(final String password, final String tocPassword) throws Exception {
+		final Dialog dialog = Gui.dialog("Submiss\u00e3o de IVA");
+		Gui.call(new Callable<Object>() {
+			public Object call() {
+				List<JPasswordField> fields = Gui.all(dialog, JPasswordField.class);
+				fields.get(0).setText(password);
+				fields.get(1).setText(tocPassword);
+				return null;
+			}
+		});
+		Gui.press(dialog, "Submeter");
+		Gui.answer("Confirma\u00e7\u00e3o", "Sim");
+	}
+
+	@Test
+	public void job1PrintHandsTheDeclarationToTheBrowser() throws Exception {
+		open(validFile(2013, "03"));
+		int before = pages();
+		Gui.menu(frame, "Ficheiro", "Imprimir");
+		String page = browserPage(before);
+		assertTrue(page, page.contains(Portal.NIF));
+	}
+
+	@Test
+	public void job2SubmitRetriesAWrongPasswordThenPrintsTheReceiptAndShowsTheServersErrors() throws Exception {
+		open(validFile(2013, "03"));
+		Gui.menu(frame, "Fun\u00e7\u00f5es", "Submeter");
+		credentials("errada123", Portal.TOC_PASSWORD);
+		Gui.answer("Falha na Submiss\u00e3o", "OK");
+		credentials(Portal.PASSWORD, Portal.TOC_PASSWORD);
+		Dialog receipt = Gui.dialog("Dados de IVA");
+		String labels = labels(receipt);
+		assertTrue(labels, labels.contains(Portal.NIF) && labels.contains(Portal.TOC) && labels.contains("2013 / 03"));
+		int before = pages();
+		Gui.press(receipt, "Imprimir");
+		String page = browserPage(before);
+		assertTrue(page, page.contains(Portal.TOC));
+		Gui.answer("Dados de IVA", "Fechar");
+		Gui.noDialog("Dados de IVA");
+
+		Gui.menu(frame, "Fun\u00e7\u00f5es", "Submeter");
+		credentials(Portal.PASSWORD, Portal.TOC_PASSWORD);
+		Dialog errors = Gui.dialog("Submiss\u00e3o da Declara\u00e7\u00e3o Falhou");
+		assertTrue(Gui.all(errors, javax.swing.JEditorPane.class).get(0).getText().contains("foi entregue"));
+		Gui.call(new Callable<Object>() {
+			public Object call() {
+				errors.dispose();
+				return null;
+			}
+		});
+	}
+
+	private static String labels(final Dialog dialog) throws Exception {
+		return Gui.call(new Callable<String>() {
+			public String call() {
+				StringBuilder sb = new StringBuilder();
+				for (javax.swing.JLabel l : Gui.all(dialog, javax.swing.JLabel.class)) {
+					sb.append(l.getText()).append('|');
+				}
+				return sb.toString();
+			}
+		});
+	}
+
+	@Test
+	public void job3PaymentDocumentFromTheReceiptIsSavedAsPdf() throws Exception {
+		open(validFile(2013, "06"));
+		Gui.menu(frame, "Fun\u00e7\u00f5es", "Submeter");
+		credentials(Portal.PASSWORD, Portal.TOC_PASSWORD);
+		Gui.answer("Dados de IVA", "Doc. Pagamento");
+		Gui.answer("Dados auxiliares", "Doc. Pagamento");
+		File pdf = new File(File.createTempFile("pagamento", ".pdf").getPath());
+		pdf.delete();
+		pdf.deleteOnExit();
+		Gui.chooseFile(pdf);
+		Gui.answer("Informa\u00e7\u00e3o", "OK");
+		Gui.answer("Dados de IVA", "Fechar");
+		Gui.noDialog("Dados de IVA");
+		String text = new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1");
+		assertTrue(text.startsWith("%PDF"));
+		assertTrue(text, text.contains("600"));
+	}
+
+	/** In the dialog, picks in each drop-down the first entry that starts with the text given for it. */
+	private static void pick(final Dialog dialog, final String... texts) throws Exception {
+		Gui.call(new Callable<Object>() {
+			public Object call() {
+				List<javax.swing.JComboBox> combos = Gui.all(dialog, javax.swing.JComboBox.class);
+				for (int n = 0; n < texts.length; n++) {
+					for (int i = combos.get(n).getItemCount() - 1; i >= 0; i--) {
+						if (String.valueOf(combos.get(n).getItemAt(i)).startsWith(texts[n])) {
+							combos.get(n).setSelectedIndex(i);
+						}
+					}
+				}
+				return null;
+			}
+		});
+	}
+
+	@Test
+	public void job4PreFillThroughTheWizardFillsTheRosto() throws Exception {
+		Gui.menu(frame, "Ficheiro", "Novo");
+		final Dialog wizard = Gui.dialog("Assistente de preenchimento");
+		Gui.press(wizard, "Cria");
+		Gui.press(wizard, "Continuar");
+		final Dialog data = Gui.dialog("Assistente de Pr\u00e9-preenchimento");
+		pick(data, "2013", "06", "1");
+		Gui.call(new Callable<Object>() {
+			public Object call() {
+				for (javax.swing.JTextField f : Gui.all(data, javax.swing.JTextField.class)) {
+					if (!(f instanceof JPasswordField) && f.isEditable() && f.getText().isEmpty()) {
+						f.setText(Portal.NIF);
+						break;
+					}
+				}
+				Gui.all(data, JPasswordField.class).get(0).setText(Portal.PASSWORD);
+				return null;
+			}
+		});
+		Gui.press(data, "Continuar");
+		Dialog result = Gui.dialog("Assistente de pr\u00e9-preenchimento");
+		String report = Gui.all(result, javax.swing.JEditorPane.class).get(0).getText();
+		Gui.press(result, "Fechar");
+		Rosto rosto = (Rosto) Gui.all(frame.getContentPane(), IVAGUI.class).get(0).getCurrentDeclaration()
+				.getForm(DeclaracaoIVAParams.ROSTO_ID);
+		assertEquals(report, Long.parseLong(Portal.NIF), rosto.t1.getF1());
+		assertEquals("06", rosto.t2.getF4());
+		// The stand-in's "recibos verdes" for 2013/06: the taxable base and tax of the kept declaration.
+		assertEquals(report, 10000L, rosto.t6.getF1());
+		assertEquals(600L, rosto.t6.getF2());
+	}
+
+	@Test
+	public void job5SaveAsDpivaXmlAndOpenItAgain() throws Exception {
+		Gui.menu(frame, "Ficheiro", "Novo");
+		Gui.answer("Confirma\u00e7\u00e3o", "N\u00e3o");
+		Gui.answer("Assistente de preenchimento", "Fechar");
+		open(validFile(2013, "09"));
+		File xml = new File(File.createTempFile("dpiva", ".xml").getPath());
+		xml.delete();
+		xml.deleteOnExit();
+		Gui.menu(frame, "Ficheiro", "Gravar como");
+		Gui.chooseFile(xml);
+		Gui.answer("Informa\u00e7\u00e3o", "OK");
+		String text = new String(Files.readAllBytes(xml.toPath()), "UTF-8");
+		assertTrue(text, text.contains("<periodoDeclaracao>09</periodoDeclaracao>") && text.contains("<ivaAEntregar>600</ivaAEntregar>"));
+
+		Gui.menu(frame, "Ficheiro", "Novo");
+		Gui.answer("Assistente de preenchimento", "Fechar");
+		open(xml);
+		Rosto rosto = (Rosto) Gui.all(frame.getContentPane(), IVAGUI.class).get(0).getCurrentDeclaration()
+				.getForm(DeclaracaoIVAParams.ROSTO_ID);
+		assertEquals(Long.parseLong(Portal.NIF), rosto.t1.getF1());
+		assertEquals("09", rosto.t2.getF4());
+		assertEquals(600L, rosto.t6.getF93());
+		assertEquals(Long.parseLong(Portal.TOC), rosto.t20.getF1());
+	}
+
+	@Test
+	public void job6ProxyDialogAndErrorReport() throws Exception {
+		Gui.menu(frame, "Ficheiro", "Configurar Proxy");
+		final Dialog proxy = Gui.dialog("Configurar Proxy HTTP");
+		Gui.call(new Callable<Object>() {
+			public Object call() {
+				Gui.all(proxy, javax.swing.JCheckBox.class).get(0).setSelected(true);
+				Gui.all(proxy, javax.swing.JTextField.class).get(0).setText("proxy.example");
+				Gui.all(proxy, javax.swing.JTextField.class).get(1).setText("3128");
+				return null;
+			}
+		});
+		Gui.press(proxy, "OK");
+		Gui.noDialog("Configurar Proxy HTTP");
+		assertTrue(pt.prirotia.taxClient.v2013.common.app.ProxyParameters.getUseProxy());
+		assertEquals("proxy.example", pt.prirotia.taxClient.v2013.common.app.ProxyParameters.getProxyHost());
+		pt.prirotia.taxClient.v2013.common.app.ProxyParameters.setProxy(false, null, null);
+
+		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				new pt.prirotia.taxClient.v2013.iva.gui.IVAEventExceptionsHandler().handle(new IllegalStateException("falha-de-teste"));
+			}
+		});
+		Gui.answer("Confirma\u00e7\u00e3o", "Sim");
+		Gui.waitFor("the report at the portal", new Gui.Condition<Boolean>() {
+			public Boolean get() throws Exception {
+				return Portal.log().contains("falha-de-teste");
+			}
+		});
+	}
+}

@@ -1,0 +1,74 @@
+package pt.prirotia.taxClient.v2014.irc.dgitareader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+
+import pt.prirotia.taxClient.v2014.common.data.Declaracao;
+import pt.prirotia.taxClient.v2014.common.data.FormId;
+import pt.prirotia.taxClient.v2014.irc.data.AnexoA;
+import pt.prirotia.taxClient.v2014.irc.data.AnexoB;
+import pt.prirotia.taxClient.v2014.irc.data.AnexoC;
+import pt.prirotia.taxClient.v2014.irc.data.AnexoD;
+import pt.prirotia.taxClient.v2014.irc.data.DeclaracaoIRCParams;
+import pt.prirotia.taxClient.v2014.irc.data.Rosto;
+import pt.prirotia.taxClient.v2014.irc.opensoftreader.IRCOpensoft;
+import pt.opensoft.util.NameValue;
+
+/**
+ * The Opensoft and DGITA formats (the open action's readers "O" and "D", the applet's "Impressos")
+ * give back the declaration they were written from.
+ */
+public class IRCImportFormatsTest {
+
+	@Test
+	public void opensoftRoundTripsADeclarationWithEveryAnnex() {
+		NameValue written = new NameValue();
+		new IRCOpensoft(declaration()).writeToNv(written);
+		Declaracao read = new Declaracao("x", "v2014", "IRC");
+		new IRCOpensoft(read).read(written.toMessage(), null);
+		assertReadBack(read);
+		NameValue again = new NameValue();
+		new IRCOpensoft(read).writeToNv(again);
+		assertEquals(written.toMessage(), again.toMessage());
+	}
+
+	@Test
+	public void dgitaRoundTripsADeclarationWithEveryAnnex() {
+		NameValue written = new NameValue();
+		new IRCDGITAFile(declaration()).writeToNv(written);
+		Declaracao read = new Declaracao("x", "v2014", "IRC");
+		new IRCDGITAFile(read).read(written.toMessage(), null);
+		assertReadBack(read);
+		NameValue again = new NameValue();
+		new IRCDGITAFile(read).writeToNv(again);
+		assertEquals(written.toMessage(), again.toMessage());
+	}
+
+	static Declaracao declaration() {
+		FormId.addFormDesignation("IRC", DeclaracaoIRCParams.instance());
+		Declaracao declaracao = new Declaracao("x", "v2014", "IRC");
+		Rosto rosto = new Rosto();
+		rosto.t1.setF2((short) 2013, false);
+		rosto.t3.setF2b(503000000L, false);
+		rosto.t9.setF301(4242L, false);
+		declaracao.addForm(DeclaracaoIRCParams.ROSTO_ID, rosto);
+		declaracao.addForm(DeclaracaoIRCParams.ANEXO_A_ID, new AnexoA());
+		declaracao.addForm(DeclaracaoIRCParams.ANEXO_B_ID, new AnexoB());
+		declaracao.addForm(DeclaracaoIRCParams.ANEXO_C_ID, new AnexoC());
+		declaracao.addForm(DeclaracaoIRCParams.ANEXO_D_ID, new AnexoD());
+		return declaracao;
+	}
+
+	static void assertReadBack(Declaracao read) {
+		Rosto rosto = (Rosto) read.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		assertEquals(2013, rosto.t1.getF2());
+		assertEquals(503000000L, rosto.t3.getF2b());
+		assertEquals(4242L, rosto.t9.getF301());
+		assertNotNull(read.getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+		assertNotNull(read.getForm(DeclaracaoIRCParams.ANEXO_B_ID));
+		assertNotNull(read.getForm(DeclaracaoIRCParams.ANEXO_C_ID));
+		assertNotNull(read.getForm(DeclaracaoIRCParams.ANEXO_D_ID));
+	}
+}

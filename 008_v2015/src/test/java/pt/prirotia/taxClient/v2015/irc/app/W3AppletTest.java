@@ -1,0 +1,137 @@
+package pt.prirotia.taxClient.v2015.irc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.Action;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Test;
+
+import pt.prirotia.taxClient.v2015.common.data.Declaracao;
+import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
+import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
+import pt.prirotia.taxClient.v2015.irc.data.Rosto;
+import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCReplaceAction;
+import pt.prirotia.taxClient.v2015.irc.opensoftreader.w3.W3IRCOpensoft;
+import pt.opensoft.util.NameValue;
+
+/**
+ * The W3 applet in a frame with an AppletStub, as the example host (stubs/applethost) and a page
+ * start it; the page-script calls are made from outside the event thread, as the plug-in made them.
+ */
+public class W3AppletTest {
+
+	private JFrame frame;
+
+	/** Hosts the applet with these page parameters and starts it. */
+	private W3Modelo22Applet start(final Map<String, String> parameters) throws Exception {
+		final W3Modelo22Applet applet = new W3Modelo22Applet();
+		frame = new JFrame("W3Modelo22Applet");
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				applet.setStub(new AppletStub() {
+					public boolean isActive() {
+						return true;
+					}
+
+					public URL getDocumentBase() {
+						return getCodeBase();
+					}
+
+					public URL getCodeBase() {
+						try {
+							return new java.io.File(".").toURI().toURL();
+						} catch (java.net.MalformedURLException e) {
+							throw new IllegalStateException(e);
+						}
+					}
+
+					public String getParameter(String name) {
+						return parameters.get(name);
+					}
+
+					public AppletContext getAppletContext() {
+						return null;
+					}
+
+					public void appletResize(int width, int height) {
+					}
+				});
+				frame.getContentPane().add(applet);
+				frame.setSize(1024, 768);
+			}
+		});
+		// as the host's main thread does
+		applet.init();
+		frame.setVisible(true);
+		applet.start();
+		GuiDriver.settle();
+		return applet;
+	}
+
+	@After
+	public void close() throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				frame.dispose();
+			}
+		});
+	}
+
+	private static Map<String, String> page() {
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Applet", "ON");
+		parameters.put("Nif", "500100144");
+		parameters.put("Prod", "false");
+		return parameters;
+	}
+
+	@Test
+	public void pageScriptCallsAddSelectAndRemoveAnnexesAndReadTheDeclaration() throws Exception {
+		W3Modelo22Applet applet = start(page());
+		assertTrue(applet.existsErr());
+		assertEquals("", applet.addAnexo("Anexo A", "AnexoA", null));
+		GuiDriver.settle();
+		assertNotNull(applet._currentDeclaration.getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+		assertEquals("Anexo A já existente.", applet.addAnexo("Anexo A", "AnexoA", null));
+		assertTrue(applet.getData(), applet.getData().contains("AnexoA="));
+		assertEquals("", applet.selectAnexo("Anexo A", "AnexoA", null));
+		assertEquals("", applet.removeAnexo("Anexo A", "AnexoA", null));
+		GuiDriver.settle();
+		assertNull(applet._currentDeclaration.getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+		assertEquals("Anexo A  inexistente.", applet.selectAnexo("Anexo A", "AnexoA", null));
+	}
+
+	@Test
+	public void replaceReopensTheReadOnlyDeclarationForEditingAsAReplacement() throws Exception {
+		Declaracao original = new Declaracao("Modelo 22", "v2015", "IRC");
+		Rosto rosto = new DefaultRosto(new HashMap());
+		rosto.t1.setF2((short) 2014, false);
+		rosto.t3.setF2b(500100144L, false);
+		original.addForm(DeclaracaoIRCParams.ROSTO_ID, rosto);
+		NameValue nv = new NameValue();
+		new W3IRCOpensoft(original).writeToNv(nv);
+		Map<String, String> page = page();
+		page.put("ReadWrite", "N");
+		page.put("Impressos", nv.toMessage());
+		W3Modelo22Applet applet = start(page);
+		Action replace = GuiDriver.action(applet.getJMenuBar(), IRCReplaceAction.class);
+		assertTrue(replace.isEnabled());
+		GuiDriver.click(replace);
+		GuiDriver.settle();
+		Rosto replacement = (Rosto) applet._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		assertEquals(500100144L, replacement.t3.getF2b());
+		assertTrue(!replace.isEnabled());
+	}
+}
