@@ -13,7 +13,6 @@ import pt.prirotia.taxClient.v2015.irc.data.AnexoE;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
-import pt.prirotia.taxClient.v2015.irc.opensoftreader.IRCDGITARegisto_AnexoE;
 import pt.prirotia.taxClient.v2015.irc.util.IRCUtil;
 import pt.opensoft.io.VariableSizeReader;
 import pt.opensoft.io.VariableSizeWriter;

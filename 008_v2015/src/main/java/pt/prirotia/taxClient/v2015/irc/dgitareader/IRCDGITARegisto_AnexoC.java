@@ -10,10 +10,11 @@ import pt.opensoft.util.StringUtil;
 
 /**
  * Maps one fixed-width record of Anexo C to and from the t3, t4, t5 and t6 tables of AnexoC. The
- * record has 29 numeric fields with no separators, so each field's position comes only from the
- * sum of the widths before it. The total is 323 characters: 14+12+12+3+3 = 44 for t3, 9×12 = 108
- * for t4, 5×12+3 = 63 for t5 and 9×12 = 108 for t6. readFrom and writeTo must visit the fields in
- * the same order with the same widths, or every later field shifts.
+ * record has 30 numeric fields with no separators, so each field's position comes only from the
+ * sum of the widths before it. The total is 326 characters: 14+12+12+3+3 = 44 for t3, 9×12 = 108
+ * for t4, 5×12+3 = 63 for t5, 9×12 = 108 for t6, then 3 for t3's f22, which 2015 added.
+ * readFrom and writeTo must visit the fields in the same order with the same widths, or every
+ * later field shifts.
  */
 public class IRCDGITARegisto_AnexoC {
 
@@ -56,10 +57,11 @@ public class IRCDGITARegisto_AnexoC {
   public static final int COLECTAACORESQ06A_LENGTH = 12;
   public static final int COLECTAACORESQ06B_LENGTH = 12;
   public static final int COLECTARESTANTEQ06A_LENGTH = 12;
-  /**
-   * Last field of the record. The widths sum to 323.
-   */
   public static final int COLECTARESTANTEQ06B_LENGTH = 12;
+  /**
+   * Last field of the record. The widths sum to 326.
+   */
+  public static final int RACIO3_LENGTH = 3;
 
 
 
@@ -282,6 +284,13 @@ public class IRCDGITARegisto_AnexoC {
   protected long getColectaRestanteQ06B(AnexoC form) {
     if(form.t6.hasF20B) {
       return form.t6.getF20B();
+    }
+    return 0;
+  }
+
+  protected short getRacio3(AnexoC form) {
+    if(form.t3.hasF22) {
+      return form.t3.getF22();
     }
     return 0;
   }
@@ -715,6 +724,20 @@ public class IRCDGITARegisto_AnexoC {
     }
   }
 
+  protected void setRacio3(String valueArg, AnexoC form) {
+    if(valueArg != null) {
+      if(!StringUtil.isNumeric(valueArg)) {
+        if(StringUtil.isSignedNumeric(valueArg)) {
+          throw new InvalidMessageException("racio3 - Valor indicado com sinal em campo sem sinal", "IRCDGITARegisto_AnexoC", "racio3");
+        } else {
+          throw new InvalidMessageException("racio3 contém um número inválido:" + valueArg);
+        }
+      }
+      short value = Short.parseShort(valueArg);
+      form.t3.setF22(value, false);
+    }
+  }
+
 
   /**
    * Same as the three-argument form with no file data.
@@ -1010,6 +1033,15 @@ public class IRCDGITARegisto_AnexoC {
         setColectaRestanteQ06B(null, form);
       }
 
+      currentField++; // "racio3";
+      buffer = reader.readString(RACIO3_LENGTH);
+      if(buffer != null && !buffer.equals("   ")) {
+        setRacio3(buffer, form);
+      }
+      else {
+        setRacio3(null, form);
+      }
+
     } catch(Exception e) {
       // Some exceptions have a null message. toString is the fallback, so the wrapped message
       // still names the cause.
@@ -1280,6 +1312,14 @@ public class IRCDGITARegisto_AnexoC {
       }
       else{
         writer.writeString("            ", COLECTARESTANTEQ06B_LENGTH);
+      }
+
+      currentField++; // racio3 --> "racio3"
+      if(form.t3.hasF22) {
+        writer.writeNumeric(Math.abs(getRacio3(form)), RACIO3_LENGTH);
+      }
+      else{
+        writer.writeString("   ", RACIO3_LENGTH);
       }
 
     } catch(Exception e) {

@@ -127,6 +127,19 @@ public class IRCDGITARegisto_AnexoD {
 	public static final int CREDFISCALEXTRAINVEST_DOTPERIODO_LENGTH = 12;
 	public static final int CREDFISCALEXTRAINVEST_DEDUCAOPERIODO_LENGTH = 12;
 	public static final int CREDFISCALEXTRAINVEST_SALDOTRANSITA_LENGTH = 12;
+	/**
+	 * The 2015 fields t7 f726/f727, t9 f904_A-D and t11 f1111-f1114 close the record, 12 wide each.
+	 */
+	public static final int INCENTIVOS_LENGTH = 12;
+	public static final int DEDUCAOPORLUCROSRETIDOS_LENGTH = 12;
+	public static final int RENUMERACAOCONVENCIONAL_LENGTH = 12;
+	public static final int REDUCAOTAXAIRC_LENGTH = 12;
+	public static final int REDUCAOTAXABENEFICIOS_LENGTH = 12;
+	public static final int DESPESASPROJETO_LENGTH = 12;
+	public static final int DEDUCOESSALDONAODEDUZIDO_LENGTH = 12;
+	public static final int DEDUCOESDOTACAOPERIODO_LENGTH = 12;
+	public static final int DEDUCOESDEDUCAOPERIODO_LENGTH = 12;
+	public static final int DEDUCOESSALDOTRANSITA_LENGTH = 12;
 
 	//getters
 	protected long getPessoasColetUtilPubSolid_IsenDef(AnexoD form){
@@ -1439,6 +1452,19 @@ public class IRCDGITARegisto_AnexoD {
 
 
 	/**
+	 * Parses one of the unsigned amounts that close the record, with the same checks as the
+	 * setters above; name labels the error.
+	 */
+	protected long parseUnsigned(String valueArg, String name){
+		if (!StringUtil.isNumeric(valueArg))
+			if (StringUtil.isSignedNumeric(valueArg))
+				throw new InvalidMessageException(name + " - Valor indicado com sinal em campo sem sinal", "IRCDGITARegisto_AnexoD", name);
+			else
+				throw new InvalidMessageException(name + " contém um número inválido:"+valueArg);
+		return Long.parseLong(valueArg);
+		}
+
+	/**
 	 * Same as the three-argument form; fileData is not used by either form.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoD form){
@@ -1996,6 +2022,46 @@ public class IRCDGITARegisto_AnexoD {
 				setCredFiscalExtraInvest_SaldoTransita(buffer, form);
 			}else
 				setCredFiscalExtraInvest_SaldoTransita(null, form);
+			currentField++;
+			buffer = reader.readString(INCENTIVOS_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t7.setF726(parseUnsigned(buffer, "incentivos"), false);
+			currentField++;
+			buffer = reader.readString(DEDUCAOPORLUCROSRETIDOS_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t7.setF727(parseUnsigned(buffer, "deducaoPorLucrosRetidos"), false);
+			currentField++;
+			buffer = reader.readString(RENUMERACAOCONVENCIONAL_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t9.setF904_A(parseUnsigned(buffer, "renumeracaoConvencional"), false);
+			currentField++;
+			buffer = reader.readString(REDUCAOTAXAIRC_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t9.setF904_B(parseUnsigned(buffer, "reducaoTaxaIRC"), false);
+			currentField++;
+			buffer = reader.readString(REDUCAOTAXABENEFICIOS_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t9.setF904_C(parseUnsigned(buffer, "reducaoTaxaBeneficios"), false);
+			currentField++;
+			buffer = reader.readString(DESPESASPROJETO_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t9.setF904_D(parseUnsigned(buffer, "despesasProjeto"), false);
+			currentField++;
+			buffer = reader.readString(DEDUCOESSALDONAODEDUZIDO_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t11.setF1111(parseUnsigned(buffer, "deducoesSaldoNaoDeduzido"), false);
+			currentField++;
+			buffer = reader.readString(DEDUCOESDOTACAOPERIODO_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t11.setF1112(parseUnsigned(buffer, "deducoesDotacaoPeriodo"), false);
+			currentField++;
+			buffer = reader.readString(DEDUCOESDEDUCAOPERIODO_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t11.setF1113(parseUnsigned(buffer, "deducoesDeducaoPeriodo"), false);
+			currentField++;
+			buffer = reader.readString(DEDUCOESSALDOTRANSITA_LENGTH);
+			if (!NumberUtil.isZero(buffer))
+				form.t11.setF1114(parseUnsigned(buffer, "deducoesSaldoTransita"), false);
 			}
 		catch (Exception e) {
 			// Some exceptions carry no message, such as a NullPointerException from a reader that
@@ -2473,6 +2539,56 @@ public class IRCDGITARegisto_AnexoD {
 				writer.writeNumeric(Math.abs(getCredFiscalExtraInvest_SaldoTransita(form)), CREDFISCALEXTRAINVEST_SALDOTRANSITA_LENGTH);
 			}else
 				writer.writeNumeric("", CREDFISCALEXTRAINVEST_SALDOTRANSITA_LENGTH);
+			currentField++;
+			if (form.t7.hasF726){
+				writer.writeNumeric(Math.abs(form.t7.getF726()), INCENTIVOS_LENGTH);
+			}else
+				writer.writeNumeric("", INCENTIVOS_LENGTH);
+			currentField++;
+			if (form.t7.hasF727){
+				writer.writeNumeric(Math.abs(form.t7.getF727()), DEDUCAOPORLUCROSRETIDOS_LENGTH);
+			}else
+				writer.writeNumeric("", DEDUCAOPORLUCROSRETIDOS_LENGTH);
+			currentField++;
+			if (form.t9.hasF904_A){
+				writer.writeNumeric(Math.abs(form.t9.getF904_A()), RENUMERACAOCONVENCIONAL_LENGTH);
+			}else
+				writer.writeNumeric("", RENUMERACAOCONVENCIONAL_LENGTH);
+			currentField++;
+			if (form.t9.hasF904_B){
+				writer.writeNumeric(Math.abs(form.t9.getF904_B()), REDUCAOTAXAIRC_LENGTH);
+			}else
+				writer.writeNumeric("", REDUCAOTAXAIRC_LENGTH);
+			currentField++;
+			if (form.t9.hasF904_C){
+				writer.writeNumeric(Math.abs(form.t9.getF904_C()), REDUCAOTAXABENEFICIOS_LENGTH);
+			}else
+				writer.writeNumeric("", REDUCAOTAXABENEFICIOS_LENGTH);
+			currentField++;
+			if (form.t9.hasF904_D){
+				writer.writeNumeric(Math.abs(form.t9.getF904_D()), DESPESASPROJETO_LENGTH);
+			}else
+				writer.writeNumeric("", DESPESASPROJETO_LENGTH);
+			currentField++;
+			if (form.t11.hasF1111){
+				writer.writeNumeric(Math.abs(form.t11.getF1111()), DEDUCOESSALDONAODEDUZIDO_LENGTH);
+			}else
+				writer.writeNumeric("", DEDUCOESSALDONAODEDUZIDO_LENGTH);
+			currentField++;
+			if (form.t11.hasF1112){
+				writer.writeNumeric(Math.abs(form.t11.getF1112()), DEDUCOESDOTACAOPERIODO_LENGTH);
+			}else
+				writer.writeNumeric("", DEDUCOESDOTACAOPERIODO_LENGTH);
+			currentField++;
+			if (form.t11.hasF1113){
+				writer.writeNumeric(Math.abs(form.t11.getF1113()), DEDUCOESDEDUCAOPERIODO_LENGTH);
+			}else
+				writer.writeNumeric("", DEDUCOESDEDUCAOPERIODO_LENGTH);
+			currentField++;
+			if (form.t11.hasF1114){
+				writer.writeNumeric(Math.abs(form.t11.getF1114()), DEDUCOESSALDOTRANSITA_LENGTH);
+			}else
+				writer.writeNumeric("", DEDUCOESSALDOTRANSITA_LENGTH);
 			}
 		catch (Exception e) {
 			// e.toString() keeps the exception class in the message, since some exceptions carry

@@ -10,9 +10,6 @@ import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoE;
-import pt.prirotia.taxClient.v2015.irc.opensoftreader.IRCDGITARegisto_AnexoE;
-import pt.prirotia.taxClient.v2015.irc.opensoftreader.IRCDGITARegisto_AnexoE_NumOcQ03;
-import pt.prirotia.taxClient.v2015.irc.opensoftreader.IRCDGITARegisto_AnexoE_Q03;
 import pt.opensoft.io.VariableSizeReader;
 import pt.opensoft.io.VariableSizeWriter;
 

@@ -9,8 +9,9 @@ import pt.opensoft.io.VariableSizeWriter;
 import pt.opensoft.util.StringUtil;
 
 /**
- * Reads and writes one fixed-width record of an AnexoC form. It has 29 fields in a fixed order,
- * all unsigned decimals, 323 characters in total (44 for t3, 108 for t4, 75 for t5, 108 for t6).
+ * Reads and writes one fixed-width record of an AnexoC form. It has 30 fields in a fixed order,
+ * all unsigned decimals, 326 characters in total (44 for t3, 108 for t4, 75 for t5, 108 for t6,
+ * then 3 for t3's f22, which 2015 added).
  * readFrom and writeTo must walk the fields in the same order with the same widths, or every later
  * field shifts.
  */
@@ -54,6 +55,7 @@ public class IRCOpensoftRegisto_AnexoC {
   public static final int COLECTAACORESQ06B_LENGTH = 12;
   public static final int COLECTARESTANTEQ06A_LENGTH = 12;
   public static final int COLECTARESTANTEQ06B_LENGTH = 12;
+  public static final int RACIO3_LENGTH = 3;
   
 
   /**
@@ -268,6 +270,13 @@ public class IRCOpensoftRegisto_AnexoC {
 	    return form.t6.getF20B();
 	} else {
 	    return 0L;
+	}
+  }
+  protected short getRacio3(AnexoC form) {
+    if( form.t3.hasF22) {
+	    return form.t3.getF22();
+	} else {
+	    return 0;
 	}
   }
   
@@ -745,6 +754,20 @@ public class IRCOpensoftRegisto_AnexoC {
 			  
 		  }
   }
+  protected void setRacio3(String valueArg, AnexoC form) {
+    if(valueArg != null) {
+			  if (!StringUtil.isNumeric(valueArg)) {
+				  if (StringUtil.isSignedNumeric(valueArg)) {
+					  throw new InvalidMessageException("racio3 - Valor indicado com sinal em campo sem sinal", "IRCOpensoftRegisto_AnexoC", "racio3");
+				  } else {
+					  throw new InvalidMessageException("racio3 contém um número inválido:" + valueArg);
+				  }
+			  }
+			  
+			  short value = Short.parseShort(valueArg);
+			  form.t3.setF22(value, false);
+		  }
+  }
   
   /**
    * Same as the three-argument form, with no file data map.
@@ -1115,6 +1138,18 @@ public class IRCOpensoftRegisto_AnexoC {
 	          
 	        }
 	      
+	        {
+	          currentField++;
+	            buffer = reader.readString(RACIO3_LENGTH);
+		         
+		    if(buffer != null && !buffer.equals("   ")) {
+	              setRacio3(buffer, form);
+		    } else {
+		    	setRacio3(null, form);
+		    }
+	          
+	        }
+	      
 			
     } catch (Exception e) {
 		String msg;
@@ -1414,6 +1449,15 @@ public class IRCOpensoftRegisto_AnexoC {
 					writer.writeNumeric(Math.abs(getColectaRestanteQ06B(form)), COLECTARESTANTEQ06B_LENGTH);
 				 } else {
 				 	writer.writeString("            ", COLECTARESTANTEQ06B_LENGTH);
+			 	}
+	        }
+	      
+	        {
+	          currentField++;
+	            if(form.t3.hasF22) {
+					writer.writeNumeric(Math.abs(getRacio3(form)), RACIO3_LENGTH);
+				 } else {
+				 	writer.writeString("   ", RACIO3_LENGTH);
 			 	}
 	        }
 	      

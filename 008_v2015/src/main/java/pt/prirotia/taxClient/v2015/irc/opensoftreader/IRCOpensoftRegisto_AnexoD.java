@@ -137,6 +137,19 @@ public class IRCOpensoftRegisto_AnexoD {
 	public static final int CREDFISCALEXTRAINVEST_DOTPERIODO_LENGTH = 12;
 	public static final int CREDFISCALEXTRAINVEST_DEDUCAOPERIODO_LENGTH = 12;
 	public static final int CREDFISCALEXTRAINVEST_SALDOTRANSITA_LENGTH = 12;
+	/**
+	 * The 2015 fields t7 f726/f727, t9 f904_A-D and t11 f1111-f1114 close the record, 12 wide each.
+	 */
+	public static final int INCENTIVOS_LENGTH = 12;
+	public static final int DEDUCAOPORLUCROSRETIDOS_LENGTH = 12;
+	public static final int RENUMERACAOCONVENCIONAL_LENGTH = 12;
+	public static final int REDUCAOTAXAIRC_LENGTH = 12;
+	public static final int REDUCAOTAXABENEFICIOS_LENGTH = 12;
+	public static final int DESPESASPROJETO_LENGTH = 12;
+	public static final int DEDUCOESSALDONAODEDUZIDO_LENGTH = 12;
+	public static final int DEDUCOESDOTACAOPERIODO_LENGTH = 12;
+	public static final int DEDUCOESDEDUCAOPERIODO_LENGTH = 12;
+	public static final int DEDUCOESSALDOTRANSITA_LENGTH = 12;
 	
 	/**
     * getter for pessoasColetUtilPubSolid_IsenDef
@@ -3507,6 +3520,21 @@ public class IRCOpensoftRegisto_AnexoD {
 	
 	
     /**
+     * Parses one of the unsigned amounts that close the record, with the same checks as the
+     * setters above; name labels the error.
+     */
+    protected long parseUnsigned(String valueArg, String name) {
+        if (!StringUtil.isNumeric(valueArg)) {
+            if (StringUtil.isSignedNumeric(valueArg)) {
+                throw new InvalidMessageException(name + " - Valor indicado com sinal em campo sem sinal", "IRCOpensoftRegisto_AnexoD", name);
+            } else {
+                throw new InvalidMessageException(name + " contém um número inválido:" + valueArg);
+            }
+        }
+        return Long.parseLong(valueArg);
+    }
+	
+    /**
      * Convenience overload that passes no file data map.
      */
     public void readFrom(VariableSizeReader reader, AnexoD form) {
@@ -4348,6 +4376,76 @@ public class IRCOpensoftRegisto_AnexoD {
                 setCredFiscalExtraInvest_SaldoTransita(null, form);
             }
 
+            currentField++;
+            buffer = reader.readString(INCENTIVOS_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t7.setF726(parseUnsigned(buffer, "incentivos"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(DEDUCAOPORLUCROSRETIDOS_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t7.setF727(parseUnsigned(buffer, "deducaoPorLucrosRetidos"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(RENUMERACAOCONVENCIONAL_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t9.setF904_A(parseUnsigned(buffer, "renumeracaoConvencional"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(REDUCAOTAXAIRC_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t9.setF904_B(parseUnsigned(buffer, "reducaoTaxaIRC"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(REDUCAOTAXABENEFICIOS_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t9.setF904_C(parseUnsigned(buffer, "reducaoTaxaBeneficios"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(DESPESASPROJETO_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t9.setF904_D(parseUnsigned(buffer, "despesasProjeto"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(DEDUCOESSALDONAODEDUZIDO_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t11.setF1111(parseUnsigned(buffer, "deducoesSaldoNaoDeduzido"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(DEDUCOESDOTACAOPERIODO_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t11.setF1112(parseUnsigned(buffer, "deducoesDotacaoPeriodo"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(DEDUCOESDEDUCAOPERIODO_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t11.setF1113(parseUnsigned(buffer, "deducoesDeducaoPeriodo"), false);
+            }
+
+            currentField++;
+            buffer = reader.readString(DEDUCOESSALDOTRANSITA_LENGTH);
+            if (buffer != null && !buffer.equals("            ") )
+            {
+                form.t11.setF1114(parseUnsigned(buffer, "deducoesSaldoTransita"), false);
+            }
+
         } catch (Exception e) {
             // Some exceptions carry no message, such as a bare NullPointerException. In that case
             // the exception's own toString is used, so the wrapped error is never "null".
@@ -5007,6 +5105,76 @@ public class IRCOpensoftRegisto_AnexoD {
 	    } else {
 		// The writer emits 12 spaces, and readFrom then leaves this credit field unset.
 		writer.writeString("            ", CREDFISCALEXTRAINVEST_SALDOTRANSITA_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t7.hasF726) {
+		writer.writeNumeric(Math.abs(form.t7.getF726()), INCENTIVOS_LENGTH);
+	    } else {
+		writer.writeString("            ", INCENTIVOS_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t7.hasF727) {
+		writer.writeNumeric(Math.abs(form.t7.getF727()), DEDUCAOPORLUCROSRETIDOS_LENGTH);
+	    } else {
+		writer.writeString("            ", DEDUCAOPORLUCROSRETIDOS_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t9.hasF904_A) {
+		writer.writeNumeric(Math.abs(form.t9.getF904_A()), RENUMERACAOCONVENCIONAL_LENGTH);
+	    } else {
+		writer.writeString("            ", RENUMERACAOCONVENCIONAL_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t9.hasF904_B) {
+		writer.writeNumeric(Math.abs(form.t9.getF904_B()), REDUCAOTAXAIRC_LENGTH);
+	    } else {
+		writer.writeString("            ", REDUCAOTAXAIRC_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t9.hasF904_C) {
+		writer.writeNumeric(Math.abs(form.t9.getF904_C()), REDUCAOTAXABENEFICIOS_LENGTH);
+	    } else {
+		writer.writeString("            ", REDUCAOTAXABENEFICIOS_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t9.hasF904_D) {
+		writer.writeNumeric(Math.abs(form.t9.getF904_D()), DESPESASPROJETO_LENGTH);
+	    } else {
+		writer.writeString("            ", DESPESASPROJETO_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t11.hasF1111) {
+		writer.writeNumeric(Math.abs(form.t11.getF1111()), DEDUCOESSALDONAODEDUZIDO_LENGTH);
+	    } else {
+		writer.writeString("            ", DEDUCOESSALDONAODEDUZIDO_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t11.hasF1112) {
+		writer.writeNumeric(Math.abs(form.t11.getF1112()), DEDUCOESDOTACAOPERIODO_LENGTH);
+	    } else {
+		writer.writeString("            ", DEDUCOESDOTACAOPERIODO_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t11.hasF1113) {
+		writer.writeNumeric(Math.abs(form.t11.getF1113()), DEDUCOESDEDUCAOPERIODO_LENGTH);
+	    } else {
+		writer.writeString("            ", DEDUCOESDEDUCAOPERIODO_LENGTH);
+	    }
+	
+	    currentField++;
+	    if (form.t11.hasF1114) {
+		writer.writeNumeric(Math.abs(form.t11.getF1114()), DEDUCOESSALDOTRANSITA_LENGTH);
+	    } else {
+		writer.writeString("            ", DEDUCOESSALDOTRANSITA_LENGTH);
 	    }
 	
         } catch (Exception e) {

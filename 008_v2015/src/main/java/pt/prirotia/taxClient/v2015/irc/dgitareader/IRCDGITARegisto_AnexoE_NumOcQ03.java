@@ -6,7 +6,7 @@
  * and a present one is parsed and written as its absolute value. Any failure is reported as
  * InvalidMessageException naming the field number.
  */
-package pt.prirotia.taxClient.v2015.irc.opensoftreader;
+package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
 import java.util.Map;
 

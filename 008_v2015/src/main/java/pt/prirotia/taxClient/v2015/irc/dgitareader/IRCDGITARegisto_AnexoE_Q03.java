@@ -6,7 +6,7 @@
  * writes either the absolute value or spaces of the field's width. Errors in either direction
  * become InvalidMessageException carrying the number of the field being handled.
  */
-package pt.prirotia.taxClient.v2015.irc.opensoftreader;
+package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
 import java.util.Map;
 

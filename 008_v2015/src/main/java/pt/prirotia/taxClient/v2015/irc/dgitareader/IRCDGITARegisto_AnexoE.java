@@ -1,4 +1,4 @@
-package pt.prirotia.taxClient.v2015.irc.opensoftreader;
+package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
 import java.util.Map;
 

@@ -1,0 +1,61 @@
+package pt.prirotia.taxClient.v2015.irc.opensoftreader;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+
+import pt.opensoft.util.NameValue;
+import pt.prirotia.taxClient.v2015.common.data.Declaracao;
+import pt.prirotia.taxClient.v2015.common.data.FormId;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoC;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoD;
+import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
+import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
+import pt.prirotia.taxClient.v2015.irc.dgitareader.IRCDGITAFile;
+
+/** The Opensoft and DGITA formats carry 2015's AnexoC t3.f22 and AnexoD t7/t9/t11 fields. */
+public class AnexoCDFormatsTest {
+
+	private static Declaracao declaracao() {
+		Declaracao d = new Declaracao("Modelo 22", "v2015", "IRC");
+		d.addForm(DeclaracaoIRCParams.ROSTO_ID, new DefaultRosto(new HashMap()));
+		d.addForm(DeclaracaoIRCParams.ANEXO_C_ID, new AnexoC());
+		d.addForm(DeclaracaoIRCParams.ANEXO_D_ID, new AnexoD());
+		return d;
+	}
+
+	private static String fields(Declaracao d) {
+		AnexoC c = (AnexoC) d.getForm(DeclaracaoIRCParams.ANEXO_C_ID);
+		AnexoD a = (AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID);
+		return c.t3.getF22() + " " + a.t7.getF726() + " " + a.t7.getF727() + " " + a.t9.getF904_A() + " " + a.t9.getF904_D() + " "
+				+ a.t11.getF1111() + " " + a.t11.getF1114();
+	}
+
+	@Test
+	public void opensoftAndDgitaKeepThe2015Fields() {
+		FormId.addFormDesignation("IRC", DeclaracaoIRCParams.instance());
+		for (int format = 0; format < 2; format++) {
+			Declaracao d = declaracao();
+			((AnexoC) d.getForm(DeclaracaoIRCParams.ANEXO_C_ID)).t3.setF22((short) 45, false);
+			AnexoD a = (AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID);
+			a.t7.setF726(726, false);
+			a.t7.setF727(727, false);
+			a.t9.setF904_A(9041, false);
+			a.t9.setF904_D(9044, false);
+			a.t11.setF1111(1111, false);
+			a.t11.setF1114(1114, false);
+			NameValue nv = new NameValue();
+			Declaracao back = declaracao();
+			if (format == 0) {
+				new IRCOpensoft(d).writeToNv(nv);
+				new IRCOpensoft(back).read(nv.toMessage(), null);
+			} else {
+				new IRCDGITAFile(d).writeToNv(nv);
+				new IRCDGITAFile(back).read(nv.toMessage(), null);
+			}
+			assertEquals("format " + format, "45 726 727 9041 9044 1111 1114", fields(back));
+		}
+	}
+}
