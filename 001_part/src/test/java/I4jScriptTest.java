@@ -2,14 +2,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.install4j.api.actions.InstallAction;
 import com.install4j.api.context.InstallerContext;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.script.I4jScript_Internal_13;
+import com.install4j.script.I4jScript_Internal_17;
+import com.install4j.script.I4jScript_Internal_18;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
+/** The five condition scripts (001_part and 002_script), evaluated as the installer does: context, then action. */
 public class I4jScriptTest {
-    static InstallerContext context(final boolean unattended, String... trueVariables) {
+    static Object evaluate(Script script, final boolean unattended, String... trueVariables) throws Exception {
         final List<String> set = Arrays.asList(trueVariables);
-        return new InstallerContext() {
+        InstallerContext context = new InstallerContext() {
             public boolean getBooleanVariable(String name) {
                 return set.contains(name);
             }
@@ -18,23 +23,30 @@ public class I4jScriptTest {
                 return unattended;
             }
         };
+        return script.call(new Object[] {context, new InstallAction() {
+        }});
     }
-
-    static final InstallAction ACTION = new InstallAction() {
-    };
 
     @Test
     public void desktopLinkFollowsItsVariable() throws Exception {
-        I4jScript_Internal_5 script = new I4jScript_Internal_5();
-        assertEquals(true, script.evaluate(new Object[] {context(false, "createDesktopLinkAction"), ACTION}));
-        assertEquals(false, script.evaluate(new Object[] {context(false, "executeLauncherAction"), ACTION}));
+        for (Script script : new Script[] {new I4jScript_Internal_5(), new I4jScript_Internal_17()}) {
+            assertEquals(true, evaluate(script, true, "createDesktopLinkAction"));
+            assertEquals(false, evaluate(script, false, "executeLauncherAction"));
+        }
     }
 
     @Test
     public void launcherStartsOnlyWhenInteractive() throws Exception {
-        I4jScript_Internal_6 script = new I4jScript_Internal_6();
-        assertEquals(true, script.evaluate(new Object[] {context(false, "executeLauncherAction"), ACTION}));
-        assertEquals(false, script.evaluate(new Object[] {context(true, "executeLauncherAction"), ACTION}));
-        assertEquals(false, script.evaluate(new Object[] {context(false), ACTION}));
+        for (Script script : new Script[] {new I4jScript_Internal_6(), new I4jScript_Internal_18()}) {
+            assertEquals(true, evaluate(script, false, "executeLauncherAction"));
+            assertEquals(false, evaluate(script, true, "executeLauncherAction"));
+            assertEquals(false, evaluate(script, false));
+        }
+    }
+
+    @Test
+    public void confirmedUpdateFollowsItsVariable() throws Exception {
+        assertEquals(true, evaluate(new I4jScript_Internal_13(), false, "sys.confirmedUpdateInstallation"));
+        assertEquals(false, evaluate(new I4jScript_Internal_13(), false));
     }
 }
