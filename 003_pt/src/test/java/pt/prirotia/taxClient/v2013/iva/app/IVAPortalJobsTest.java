@@ -23,9 +23,16 @@ import org.junit.runners.MethodSorters;
 
 import pt.opensoft.swing.BrowserControl;
 import pt.prirotia.taxClient.v2013.common.data.Declaracao;
+import pt.prirotia.taxClient.v2013.common.data.FormId;
+import pt.prirotia.taxClient.v2013.iva.data.AnexoCampo40R;
+import pt.prirotia.taxClient.v2013.iva.data.AnexoR;
+import pt.prirotia.taxClient.v2013.iva.data.Clientes;
 import pt.prirotia.taxClient.v2013.iva.data.DeclaracaoIVAParams;
 import pt.prirotia.taxClient.v2013.iva.data.DefaultRosto;
+import pt.prirotia.taxClient.v2013.iva.data.Fornecedores;
+import pt.prirotia.taxClient.v2013.iva.data.Regularizacoes;
 import pt.prirotia.taxClient.v2013.iva.data.Rosto;
+import pt.prirotia.taxClient.v2013.iva.data.anexoCampo40R.Table_1A;
 import pt.prirotia.taxClient.v2013.iva.filereader.IVAFile;
 
 /**
@@ -60,6 +67,10 @@ public class IVAPortalJobsTest {
 
 	/** A declaration that passes validation: 600 of tax to pay, delivered by the accountant. */
 	static File validFile(int year, String period) throws Exception {
+		return file(validDeclaration(year, period));
+	}
+
+	static Declaracao validDeclaration(int year, String period) throws Exception {
 		Declaracao d = new Declaracao("IVA", "v2013", "IVA");
 		Rosto r = new DefaultRosto(null);
 		r.t1.setF1(Long.parseLong(Portal.NIF), false);
@@ -75,6 +86,10 @@ public class IVAPortalJobsTest {
 		r.t6.setF93(600L, false);
 		r.t20.setF1(Long.parseLong(Portal.TOC), false);
 		d.addForm(DeclaracaoIVAParams.ROSTO_ID, r);
+		return d;
+	}
+
+	static File file(Declaracao d) throws Exception {
 		File file = File.createTempFile("ivavalid", ".txt");
 		file.deleteOnExit();
 		Writer w = new FileWriter(file);
@@ -245,12 +260,67 @@ public class IVAPortalJobsTest {
 		assertEquals(600L, rosto.t6.getF2());
 	}
 
+	/** validDeclaration for September with the total of fields 90 to 96 the Rosto computes, an Anexo R, and annexes of two lines. */
+	static File fileWithAnnexes() throws Exception {
+		Declaracao d = validDeclaration(2013, "09");
+		Rosto r = (Rosto) d.getForm(DeclaracaoIVAParams.ROSTO_ID);
+		r.t6.setF500(11200L, false);
+		r.t4.setF6("S", false);
+		AnexoR anexoR = new AnexoR();
+		anexoR.t6.setFLocal((byte) 1, false);
+		anexoR.t6.setF3(2000L, false);
+		d.addForm(new FormId("AnexoR", "Continente", "IVA"), anexoR);
+		Clientes clientes = new Clientes();
+		clientes.t2.setF7((short) 2013, false);
+		clientes.t2.setF8("09", false);
+		Fornecedores fornecedores = new Fornecedores();
+		fornecedores.t2.setF8((short) 2013, false);
+		fornecedores.t2.setF9("09", false);
+		Regularizacoes regularizacoes = new Regularizacoes();
+		regularizacoes.t2.setF10((short) 2013, false);
+		regularizacoes.t2.setF11("09", false);
+		AnexoCampo40R campo40 = new AnexoCampo40R();
+		for (int i = 1; i <= 2; i++) {
+			pt.prirotia.taxClient.v2013.iva.data.clientes.Table_2.Line_1 cliente = new pt.prirotia.taxClient.v2013.iva.data.clientes.Table_2.Line_1();
+			cliente.setF1(501234560L + i, false);
+			cliente.setF3(6000L * i, false);
+			clientes.t2.l1.add(cliente);
+			pt.prirotia.taxClient.v2013.iva.data.fornecedores.Table_2.Line_1 fornecedor = new pt.prirotia.taxClient.v2013.iva.data.fornecedores.Table_2.Line_1();
+			fornecedor.setF1("PT", false);
+			fornecedor.setF2("50234567" + i, false);
+			fornecedor.setF6(7000L * i, false);
+			fornecedores.t2.l1.add(fornecedor);
+			pt.prirotia.taxClient.v2013.iva.data.regularizacoes.Table_2.Line_1 regularizacao = new pt.prirotia.taxClient.v2013.iva.data.regularizacoes.Table_2.Line_1();
+			regularizacao.setF1(503456780L + i, false);
+			regularizacao.setF3("1" + i, false);
+			regularizacao.setF5(69L * i, false);
+			regularizacoes.t2.l1.add(regularizacao);
+			Table_1A.Line_1 campo40Line = new Table_1A.Line_1();
+			campo40Line.setF1("A", false);
+			campo40Line.setF2(504567890L + i, false);
+			campo40Line.setF4(23L * i, false);
+			campo40.t1A.l1.add(campo40Line);
+		}
+		d.addForm(new FormId("Clientes", "1309", "IVA"), clientes);
+		d.addForm(new FormId("Fornecedores", "1309", "IVA"), fornecedores);
+		d.addForm(new FormId("Regularizacoes", "1309", "IVA"), regularizacoes);
+		d.addForm(DeclaracaoIVAParams.ANEXO_CAMPO_40_R_ID, campo40);
+		return file(d);
+	}
+
+	/** The file's lines after its header, which holds the date. */
+	private static List<String> lines(File file) throws Exception {
+		List<String> lines = Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1);
+		return lines.subList(1, lines.size());
+	}
+
 	@Test
 	public void job5SaveAsDpivaXmlAndOpenItAgain() throws Exception {
 		Gui.menu(frame, "Ficheiro", "Novo");
 		Gui.answer("Confirma\u00e7\u00e3o", "N\u00e3o");
 		Gui.answer("Assistente de preenchimento", "Fechar");
-		open(validFile(2013, "09"));
+		File flat = fileWithAnnexes();
+		open(flat);
 		File xml = new File(File.createTempFile("dpiva", ".xml").getPath());
 		xml.delete();
 		xml.deleteOnExit();
@@ -258,17 +328,25 @@ public class IVAPortalJobsTest {
 		Gui.chooseFile(xml);
 		Gui.answer("Informa\u00e7\u00e3o", "OK");
 		String text = new String(Files.readAllBytes(xml.toPath()), "UTF-8");
-		assertTrue(text, text.contains("<periodoDeclaracao>09</periodoDeclaracao>") && text.contains("<ivaAEntregar>600</ivaAEntregar>"));
+		assertTrue(text, text.contains("<periodoDeclaracao>09</periodoDeclaracao>") && text.contains("<ivaAEntregar>600</ivaAEntregar>")
+				&& text.contains("<nifCliente>501234562</nifCliente>") && text.contains("<listaNum2E3E6Item>"));
 
 		Gui.menu(frame, "Ficheiro", "Novo");
 		Gui.answer("Assistente de preenchimento", "Fechar");
 		open(xml);
-		Rosto rosto = (Rosto) Gui.all(frame.getContentPane(), IVAGUI.class).get(0).getCurrentDeclaration()
-				.getForm(DeclaracaoIVAParams.ROSTO_ID);
-		assertEquals(Long.parseLong(Portal.NIF), rosto.t1.getF1());
-		assertEquals("09", rosto.t2.getF4());
-		assertEquals(600L, rosto.t6.getF93());
-		assertEquals(Long.parseLong(Portal.TOC), rosto.t20.getF1());
+		// Saved again as a flat file, the declaration read from the XML gives the file it was saved from (the date aside).
+		File again = new File(File.createTempFile("ivaagain", ".txt").getPath());
+		again.delete();
+		again.deleteOnExit();
+		Gui.menu(frame, "Ficheiro", "Gravar como");
+		Gui.chooseFile(again);
+		Gui.answer("Informa\u00e7\u00e3o", "OK");
+		Gui.waitFor("the file saved", new Gui.Condition<Boolean>() {
+			public Boolean get() {
+				return frame.getTitle().endsWith(again.getAbsolutePath());
+			}
+		});
+		assertEquals(lines(flat), lines(again));
 	}
 
 	@Test
