@@ -207,9 +207,8 @@ public class Fraction extends Number implements Comparable {
 	 * returns a copy of this number.
 	 */
 	public Fraction copy() {
-		// Rebuilt from the scalar values so the sign comes out right, unless a prior sign flip was
-		// lost when _numerator was stored as an absolute value.
-		Fraction rtnFrac = new Fraction(_numerator, _nominator);
+		// Rebuilt from the scalar values with _signal put back on the numerator.
+		Fraction rtnFrac = new Fraction(_signal * _numerator, _nominator);
 		rtnFrac._numerators = copy(_numerators);
 		rtnFrac._nominators = copy(_nominators);
 		return rtnFrac;
@@ -220,8 +219,7 @@ public class Fraction extends Number implements Comparable {
 		if (_numerator != newNumerator)
 			_numerators = null;
 
-		// Any negative value flips the sign instead of setting it, so the add result relies on the
-		// numerator having been non-negative beforehand.
+		// Any negative value flips the sign instead of setting it.
 		if (newNumerator < 0)
 			_signal *= -1;
 
@@ -376,8 +374,10 @@ public class Fraction extends Number implements Comparable {
 		} // if
 		// the noms are equal now
 
-		fraction1.setNumerator(fraction1.getNumerator() + sign
-				* fraction2.getNumerator());
+		long sum = fraction1._signal * fraction1.getNumerator() + sign
+				* fraction2._signal * fraction2.getNumerator();
+		fraction1._signal = 1; // setNumerator flips the sign, so it starts from positive
+		fraction1.setNumerator(sum);
 		fraction1.reduce();
 
 		return fraction1;
@@ -401,6 +401,7 @@ public class Fraction extends Number implements Comparable {
 		rtnFrac.appendNumerators(value.getNumerators());
 
 		rtnFrac.appendNominators(value.getNominators());
+		rtnFrac._signal *= value._signal;
 
 		rtnFrac.reduce();
 		return rtnFrac;
@@ -415,6 +416,7 @@ public class Fraction extends Number implements Comparable {
 
 		// multiply the noms
 		rtnFrac.appendNominators(value.getNumerators());
+		rtnFrac._signal *= value._signal;
 
 		rtnFrac.reduce();
 		return rtnFrac;

@@ -18,6 +18,15 @@ public class FractionTest {
   }
 
   @Test
+  public void signsAreKept() {
+    assertEquals("-1/6", new Fraction("-1/2").add(new Fraction("1/3")).toString());
+    assertEquals("-1/3", new Fraction("1/3").subtract(new Fraction("1/2")).subtract(new Fraction("1/6")).toString());
+    assertEquals("-1/2", new Fraction("-2/3").multiply(new Fraction("3/4")).toString());
+    assertEquals("1/2", new Fraction("-2/3").multiply(new Fraction("-3/4")).toString());
+    assertEquals("-2/1", new Fraction("-3/4").divide(new Fraction("3/8")).toString());
+  }
+
+  @Test
   public void zeroNominatorIsRejected() {
     try {
       new Fraction("1/0");

@@ -70,7 +70,9 @@ public class SubmitAndAppletTest {
 		assertEquals("2015", ok.getSubmitReceipt().getYear());
 		assertNotNull(ok.getSubmitReceipt().getDeclId());
 		assertNotNull(ok.getSubmitReceipt().getDate());
-		assertEquals(98, submit(Modelo25JobsTest.FILE, "errada123").getErrorCode());
+		SubmitResponse refused = submit(Modelo25JobsTest.FILE, "errada123");
+		assertEquals(98, refused.getErrorCode());
+		assertTrue(String.valueOf(refused.getErrors()), refused.getErrors().get(0).toString().startsWith("Erro de autentica"));
 		SubmitResponse other = submit(Modelo25JobsTest.FILE.replace("503504564", "500100144"), "segredo12");
 		assertEquals(99, other.getErrorCode());
 		assertFalse(other.getErrors().isEmpty());

@@ -11,7 +11,7 @@ import pt.opensoft.util.DateTime;
 /**
  * The portal's answer to a submission, read from its XML: the root's "code" attribute, a
  * "receipt" child (attributes declId, date, year and its "user" children with id and nif) for
- * code 0, or the "errors" child's "error" texts.
+ * code 0, or the "error" texts of the "errors" child (of the root when it has none).
  */
 public class SubmitResponse {
 
@@ -34,8 +34,9 @@ public class SubmitResponse {
 				submitReceipt.addUser(new SubmitUser(user.getAttributeValue("id"), user.getAttributeValue("nif")));
 			}
 		}
-		Element errorsElement = root.getChild("errors");
-		if (errorsElement != null) {
+		// the reasons stand in "errors", or (code 98) right under the root
+		Element errorsElement = root.getChild("errors") != null ? root.getChild("errors") : root;
+		if (errorsElement.getChild("error") != null) {
 			errors = new ArrayList();
 			for (Iterator i = errorsElement.getChildren("error").iterator(); i.hasNext();) {
 				errors.add(((Element) i.next()).getTextTrim());

@@ -22,8 +22,8 @@ import pt.prirotia.taxClient.v2011.modelo10.data.DeclaracaoModelo10Params;
 import pt.prirotia.taxClient.v2011.modelo10.gui.actions.SubmitTaxThread;
 
 /**
- * Submission against the portal stand-in (stubs/portal, started on the port of the test settings'
- * modelo10.submit.url.tests), from the program's window.
+ * Submission against the portal stand-in (stubs/portal, started on port 8090 of the stand-in settings
+ * stubs/settings/modelo10, which the tests run on), from the program's window.
  */
 public class Modelo10SubmitTest {
 
@@ -32,7 +32,7 @@ public class Modelo10SubmitTest {
 	@BeforeClass
 	public static void startPortal() throws Exception {
 		portal = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				new File("../stubs/portal/target/classes").getPath(), "pt.portal.stub.PortalServer", "18110",
+				new File("../stubs/portal/target/classes").getPath(), "pt.portal.stub.PortalServer", "8090",
 				"500100144:segredo12").inheritIO().start();
 		Thread.sleep(1500);
 		ApplicationParameters.setProduction(false);
@@ -66,10 +66,10 @@ public class Modelo10SubmitTest {
 		assertTrue(dialogs, dialogs.contains("500100144") && dialogs.contains("2010"));
 		assertEquals(1, printed.size());
 
-		user = new Answerer("Submeter:errada123", "Sim", "Fechar", "Cancelar");
+		user = new Answerer("Submeter:errada123", "Sim", "Fechar", "Submeter:segredo12", "Sim", "Fechar");
 		Modelo10TestSupport.action(gui, "Submeter").actionPerformed(null);
 		dialogs = user.done().toString();
-		assertTrue(dialogs, dialogs.contains("Falha na Submiss"));
+		assertTrue(dialogs, dialogs.matches("(?s).*Falha na Submiss.*Erro de autentica.*Dados da Declara.*"));
 		assertTrue(Modelo10TestSupport.waitFor(new Condition() {
 			public boolean holds() {
 				return Modelo10TestSupport.action(gui, "Submeter").isEnabled();

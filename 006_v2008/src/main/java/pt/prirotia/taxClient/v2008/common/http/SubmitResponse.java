@@ -11,7 +11,8 @@ import pt.opensoft.util.DateTime;
 /**
  * The portal's answer to a submission, read from its XML: the root's "code" attribute, a
  * "receipt" child (attributes declId, date, year; "user" children with "id" and "nif") and the
- * texts of the "error" elements under "errors". Code 0 carries the receipt; 96-99 the errors.
+ * texts of the "error" elements under "errors" (under the root when it has none). Code 0 carries
+ * the receipt; 96-99 the errors.
  */
 public class SubmitResponse {
 
@@ -32,8 +33,9 @@ public class SubmitResponse {
 				submitReceipt.addUser(new SubmitUser(user.getAttributeValue("id"), user.getAttributeValue("nif"), null));
 			}
 		}
-		Element errorsElement = root.getChild("errors");
-		if (errorsElement != null) {
+		// the reasons stand in "errors", or (code 98) right under the root
+		Element errorsElement = root.getChild("errors") != null ? root.getChild("errors") : root;
+		if (errorsElement.getChild("error") != null) {
 			errors = new ArrayList();
 			for (Iterator i = errorsElement.getChildren("error").iterator(); i.hasNext();) {
 				errors.add(((Element) i.next()).getTextTrim());
