@@ -57,8 +57,12 @@ public class Form extends JPanel {
 		body.add(table);
 	}
 
+	/** The table of that key, or of the form of that type for a "Type.key" key. */
 	public UITable getTable(String key) {
-		return tables.get(key);
+		int dot = key.indexOf('.');
+		Form form = dot < 0 || key.startsWith(type + ".") ? this
+				: container == null ? null : container.getForm(key.substring(0, dot));
+		return form == null ? null : form.tables.get(key.substring(dot + 1));
 	}
 
 	/**

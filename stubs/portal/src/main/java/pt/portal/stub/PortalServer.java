@@ -435,8 +435,8 @@ public class PortalServer {
 			if (p.endsWith("/pre-preenchimento-excesso")) {
 				Decl d = last("IVA", sp, year, period, true);
 				String sede = d == null ? null : field(d, "03", 2, 3);
-				return "{\"codigo\":0,\"mensagem\":\"\",\"nif\":" + sp + (d == null ? "" : ",\"codRegiao\":" + sede
-					+ ",\"excessoReportar\":" + field(d, "07", 2, 14)) + "}";
+				return "{\"codigo\":0,\"mensagem\":\"\",\"nif\":" + sp + (d == null ? "" : ",\"codRegiao\":" + sede)
+					+ ",\"excessoReportar\":" + (d == null ? "0" : field(d, "07", 2, 14)) + "}";
 			}
 			Decl d = last("IVA", sp, year, period, false);
 			List<String> items = new ArrayList<String>();

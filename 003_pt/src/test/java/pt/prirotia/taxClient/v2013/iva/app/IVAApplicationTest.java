@@ -265,6 +265,42 @@ public class IVAApplicationTest {
 		hasForm(DeclaracaoIVAParams.ANEXO_I_ID);
 	}
 
+	@Test
+	public void job5bAnexoRTakesItsValuesFollowsTheRostoPeriodAndIsValidated() throws Exception {
+		Gui.menu(frame, "Ficheiro", "Abrir");
+		Gui.answer("Confirma\u00e7\u00e3o", "N\u00e3o");
+		File file = declarationFile("04", (short) 2014, "03");
+		Gui.chooseFile(file);
+		opened(file);
+		Gui.menu(frame, "Anexos", "Anexo R - ");
+		pickAndOk("Novo Anexo R", 0, "2");
+		FormId anexoR = new FormId("AnexoR", "A\u00e7ores", "IVA");
+		hasForm(anexoR);
+		select(anexoR);
+		final pt.prirotia.taxClient.v2013.iva.ui.anexoR.EnhancedUITable_6 t6 = Gui.all(frame.getContentPane(),
+				pt.prirotia.taxClient.v2013.iva.ui.anexoR.EnhancedUITable_6.class).get(0);
+		pt.opensoft.swing.base.Money_Field[] fields = { t6.f1, t6.f2, t6.f3, t6.f4, t6.f5, t6.f6 };
+		String[] values = { "500", "20", "3000", "540", "1000", "90" };
+		for (int i = 0; i < fields.length; i++) {
+			type((javax.swing.text.JTextComponent) fields[i].component, values[i]);
+		}
+		assertEquals(450000L, t6.f62.getValue());
+		assertEquals(65000L, t6.f64.getValue());
+
+		select(DeclaracaoIVAParams.ROSTO_ID);
+		final javax.swing.JComboBox month = Gui.all(frame.getContentPane(),
+				pt.prirotia.taxClient.v2013.iva.ui.rosto.EnhancedUITable_2.class).get(0).f6.componentT;
+		Gui.call(new Callable<Object>() {
+			public Object call() {
+				month.setSelectedIndex(5);
+				return null;
+			}
+		});
+		assertEquals("06", rosto().t2.getF4());
+		Gui.menu(frame, "Fun\u00e7\u00f5es", "Validar");
+		pane("href=\"form:AnexoR");
+	}
+
 	/** Selects the form in the tree, as a click on its node does. */
 	private static FormTree select(final FormId formId) throws Exception {
 		final FormTree tree = Gui.all(frame.getContentPane(), FormTree.class).get(0);

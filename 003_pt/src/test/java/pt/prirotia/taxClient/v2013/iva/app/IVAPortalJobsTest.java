@@ -215,11 +215,35 @@ public class IVAPortalJobsTest {
 	@Test
 	public void job4PreFillThroughTheWizardFillsTheRosto() throws Exception {
 		Gui.menu(frame, "Ficheiro", "Novo");
+		String report = preFill("06");
+		Rosto rosto = (Rosto) Gui.all(frame.getContentPane(), IVAGUI.class).get(0).getCurrentDeclaration()
+				.getForm(DeclaracaoIVAParams.ROSTO_ID);
+		assertEquals(report, Long.parseLong(Portal.NIF), rosto.t1.getF1());
+		assertEquals("06", rosto.t2.getF4());
+		// The stand-in's "recibos verdes" for 2013/06: the taxable base and tax of the kept declaration.
+		assertEquals(report, 10000L, rosto.t6.getF1());
+		assertEquals(600L, rosto.t6.getF2());
+	}
+
+	/** 2013/03 is kept but nothing before it: the excess to carry (C61) comes as 0 and the rest is filled. */
+	@Test
+	public void job4bPreFillWithNoEarlierPeriodKept() throws Exception {
+		Gui.menu(frame, "Ficheiro", "Novo");
+		Gui.answer("Confirma\u00e7\u00e3o", "N\u00e3o");
+		String report = preFill("03");
+		pt.prirotia.taxClient.v2013.iva.ui.rosto.EnhancedUITable_6 t6 = Gui.all(frame.getContentPane(),
+				pt.prirotia.taxClient.v2013.iva.ui.rosto.EnhancedUITable_6.class).get(0);
+		assertEquals(report, 10000L, t6.f1.getValue());
+		assertTrue(report, !t6.f61.isEmpty() && t6.f61.getValue() == 0);
+	}
+
+	/** Answers the wizard that Novo opens: pre-fill of 2013 and that period for the taxpayer; returns the report shown. */
+	private static String preFill(String period) throws Exception {
 		final Dialog wizard = Gui.dialog("Assistente de preenchimento");
 		Gui.press(wizard, "Cria");
 		Gui.press(wizard, "Continuar");
 		final Dialog data = Gui.dialog("Assistente de Pr\u00e9-preenchimento");
-		pick(data, "2013", "06", "1");
+		pick(data, "2013", period, "1");
 		Gui.call(new Callable<Object>() {
 			public Object call() {
 				for (javax.swing.JTextField f : Gui.all(data, javax.swing.JTextField.class)) {
@@ -236,13 +260,7 @@ public class IVAPortalJobsTest {
 		Dialog result = Gui.dialog("Assistente de pr\u00e9-preenchimento");
 		String report = Gui.all(result, javax.swing.JEditorPane.class).get(0).getText();
 		Gui.press(result, "Fechar");
-		Rosto rosto = (Rosto) Gui.all(frame.getContentPane(), IVAGUI.class).get(0).getCurrentDeclaration()
-				.getForm(DeclaracaoIVAParams.ROSTO_ID);
-		assertEquals(report, Long.parseLong(Portal.NIF), rosto.t1.getF1());
-		assertEquals("06", rosto.t2.getF4());
-		// The stand-in's "recibos verdes" for 2013/06: the taxable base and tax of the kept declaration.
-		assertEquals(report, 10000L, rosto.t6.getF1());
-		assertEquals(600L, rosto.t6.getF2());
+		return report;
 	}
 
 	@Test
