@@ -264,15 +264,27 @@ public class PortalServer {
 	}
 
 	/**
-	 * The DMR pre-fill as the DMR client reads it (Opensoft name/value "DMR=" record, layout 02): the
-	 * kept declaration's NIF, year and month, every amount zero and no Quadro 05 lines.
+	 * The DMR pre-fill as the DMR client reads it (Opensoft name/value "DMR=" record, layout 02), from the
+	 * kept file (layout 02): Quadros 01, 06 and 07 from record 003 (where an all-zero field is an empty one),
+	 * NIF, year and month, the Quadro 04 amounts from records 004 and 005, and one Quadro 05 line per record
+	 * 006; amounts and lines are laid out alike in both forms.
 	 */
 	static String opensoftDMR(Decl d) {
-		StringBuilder r = new StringBuilder("020001-01-010001-01-01").append(String.format("%68s", ""))
-			.append(d.nif).append(d.year).append(String.format("%02d", Integer.parseInt(d.period.trim())));
-		for (int width : new int[] { 16, 15, 15, 15, 15, 16, 15, 15, 15, 15, 16, 15, 15, 15, 15, 17, 16, 16, 16, 16 })
-			r.append('+').append(String.format("%0" + (width - 1) + "d", 0));
-		return "DMR=" + r.append(String.format("%30s", "")).append("0000000").append(String.format("%10s", "")).append('5') + "&";
+		String q3 = line(d, "003"), facto = q3.substring(9, 17);
+		StringBuilder r = new StringBuilder("020001-01-010001-01-01").append(blank(q3.substring(3, 7))).append(String.format("%64s", ""))
+			.append(d.nif).append(d.year).append(String.format("%02d", Integer.parseInt(d.period.trim())))
+			.append(line(d, "004").substring(3, 155)).append(line(d, "005").substring(3, 160))
+			.append(blank(q3.substring(7, 8))).append(blank(q3.substring(8, 9)))
+			.append(blank(facto).isBlank() ? "          " : facto.replaceAll("(....)(..)(..)", "$1-$2-$3"))
+			.append(blank(q3.substring(17, 26))).append(blank(q3.substring(26, 35))).append(String.format("%07d", lines(d, "006").size()));
+		for (String q5 : lines(d, "006"))
+			r.append(q5.substring(10, 141));
+		return "DMR=" + r.append(d.date, 0, 10).append('5') + "&";
+	}
+
+	/** A fixed-width field of zeros as the spaces of an empty one. */
+	static String blank(String field) {
+		return field.matches("0*") ? " ".repeat(field.length()) : field;
 	}
 
 	/**

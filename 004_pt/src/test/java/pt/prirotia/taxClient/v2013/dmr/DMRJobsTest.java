@@ -39,6 +39,7 @@ import pt.prirotia.taxClient.v2013.dmr.app.DMRApplication;
 import pt.prirotia.taxClient.v2013.dmr.data.AnexoAT;
 import pt.prirotia.taxClient.v2013.dmr.data.DeclaracaoDMRParams;
 import pt.prirotia.taxClient.v2013.dmr.data.DefaultAnexoAT;
+import pt.prirotia.taxClient.v2013.dmr.data.anexoAT.Table_5;
 import pt.prirotia.taxClient.v2013.dmr.filereader.DMRFile;
 import pt.prirotia.taxClient.v2013.dmr.http.ConsultaDMRDocPagamentoRequest;
 import pt.prirotia.taxClient.v2013.dmr.http.DocPagamento;
@@ -186,9 +187,13 @@ public class DMRJobsTest {
 	}
 
 	static SubmitResponse submit(String password) throws Exception {
+		return submit(password, declaration());
+	}
+
+	static SubmitResponse submit(String password, DeclaracaoTreeModel decl) throws Exception {
 		SubmitRequest request = new SubmitWebserviceRequest("v2013");
 		request.addUser(new SubmitUser("SPA", NIF, password));
-		request.setDeclaracao(file(declaration()));
+		request.setDeclaracao(file(decl));
 		SubmitAction.SubmitTaxThread thread = new SubmitAction.SubmitTaxThread(base + "entregarDMROffline.action", request);
 		thread.run();
 		assertTrue(String.valueOf(thread.getException()), thread.isSucessfull());
@@ -222,7 +227,14 @@ public class DMRJobsTest {
 
 	@Test
 	public void prefillReadsTheKeptDeclaration() throws Exception {
-		submit("segredo12");
+		DeclaracaoTreeModel kept = declaration();
+		for (long nif : new long[] { 212345672L, 136086624L }) {
+			Table_5.Line_1 line = new Table_5.Line_1();
+			line.setF501(nif, false);
+			line.setF506(nif % 100000, false);
+			anexo(kept).t5.l1.add(line);
+		}
+		submit("segredo12", kept);
 		GetDeclWebserviceRequest request = new GetDeclWebserviceRequest("2017.1");
 		request.addUser(new GetDeclUser("SPA", NIF, "segredo12"));
 		request.setExercicio("2017");
@@ -235,5 +247,9 @@ public class DMRJobsTest {
 		opensoft.read(thread.getDeclResponse().getGetPPDecl().getPPDecl(), null);
 		assertEquals(Long.parseLong(NIF), anexo(read).t2.getF2());
 		assertEquals(Integer.valueOf(3), opensoft.getMesOriginal());
+		assertEquals(150000, anexo(read).t4.getF417());
+		assertEquals(2, anexo(read).t5.l1.size());
+		assertEquals(136086624L, anexo(read).t5.l1.get(1).getF501());
+		assertEquals(86624, anexo(read).t5.l1.get(1).getF506());
 	}
 }

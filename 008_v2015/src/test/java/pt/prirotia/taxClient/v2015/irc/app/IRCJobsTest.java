@@ -216,7 +216,7 @@ public class IRCJobsTest {
 	}
 
 	@Test
-	public void downloadFillsTheFormWithThePreviouslySubmittedDeclaration() throws Exception {
+	public void downloadFillsTheNifAndYearOfTheKeptDeclaration() throws Exception {
 		Declaracao submitted = fill(empty());
 		SubmitWebserviceRequest request = new SubmitWebserviceRequest(IRCApplicationParameters.DECL_VERSION);
 		request.addUser(new SubmitUser("SPA", NIF, "segredo12"));

@@ -282,8 +282,8 @@ public class DMRGetDeclAction extends GetDeclAction {
                     }
                     break;
                 }
-                // Code 1 opens the payload without an emptiness check and stores the status under
-                // "declStatus" rather than "status", and omits year and month, unlike code 0.
+                // Code 1 opens the payload without an emptiness check and omits year and month,
+                // unlike code 0.
                 case 1 : {
                     try {
                         decl = getDeclResponse.getGetPPDecl().getPPDecl();
