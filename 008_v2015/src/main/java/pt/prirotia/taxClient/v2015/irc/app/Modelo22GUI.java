@@ -146,11 +146,11 @@ public class Modelo22GUI extends TaxClientGUI {
 		actionsFuncoes.put("Validar", getValidationAction(helpManager));
 		
 		if (IRCApplicationParameters.SHOW_SUBMIT) {
-			// Submission gets its own IRCValidator rather than the one held by the validation
-			// action.
+			// Submission gets its own validator from getValidator (the W3 one in the W3 window)
+			// rather than the one held by the validation action.
 			IRCSubmitAction newSubmitAction = new IRCSubmitAction(
 					_currentDeclaration,
-					new IRCValidator(_currentDeclaration, _initialValues),
+					getValidator(),
 					_initialValues
 			);
 			

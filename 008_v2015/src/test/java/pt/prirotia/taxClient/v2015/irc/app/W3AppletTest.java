@@ -134,4 +134,33 @@ public class W3AppletTest {
 		assertEquals(500100144L, replacement.t3.getF2b());
 		assertTrue(!replace.isEnabled());
 	}
+
+	/** The page hands a 2015 declaration's getData() back as Impressos; Substituir then reopens it. */
+	@Test
+	public void impressosReloadsA2015DeclarationFromGetData() throws Exception {
+		W3Modelo22Applet first = start(page());
+		Rosto r = (Rosto) first._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		r.t1.setF1a(new pt.opensoft.util.DateTime("20150101", "yyyyMMdd"), false);
+		r.t1.setF1b(new pt.opensoft.util.DateTime("20151231", "yyyyMMdd"), false);
+		r.t1.setF2((short) 2015, false);
+		r.t2.setF1("3085", false);
+		r.t3.setF2b(500100144L, false);
+		r.t5.setF2(111111110L, false);
+		r.t11.setF410(25000000L, false);
+		assertEquals("", first.addAnexo("Anexo A", "AnexoA", null));
+		GuiDriver.settle();
+		String data = first.getData();
+		close();
+		Map<String, String> page = page();
+		page.put("ReadWrite", "N");
+		page.put("Impressos", data);
+		W3Modelo22Applet applet = start(page);
+		assertEquals(data, applet.getData());
+		GuiDriver.click(GuiDriver.action(applet.getJMenuBar(), IRCReplaceAction.class));
+		GuiDriver.settle();
+		Rosto replacement = (Rosto) applet._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		assertEquals(2015, replacement.t1.getF2());
+		assertEquals(25000000L, replacement.t11.getF410());
+		assertNotNull(applet._currentDeclaration.getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+	}
 }

@@ -22,6 +22,13 @@ import pt.prirotia.taxClient.v2015.irc.gui.actions.w3.W3IRCNewFileAction;
 import pt.prirotia.taxClient.v2015.irc.gui.actions.w3.W3IRCOpenFileAction;
 import pt.prirotia.taxClient.v2015.irc.gui.actions.w3.W3IRCSaveFileAsAction;
 import pt.prirotia.taxClient.v2015.irc.validator.w3.W3IRCValidator;
+import pt.prirotia.taxClient.v2015.common.data.Declaracao;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoA;
+import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
+import pt.prirotia.taxClient.v2015.irc.data.anexoA.Table_4;
+import pt.prirotia.taxClient.v2015.irc.filereader.w3.W3IRCFile;
+import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCSubmitAction;
+import pt.opensoft.util.DateTime;
 
 /**
  * The W3 start (W3Modelo22Application) under Xvfb: its window, new, save/open and validate.
@@ -122,5 +129,79 @@ public class W3Modelo22ApplicationTest {
 			listed |= p.getText().contains("link:Rosto.");
 		}
 		assertTrue(listed);
+	}
+
+	/**
+	 * A declaration the W3 window completes (Q04 tipo is fixed there) and its Validar accepts is
+	 * submitted with the W3 rules and gets the portal stand-in's receipt.
+	 */
+	@Test
+	public void submitGivesTheReceiptForADeclarationValidarAccepts() throws Exception {
+		java.net.ServerSocket socket = new java.net.ServerSocket(0);
+		int port = socket.getLocalPort();
+		socket.close();
+		Process portal = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", "../stubs/portal/target/classes",
+				"pt.portal.stub.PortalServer", "" + port, "503504564:segredo12", "111111110:segredo34").inheritIO().start();
+		try {
+			IRCApplicationParameters.instance.setValue("irc.submit.url.test", "http://localhost:" + port + "/pt/entregaIRCOfflineV2015Subm.action");
+			Declaracao d = new Declaracao("Modelo 22", "v2015", "IRC");
+			Rosto r = new DefaultRosto(new java.util.HashMap());
+			r.t1.setF1a(new DateTime("20150101", "yyyyMMdd"), false);
+			r.t1.setF1b(new DateTime("20151231", "yyyyMMdd"), false);
+			r.t1.setF2((short) 2015, false);
+			r.t2.setF1("3085", false);
+			r.t3.setF2b(503504564L, false);
+			r.t3.setF3((byte) 1, false);
+			r.t3.setF4a("S", false);
+			r.t5.setF1(123456789L, false);
+			r.t5.setF2(111111110L, false);
+			r.t11.setF410(25000000L, false);
+			d.addForm(DeclaracaoIRCParams.ROSTO_ID, r);
+			AnexoA a = new AnexoA();
+			for (String code : new String[] { "1106", "1312" }) {
+				Table_4.Line_1 line = new Table_4.Line_1();
+				line.setF1(code, false);
+				line.setF2(10000000L, false);
+				line.setF3((short) 150, false);
+				line.setF4(150000L, false);
+				a.t4.l1.add(line);
+			}
+			d.addForm(DeclaracaoIRCParams.ANEXO_A_ID, a);
+			File file = File.createTempFile("w3irc2015", ".txt");
+			file.deleteOnExit();
+			try (java.io.FileWriter w = new java.io.FileWriter(file)) {
+				new W3IRCFile(d).write(w);
+			}
+			boolean dirty = declaration().isDirty();
+			GuiDriver.click(GuiDriver.action(app.getJMenuBar(), W3IRCOpenFileAction.class));
+			if (dirty)
+				GuiDriver.press(driver.dialog(), "Não");
+			GuiDriver.choose(driver.dialog(), file);
+			GuiDriver.settle();
+
+			GuiDriver.click(GuiDriver.find(app.getContentPane(), Modelo22GUI.class).getValidationAction());
+			javax.swing.JDialog noErrors = driver.dialog();
+			assertTrue(GuiDriver.text(noErrors.getContentPane()).contains("não tem erros"));
+			GuiDriver.press(noErrors, "OK");
+
+			GuiDriver.click(GuiDriver.action(app.getJMenuBar(), IRCSubmitAction.class));
+			final javax.swing.JDialog credentials = driver.dialog();
+			final java.util.List<javax.swing.JPasswordField> p = GuiDriver.all(credentials.getContentPane(), javax.swing.JPasswordField.class);
+			assertEquals(GuiDriver.text(credentials.getContentPane()), 2, p.size()); // SP and TOC, not the refusal
+			GuiDriver.onEdt(new Runnable() {
+				public void run() {
+					p.get(0).setText("segredo12");
+					p.get(1).setText("segredo34");
+				}
+			});
+			GuiDriver.press(credentials, "Submeter");
+			GuiDriver.press(driver.dialog(), "Sim");
+			javax.swing.JDialog receipt = driver.dialog();
+			String text = GuiDriver.text(receipt.getContentPane());
+			assertTrue(text, text.contains("503504564") && text.contains("111111110") && text.contains("2015"));
+			GuiDriver.press(receipt, "Fechar");
+		} finally {
+			portal.destroy();
+		}
 	}
 }

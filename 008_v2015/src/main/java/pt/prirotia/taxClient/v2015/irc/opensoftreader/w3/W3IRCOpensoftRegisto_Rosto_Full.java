@@ -251,7 +251,7 @@ public class W3IRCOpensoftRegisto_Rosto_Full extends IRCOpensoftRegisto_Rosto
   
   
   /**
-   * Null leaves t1.f2 unset. Otherwise the text must appear in the list of years 1988 to 2014 and
+   * Null leaves t1.f2 unset. Otherwise the text must appear in the list of years 1988 to 2015 and
    * must also be unsigned digits before it is parsed as a short.
    */
   @Override
@@ -261,9 +261,9 @@ public class W3IRCOpensoftRegisto_Rosto_Full extends IRCOpensoftRegisto_Rosto
 
       if (valueArg != null)
       {
-          if (!"1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013, 2014".contains(valueArg))
+          if (!"1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013, 2014,2015".contains(valueArg))
           {
-              throw new InvalidMessageException("exercicio contém um valor diferente dos possíveis (1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014):" + valueArg);
+              throw new InvalidMessageException("exercicio contém um valor diferente dos possíveis (1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015):" + valueArg);
           }
 
           if (!StringUtil.isNumeric(valueArg))
