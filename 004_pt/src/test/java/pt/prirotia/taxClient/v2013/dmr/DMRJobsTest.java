@@ -185,6 +185,45 @@ public class DMRJobsTest {
 		assertEquals(150000, anexo(read).t4.getF417());
 	}
 
+	/** The program's window, started in startPortal. */
+	static DMRApplication program() {
+		for (Frame f : Frame.getFrames())
+			if (f instanceof DMRApplication && f.isShowing())
+				return (DMRApplication) f;
+		throw new AssertionError("the program is not running");
+	}
+
+	@Test
+	public void exitAfterAnEditOfAnOpenedFileAsksToSave() throws Exception {
+		final File saved = File.createTempFile("dmr", ".txt");
+		saved.deleteOnExit();
+		java.io.FileWriter out = new java.io.FileWriter(saved);
+		out.write(file(declaration()));
+		out.close();
+		final javax.swing.JFileChooser chooser = pt.opensoft.swing.DialogFactory.instance().getFileChooser();
+		click(program().getJMenuBar().getMenu(0).getPopupMenu(), "Abrir");
+		for (int i = 0; i < 100 && !chooser.isShowing(); i++)
+			Thread.sleep(100);
+		EventQueue.invokeAndWait(new Runnable() { public void run() { chooser.setSelectedFile(saved); chooser.approveSelection(); } });
+		DeclaracaoTreeModel decl = DeclaracaoTreeModel.instance;
+		for (int i = 0; i < 100 && (anexo(decl) == null || !anexo(decl).t4.hasF417); i++)
+			Thread.sleep(100);
+		Thread.sleep(500); // the reader thread resets the changes once it has read the file
+		anexo(decl).t1.setF1("1234", true); // as Quadro 01's field does when it loses the focus
+		assertTrue(decl.isDirty()); // else Sair would end the test run
+		click(program().getJMenuBar().getMenu(0).getPopupMenu(), "Sair");
+		Window ask = window("Confirma\u00e7\u00e3o");
+		assertEquals("Quer gravar as altera\u00e7\u00f5es efectuadas no ficheiro " + saved.getPath() + "?",
+				((javax.swing.JOptionPane) ((javax.swing.JDialog) ask).getContentPane().getComponent(0)).getMessage());
+		click(ask, "Cancelar");
+		final DMRApplication frame = program();
+		EventQueue.invokeLater(new Runnable() { public void run() {
+			frame.dispatchEvent(new java.awt.event.WindowEvent(frame, java.awt.event.WindowEvent.WINDOW_CLOSING)); } });
+		click(window("Confirma\u00e7\u00e3o"), "Cancelar");
+		assertTrue(program().isShowing());
+		decl.resetDirty();
+	}
+
 	static SubmitResponse submit(String password) throws Exception {
 		SubmitRequest request = new SubmitWebserviceRequest("v2013");
 		request.addUser(new SubmitUser("SPA", NIF, password));

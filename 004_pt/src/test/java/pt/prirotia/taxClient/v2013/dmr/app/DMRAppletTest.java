@@ -1,6 +1,7 @@
 package pt.prirotia.taxClient.v2013.dmr.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import applethost.AppletHost;
 
 import pt.prirotia.taxClient.v2013.common.gui.DeclaracaoTreeModel;
+import pt.prirotia.taxClient.v2013.dmr.data.AnexoAT;
 import pt.prirotia.taxClient.v2013.dmr.data.DeclaracaoDMRParams;
 import pt.opensoft.text.Base64;
 import pt.opensoft.util.ZipUtil;
@@ -38,5 +40,7 @@ public class DMRAppletTest {
 		assertEquals(applet.getData().substring(0, 40), ZipUtil.inflate(Base64.decode(applet.getEncodedData())).substring(0, 40));
 		assertTrue(applet.existsErr());
 		assertTrue(applet.gravada());
+		((AnexoAT) DeclaracaoTreeModel.instance.getForm(DeclaracaoDMRParams.ROSTO_ID)).t1.setF1("1234", true);
+		assertFalse(applet.gravada());
 	}
 }
