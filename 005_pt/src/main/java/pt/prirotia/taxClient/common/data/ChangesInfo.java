@@ -5,6 +5,7 @@ import pt.opensoft.util.ListHashMap;
 /**
  * A form or table that records the changes made to its fields. getChanges maps "" to the table's
  * own list of changes (see Changes) and a line group id to a list of Pair(line number, changes).
+ * A form of several tables holds each table's own list under the table's name (Changes.ofTable).
  */
 public interface ChangesInfo {
 

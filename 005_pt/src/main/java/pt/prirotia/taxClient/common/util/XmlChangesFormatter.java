@@ -20,6 +20,7 @@ import pt.opensoft.util.Pair;
  * &lt;alteracoes&gt;
  *   &lt;form type="Rosto" idx="#"&gt;
  *     &lt;change field="f1" old=" " new="120"/&gt;
+ *     &lt;table id="Quadro 2"&gt;&lt;change .../&gt;&lt;/table&gt;
  *     &lt;table id="396"&gt;&lt;line n="2"&gt;&lt;change .../&gt;&lt;/line&gt;&lt;/table&gt;
  *   &lt;/form&gt;
  * &lt;/alteracoes&gt;

@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2013.iva.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import pt.prirotia.taxClient.common.data.Changes;
 import pt.prirotia.taxClient.common.data.ChangesInfo;
 import pt.prirotia.taxClient.common.data.DeclError;
 import pt.prirotia.taxClient.common.data.ErrorInfo;
@@ -104,22 +105,21 @@ public class AnexoCampo40R implements ErrorInfo, ChangesInfo {
     }
 
     /**
-     * Changes are merged in table order, so a later table overwrites an earlier one on a duplicate
-     * key.
+     * Each table's changes under the table's name (Changes.ofTable), so no table replaces another's.
      */
     public ListHashMap getChanges() {
         ListHashMap changes = new ListHashMap();
-        changes.putAll(t1A.getChanges());
-        changes.putAll(t1B.getChanges());
-        changes.putAll(t1C.getChanges());
-        changes.putAll(t1D.getChanges());
-        changes.putAll(t1E.getChanges());
-        changes.putAll(t1F.getChanges());
-        changes.putAll(t1G.getChanges());
-        changes.putAll(t2.getChanges());
-        changes.putAll(t3.getChanges());
-        changes.putAll(t4.getChanges());
-        changes.putAll(t5.getChanges());
+        changes.putAll(Changes.ofTable(t1A));
+        changes.putAll(Changes.ofTable(t1B));
+        changes.putAll(Changes.ofTable(t1C));
+        changes.putAll(Changes.ofTable(t1D));
+        changes.putAll(Changes.ofTable(t1E));
+        changes.putAll(Changes.ofTable(t1F));
+        changes.putAll(Changes.ofTable(t1G));
+        changes.putAll(Changes.ofTable(t2));
+        changes.putAll(Changes.ofTable(t3));
+        changes.putAll(Changes.ofTable(t4));
+        changes.putAll(Changes.ofTable(t5));
         return changes;
     }
 

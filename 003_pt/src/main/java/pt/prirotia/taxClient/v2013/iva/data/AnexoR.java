@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2013.iva.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import pt.prirotia.taxClient.common.data.Changes;
 import pt.prirotia.taxClient.common.data.ChangesInfo;
 import pt.prirotia.taxClient.common.data.DeclError;
 import pt.prirotia.taxClient.common.data.ErrorInfo;
@@ -62,13 +63,13 @@ public class AnexoR implements ErrorInfo, ChangesInfo {
     }
 
     /**
-     * Merged in table order; t10 wins on a duplicate key.
+     * Each table's changes under the table's name (Changes.ofTable), so no table replaces another's.
      */
     public ListHashMap getChanges() {
         ListHashMap changes = new ListHashMap();
-        changes.putAll(t6.getChanges());
-        changes.putAll(t6A.getChanges());
-        changes.putAll(t10.getChanges());
+        changes.putAll(Changes.ofTable(t6));
+        changes.putAll(Changes.ofTable(t6A));
+        changes.putAll(Changes.ofTable(t10));
         return changes;
     }
 

@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2013.iva.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import pt.prirotia.taxClient.common.data.Changes;
 import pt.prirotia.taxClient.common.data.ChangesInfo;
 import pt.prirotia.taxClient.common.data.DeclError;
 import pt.prirotia.taxClient.common.data.ErrorInfo;
@@ -113,25 +114,24 @@ public class Rosto implements ErrorInfo, ChangesInfo {
     }
 
     /**
-     * Tables are merged in order, so for a key shared by two tables the later table's entry is the
-     * one kept, depending on how ListHashMap.putAll treats existing keys.
+     * Each table's changes under the table's name (Changes.ofTable), so no table replaces another's.
      */
     public ListHashMap getChanges(){
         ListHashMap changes = new ListHashMap();
-        changes.putAll(tInicio.getChanges());
-        changes.putAll(t1.getChanges());
-        changes.putAll(t2.getChanges());
-        changes.putAll(t3.getChanges());
-        changes.putAll(t4.getChanges());
-        changes.putAll(t4A.getChanges());
-        changes.putAll(t5.getChanges());
-        changes.putAll(t6.getChanges());
-        changes.putAll(t6A.getChanges());
-        changes.putAll(t7.getChanges());
-        changes.putAll(t9.getChanges());
-        changes.putAll(t10.getChanges());
-        changes.putAll(t13.getChanges());
-        changes.putAll(t20.getChanges());
+        changes.putAll(Changes.ofTable(tInicio));
+        changes.putAll(Changes.ofTable(t1));
+        changes.putAll(Changes.ofTable(t2));
+        changes.putAll(Changes.ofTable(t3));
+        changes.putAll(Changes.ofTable(t4));
+        changes.putAll(Changes.ofTable(t4A));
+        changes.putAll(Changes.ofTable(t5));
+        changes.putAll(Changes.ofTable(t6));
+        changes.putAll(Changes.ofTable(t6A));
+        changes.putAll(Changes.ofTable(t7));
+        changes.putAll(Changes.ofTable(t9));
+        changes.putAll(Changes.ofTable(t10));
+        changes.putAll(Changes.ofTable(t13));
+        changes.putAll(Changes.ofTable(t20));
         return changes;
     }
 

@@ -102,6 +102,14 @@ public class W3AndIVAAppletsTest {
 		});
 		assertTrue(rosto.t2.hasErrors() || rosto.t6.hasErrors());
 		assertFalse(applet.gravada());
+		// edits in three Rosto tables all reach the page, each under its table; none after resetChanges
+		rosto.t2.setF3((short) 2013, true);
+		rosto.t6.setF1(800, true);
+		changes = new String(ZipUtil.inflate(Base64.decodeBuffer(applet.getChanges())), "ISO-8859-1");
+		assertTrue(changes, changes.contains("<table id=\"Quadro 1\"><change field=\"f1\"") && changes.contains("<table id=\"Quadro 2\">")
+				&& changes.contains("<table id=\"Quadro 6\"><change field=\"f1\" old=\" \" new=\"800\""));
+		applet.resetChanges();
+		assertFalse(new String(ZipUtil.inflate(Base64.decodeBuffer(applet.getChanges())), "ISO-8859-1").contains("<form"));
 
 		W3IVAApplet w3 = host(W3IVAApplet.class, "OnOffLine=ON");
 		assertEquals("", w3.addAnexo("Anexo R", "AnexoR", "2"));

@@ -9,6 +9,7 @@ package pt.prirotia.taxClient.v2014.irc.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import pt.prirotia.taxClient.common.data.Changes;
 import pt.prirotia.taxClient.common.data.ChangesInfo;
 import pt.prirotia.taxClient.common.data.DeclError;
 import pt.prirotia.taxClient.common.data.ErrorInfo;
@@ -67,9 +68,9 @@ public class AnexoA implements ErrorInfo, ChangesInfo {
 
 	public ListHashMap getChanges() {
 		ListHashMap changes = new ListHashMap();
-		changes.putAll(t4.getChanges());
-		changes.putAll(t5.getChanges());
-		changes.putAll(t6.getChanges());
+		changes.putAll(Changes.ofTable(t4));
+		changes.putAll(Changes.ofTable(t5));
+		changes.putAll(Changes.ofTable(t6));
 		return changes;
 	}
 

@@ -11,6 +11,7 @@ package pt.prirotia.taxClient.v2014.irc.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import pt.prirotia.taxClient.common.data.Changes;
 import pt.prirotia.taxClient.common.data.ChangesInfo;
 import pt.prirotia.taxClient.common.data.DeclError;
 import pt.prirotia.taxClient.common.data.ErrorInfo;
@@ -133,21 +134,21 @@ public class Rosto implements ErrorInfo, ChangesInfo {
 		// A new map is built on every call, and each table's changes are added to it in declared
 		// order.
 		ListHashMap changes = new ListHashMap();
-		changes.putAll(tInicio.getChanges());
-		changes.putAll(t1.getChanges());
-		changes.putAll(t2.getChanges());
-		changes.putAll(t3.getChanges());
-		changes.putAll(t4.getChanges());
-		changes.putAll(t5.getChanges());
-		changes.putAll(t6A.getChanges());
-		changes.putAll(t7.getChanges());
-		changes.putAll(t7A.getChanges());
-		changes.putAll(t8.getChanges());
-		changes.putAll(t9.getChanges());
-		changes.putAll(t10.getChanges());
-		changes.putAll(t10A.getChanges());
-		changes.putAll(t11.getChanges());
-		changes.putAll(t12.getChanges());
+		changes.putAll(Changes.ofTable(tInicio));
+		changes.putAll(Changes.ofTable(t1));
+		changes.putAll(Changes.ofTable(t2));
+		changes.putAll(Changes.ofTable(t3));
+		changes.putAll(Changes.ofTable(t4));
+		changes.putAll(Changes.ofTable(t5));
+		changes.putAll(Changes.ofTable(t6A));
+		changes.putAll(Changes.ofTable(t7));
+		changes.putAll(Changes.ofTable(t7A));
+		changes.putAll(Changes.ofTable(t8));
+		changes.putAll(Changes.ofTable(t9));
+		changes.putAll(Changes.ofTable(t10));
+		changes.putAll(Changes.ofTable(t10A));
+		changes.putAll(Changes.ofTable(t11));
+		changes.putAll(Changes.ofTable(t12));
 		return changes;
 	}
 

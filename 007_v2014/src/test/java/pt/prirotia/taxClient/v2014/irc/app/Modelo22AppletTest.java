@@ -101,6 +101,14 @@ public class Modelo22AppletTest {
 		assertEquals("EMPRESA TESTE", ((Rosto) back.getForm(DeclaracaoIRCParams.ROSTO_ID)).t3.f2a.trim());
 		assertEquals(applet.getData(), ZipUtil.inflate(Base64.decode(applet.getEncodedData())));
 		assertTrue(ZipUtil.inflate(Base64.decode(applet.getChanges())).contains("new=\"EMPRESA TESTE\""));
+		// edits in three Rosto tables all reach the page, each under its table; none after resetChanges
+		rosto.t2.setF1("1234", true);
+		rosto.t9.setF301(200000L, true);
+		String changes = ZipUtil.inflate(Base64.decode(applet.getChanges()));
+		assertTrue(changes, changes.contains("<table id=\"Quadro 2\">") && changes.contains("<table id=\"Quadro 3\"><change field=\"f2a\"")
+				&& changes.contains("<table id=\"Quadro 9\">"));
+		applet.resetChanges();
+		assertFalse(ZipUtil.inflate(Base64.decode(applet.getChanges())).contains("<form"));
 		assertTrue(applet.getDgitaRostoData().startsWith("Mod22=") && applet.getDgitaRostoData().contains("" + NIF));
 		assertEquals("", applet.getDgitaAnexoAData());
 

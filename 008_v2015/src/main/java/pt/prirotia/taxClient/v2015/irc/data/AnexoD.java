@@ -10,6 +10,7 @@ package pt.prirotia.taxClient.v2015.irc.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import pt.prirotia.taxClient.common.data.Changes;
 import pt.prirotia.taxClient.common.data.ChangesInfo;
 import pt.prirotia.taxClient.common.data.DeclError;
 import pt.prirotia.taxClient.common.data.ErrorInfo;
@@ -102,15 +103,15 @@ public class AnexoD implements ErrorInfo, ChangesInfo
   public ListHashMap getChanges()
   {
     ListHashMap changes = new ListHashMap();
-    changes.putAll(t3.getChanges());
-    changes.putAll(t4.getChanges());
-    changes.putAll(t11.getChanges());
-    changes.putAll(t5.getChanges());
-    changes.putAll(t6.getChanges());
-    changes.putAll(t7.getChanges());
-    changes.putAll(t8.getChanges());
-    changes.putAll(t9.getChanges());
-    changes.putAll(t10.getChanges());
+    changes.putAll(Changes.ofTable(t3));
+    changes.putAll(Changes.ofTable(t4));
+    changes.putAll(Changes.ofTable(t11));
+    changes.putAll(Changes.ofTable(t5));
+    changes.putAll(Changes.ofTable(t6));
+    changes.putAll(Changes.ofTable(t7));
+    changes.putAll(Changes.ofTable(t8));
+    changes.putAll(Changes.ofTable(t9));
+    changes.putAll(Changes.ofTable(t10));
     return changes;
   }
 

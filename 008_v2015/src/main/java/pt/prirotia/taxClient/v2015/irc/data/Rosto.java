@@ -11,6 +11,7 @@ package pt.prirotia.taxClient.v2015.irc.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import pt.prirotia.taxClient.common.data.Changes;
 import pt.prirotia.taxClient.common.data.ChangesInfo;
 import pt.prirotia.taxClient.common.data.DeclError;
 import pt.prirotia.taxClient.common.data.ErrorInfo;
@@ -162,23 +163,23 @@ public class Rosto implements ErrorInfo, ChangesInfo {
 		// t14.
 		ListHashMap h = new ListHashMap();
 
-		h.putAll(this.tInicio.getChanges());
-		h.putAll(this.t1.getChanges());
-		h.putAll(this.t2.getChanges());
-		h.putAll(this.t3.getChanges());
-		h.putAll(this.t4.getChanges());
-		h.putAll(this.t5.getChanges());
-		h.putAll(this.t6A.getChanges());
-		h.putAll(this.t7.getChanges());
-		h.putAll(this.t7A.getChanges());
-		h.putAll(this.t8.getChanges());
-		h.putAll(this.t9.getChanges());
-		h.putAll(this.t10.getChanges());
-		h.putAll(this.t10A.getChanges());
-		h.putAll(this.t11.getChanges());
-		h.putAll(this.t12.getChanges());
-		h.putAll(this.t13.getChanges());
-		h.putAll(this.t14.getChanges());
+		h.putAll(Changes.ofTable(this.tInicio));
+		h.putAll(Changes.ofTable(this.t1));
+		h.putAll(Changes.ofTable(this.t2));
+		h.putAll(Changes.ofTable(this.t3));
+		h.putAll(Changes.ofTable(this.t4));
+		h.putAll(Changes.ofTable(this.t5));
+		h.putAll(Changes.ofTable(this.t6A));
+		h.putAll(Changes.ofTable(this.t7));
+		h.putAll(Changes.ofTable(this.t7A));
+		h.putAll(Changes.ofTable(this.t8));
+		h.putAll(Changes.ofTable(this.t9));
+		h.putAll(Changes.ofTable(this.t10));
+		h.putAll(Changes.ofTable(this.t10A));
+		h.putAll(Changes.ofTable(this.t11));
+		h.putAll(Changes.ofTable(this.t12));
+		h.putAll(Changes.ofTable(this.t13));
+		h.putAll(Changes.ofTable(this.t14));
 
 		return h;
 	}

@@ -114,6 +114,21 @@ public class W3AppletTest {
 	}
 
 	@Test
+	public void changesOfThreeRostoTablesReachThePageUntilReset() throws Exception {
+		W3Modelo22Applet applet = start(page());
+		Rosto rosto = (Rosto) applet._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		rosto.t1.setF2((short) 2015, true);
+		rosto.t2.setF1("1234", true);
+		rosto.t5.setF1(123456789L, true);
+		String changes = pt.opensoft.util.ZipUtil.inflate(pt.opensoft.text.Base64.decode(applet.getChanges()));
+		assertTrue(changes, changes.contains("<table id=\"Quadro 1\">") && changes.contains("<table id=\"Quadro 2\"><change field=\"f1\"")
+				&& changes.contains("<table id=\"Quadro 5\">"));
+		applet.resetChanges();
+		changes = pt.opensoft.util.ZipUtil.inflate(pt.opensoft.text.Base64.decode(applet.getChanges()));
+		assertTrue(changes, changes.endsWith("<alteracoes />\r\n"));
+	}
+
+	@Test
 	public void replaceReopensTheReadOnlyDeclarationForEditingAsAReplacement() throws Exception {
 		Declaracao original = new Declaracao("Modelo 22", "v2015", "IRC");
 		Rosto rosto = new DefaultRosto(new HashMap());
