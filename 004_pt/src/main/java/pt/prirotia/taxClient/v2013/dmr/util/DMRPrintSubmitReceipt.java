@@ -12,6 +12,7 @@ import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
@@ -115,7 +116,7 @@ public final class DMRPrintSubmitReceipt {
                     System
                             .getProperty("user.home")));
             tempFile.deleteOnExit();
-            FileWriter fWriter = new FileWriter(tempFile);
+            FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
             try {
                 fWriter.write(generateHtmlFromReceipt(submitAction,
                         submitReceipt));

@@ -11,6 +11,7 @@ import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
@@ -87,7 +88,7 @@ public final class Modelo10PrintSubmitReceipt
 			// is overwritten on each print.
 			tempFile.deleteOnExit();
 
-			FileWriter fWriter = new FileWriter(tempFile);
+			FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
 			try
 			{
 				fWriter.write(generateHtmlFromReceipt(submitAction, submitReceipt));

@@ -12,6 +12,7 @@ import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
@@ -82,7 +83,7 @@ public final class Modelo25PrintSubmitReceipt {
       // Only the HTML file is removed when the JVM exits, so the browser can still open it while
       // the application runs.
       tempFile.deleteOnExit();
-      FileWriter fWriter = new FileWriter(tempFile);
+      FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
       try {
         fWriter.write(generateHtmlFromReceipt(submitReceipt, submitAction));
       }

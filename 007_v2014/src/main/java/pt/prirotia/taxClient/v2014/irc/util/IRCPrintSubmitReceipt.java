@@ -19,6 +19,7 @@ import java.awt.image.BufferedImage;
 import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -118,7 +119,7 @@ public class IRCPrintSubmitReceipt {
 			tempFile.deleteOnExit();
 
 			// Escrever o html no ficheiro
-			FileWriter fWriter = new FileWriter(tempFile);
+			FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
 			
 			// The finally block closes the writer even when building the HTML throws, so the file
 			// handle is not left open.

@@ -141,6 +141,11 @@ public class Modelo22AppletTest {
 		});
 		Robot.settle();
 		assertTrue(item("Ficheiro", "Novo").isEnabled());
+		for (String sub : new String[] { "Novo Anexo", "Apagar Anexo" }) {
+			javax.swing.JMenu annexes = (javax.swing.JMenu) item("Anexos", sub);
+			for (int i = 0; i < annexes.getItemCount(); i++) // A to D
+				assertTrue(annexes.getItem(i).getText(), annexes.getItem(i).isEnabled());
+		}
 		Rosto rosto = (Rosto) applet._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
 		assertEquals("1234", rosto.t2.f1); // the declaration the page handed in, not the one edited before
 		assertFalse(rosto.t4.hasF1); // a replacement: the kind of declaration is chosen again

@@ -325,6 +325,7 @@ public class Modelo22JobsTest {
 		Robot.answer(0); // "Imprimir"
 		Robot.answer(1); // the receipt again: "Fechar"
 		assertTrue(page(0).contains("<td class=body-cell-value>" + id.group(1) + "</td>"));
+		assertTrue(page(0).contains("Ano do Per\u00edodo")); // read in the charset the page declares
 	}
 
 	@Test

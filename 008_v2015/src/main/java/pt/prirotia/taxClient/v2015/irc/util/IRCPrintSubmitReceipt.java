@@ -19,6 +19,7 @@ import java.awt.image.BufferedImage;
 import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -100,7 +101,7 @@ public class IRCPrintSubmitReceipt {
             tempFile.deleteOnExit();
 
             // Write to temp file
-            FileWriter fWriter = new FileWriter(tempFile);
+            FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
             // The finally closes the writer even if building the HTML throws; the exception still
             // propagates to the outer catch.
             try {

@@ -19,6 +19,8 @@ import org.junit.After;
 import org.junit.Test;
 
 import pt.prirotia.taxClient.v2015.common.data.Declaracao;
+import pt.prirotia.taxClient.v2015.common.gui.actions.DeleteAnexoAction;
+import pt.prirotia.taxClient.v2015.common.gui.actions.NovoAnexoAction;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
@@ -35,8 +37,7 @@ public class W3AppletTest {
 	private JFrame frame;
 
 	/** Hosts the applet with these page parameters and starts it. */
-	private W3Modelo22Applet start(final Map<String, String> parameters) throws Exception {
-		final W3Modelo22Applet applet = new W3Modelo22Applet();
+	private <A extends Modelo22Applet> A start(final A applet, final Map<String, String> parameters) throws Exception {
 		frame = new JFrame("W3Modelo22Applet");
 		GuiDriver.onEdt(new Runnable() {
 			public void run() {
@@ -99,7 +100,7 @@ public class W3AppletTest {
 
 	@Test
 	public void pageScriptCallsAddSelectAndRemoveAnnexesAndReadTheDeclaration() throws Exception {
-		W3Modelo22Applet applet = start(page());
+		W3Modelo22Applet applet = start(new W3Modelo22Applet(), page());
 		assertTrue(applet.existsErr());
 		assertEquals("", applet.addAnexo("Anexo A", "AnexoA", null));
 		GuiDriver.settle();
@@ -115,7 +116,7 @@ public class W3AppletTest {
 
 	@Test
 	public void changesOfThreeRostoTablesReachThePageUntilReset() throws Exception {
-		W3Modelo22Applet applet = start(page());
+		W3Modelo22Applet applet = start(new W3Modelo22Applet(), page());
 		Rosto rosto = (Rosto) applet._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
 		rosto.t1.setF2((short) 2015, true);
 		rosto.t2.setF1("1234", true);
@@ -140,7 +141,7 @@ public class W3AppletTest {
 		Map<String, String> page = page();
 		page.put("ReadWrite", "N");
 		page.put("Impressos", nv.toMessage());
-		W3Modelo22Applet applet = start(page);
+		W3Modelo22Applet applet = start(new W3Modelo22Applet(), page);
 		Action replace = GuiDriver.action(applet.getJMenuBar(), IRCReplaceAction.class);
 		assertTrue(replace.isEnabled());
 		GuiDriver.click(replace);
@@ -153,7 +154,7 @@ public class W3AppletTest {
 	/** The page hands a 2015 declaration's getData() back as Impressos; Substituir then reopens it. */
 	@Test
 	public void impressosReloadsA2015DeclarationFromGetData() throws Exception {
-		W3Modelo22Applet first = start(page());
+		W3Modelo22Applet first = start(new W3Modelo22Applet(), page());
 		Rosto r = (Rosto) first._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
 		r.t1.setF1a(new pt.opensoft.util.DateTime("20150101", "yyyyMMdd"), false);
 		r.t1.setF1b(new pt.opensoft.util.DateTime("20151231", "yyyyMMdd"), false);
@@ -169,7 +170,7 @@ public class W3AppletTest {
 		Map<String, String> page = page();
 		page.put("ReadWrite", "N");
 		page.put("Impressos", data);
-		W3Modelo22Applet applet = start(page);
+		W3Modelo22Applet applet = start(new W3Modelo22Applet(), page);
 		assertEquals(data, applet.getData());
 		GuiDriver.click(GuiDriver.action(applet.getJMenuBar(), IRCReplaceAction.class));
 		GuiDriver.settle();
@@ -177,5 +178,17 @@ public class W3AppletTest {
 		assertEquals(2015, replacement.t1.getF2());
 		assertEquals(25000000L, replacement.t11.getF410());
 		assertNotNull(applet._currentDeclaration.getForm(DeclaracaoIRCParams.ANEXO_A_ID));
+	}
+
+	@Test
+	public void replaceInThePfLookGivesBackTheMenuOfEveryAnnex() throws Exception {
+		Map<String, String> page = page();
+		page.put("ReadWrite", "N");
+		Modelo22Applet applet = start(new Modelo22Applet(), page);
+		GuiDriver.click(GuiDriver.action(applet.getJMenuBar(), IRCReplaceAction.class));
+		GuiDriver.settle();
+		for (Action a : GuiDriver.actions(applet.getJMenuBar())) // Anexos > Novo/Apagar Anexo, A to E
+			if (a instanceof NovoAnexoAction || a instanceof DeleteAnexoAction)
+				assertTrue((String) a.getValue(Action.NAME), a.isEnabled());
 	}
 }

@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2013.iva.gui.actions;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 
 import pt.prirotia.taxClient.v2013.common.data.Declaracao;
 import pt.prirotia.taxClient.v2013.common.gui.actions.PrintAction;
@@ -23,7 +24,7 @@ public class IVAPrintAction extends PrintAction {
         try
         {
             File tempFile = getTemporaryFile("printIVA", ".html");
-            FileWriter fWriter = new FileWriter(tempFile);
+            FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
             fWriter.write(new IVAHtml(_declaration, true).getHtml());
             fWriter.close();
 

@@ -12,6 +12,7 @@ import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
@@ -98,7 +99,7 @@ public class IVAPrintSubmitReceipt {
 			// then; the JPEG is never deleted and is overwritten on each print.
 			tempFile.deleteOnExit();
 
-			FileWriter fWriter = new FileWriter(tempFile);
+			FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
 
 			try {
 				fWriter.write(generateHtmlFromReceipt(submitAction, submitResponse));
@@ -146,7 +147,7 @@ public class IVAPrintSubmitReceipt {
 			File tempFile = File.createTempFile("printComp", ".html", new File(System.getProperty("user.home")));
 			tempFile.deleteOnExit();
 
-			FileWriter fWriter = new FileWriter(tempFile);
+			FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
 
 			try {
 				fWriter.write(generateHtmlFromReceipt2(submitAction, submitResponse));

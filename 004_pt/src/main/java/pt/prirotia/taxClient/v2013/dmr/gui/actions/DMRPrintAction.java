@@ -2,6 +2,7 @@ package pt.prirotia.taxClient.v2013.dmr.gui.actions;
 
 import java.awt.event.ActionEvent;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 
 import pt.prirotia.taxClient.v2013.common.data.Declaracao;
 import pt.prirotia.taxClient.v2013.common.gui.actions.PrintAction;
@@ -23,7 +24,7 @@ public class DMRPrintAction extends PrintAction {
         try
         {
             java.io.File tempFile = getTemporaryFile("printDMR", ".html");
-            FileWriter fWriter = new FileWriter(tempFile);
+            FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
             fWriter.write(new DMRHtml(_declaration, true).getHtml());
             fWriter.close();
 

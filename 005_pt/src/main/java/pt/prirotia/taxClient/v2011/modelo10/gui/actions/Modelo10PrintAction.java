@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2011.modelo10.gui.actions;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 
 import pt.prirotia.taxClient.v2011.common.data.Declaracao;
 import pt.prirotia.taxClient.v2011.common.gui.actions.PrintAction;
@@ -37,7 +38,7 @@ public class Modelo10PrintAction extends PrintAction {
             // opened in the default browser for printing.
             File tempFile = File.createTempFile("print", ".html", new File(System.getProperty("user.home")));
             tempFile.deleteOnExit();
-            FileWriter fWriter = new FileWriter(tempFile);
+            FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
             fWriter.write(printedDecl);
             fWriter.close();
 

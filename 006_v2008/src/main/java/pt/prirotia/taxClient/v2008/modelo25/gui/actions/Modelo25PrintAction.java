@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2008.modelo25.gui.actions;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 
 import pt.prirotia.taxClient.v2008.common.data.Declaracao;
 import pt.prirotia.taxClient.v2008.common.gui.actions.PrintAction;
@@ -44,7 +45,7 @@ public class Modelo25PrintAction extends PrintAction
       File temp = File.createTempFile("print", ".html", new File(System.getProperty("user.home")));
       temp.deleteOnExit();
 
-      FileWriter fWriter = new FileWriter(temp);
+      FileWriter fWriter = new FileWriter(temp, StandardCharsets.ISO_8859_1);
       try
       {
         fWriter.write(printedDecl);

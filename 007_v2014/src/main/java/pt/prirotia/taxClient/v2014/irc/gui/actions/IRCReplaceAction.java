@@ -79,10 +79,12 @@ public class IRCReplaceAction extends ReplaceAction
 		 ( (EnhancedAction) actions.get( "NovoAnexo.A" ) ).setEnabled( true );
 		 ( (EnhancedAction) actions.get( "NovoAnexo.B" ) ).setEnabled( true );
 		 ( (EnhancedAction) actions.get( "NovoAnexo.C" ) ).setEnabled( true );
+		 ( (EnhancedAction) actions.get( "NovoAnexo.D" ) ).setEnabled( true );
 		 
 		 ( (EnhancedAction) actions.get( "DeleteAnexo.A" ) ).setEnabled( true );
 		 ( (EnhancedAction) actions.get( "DeleteAnexo.B" ) ).setEnabled( true );
 		 ( (EnhancedAction) actions.get( "DeleteAnexo.C" ) ).setEnabled( true );
+		 ( (EnhancedAction) actions.get( "DeleteAnexo.D" ) ).setEnabled( true );
 		 ( (EnhancedAction) actions.get( "DeleteCurrentNode" ) ).setEnabled( true );
 		 
 		 ( (EnhancedAction) actions.get( "Validar" ) ).setEnabled( true );
