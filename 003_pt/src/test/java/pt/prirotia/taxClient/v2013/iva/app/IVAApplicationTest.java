@@ -44,6 +44,8 @@ public class IVAApplicationTest {
 	@BeforeClass
 	public static void startProgram() throws Exception {
 		frame = Gui.start(IVAApplication.class);
+		// The stand-in answers a newer version: its message goes first, so later "Informação" dialogs are the program's.
+		Gui.answer("Informação", "OK");
 	}
 
 	private static IVAGUI gui() {
@@ -104,10 +106,11 @@ public class IVAApplicationTest {
 				return ((FormId) tree.getModel().getChild(tree.getModel().getRoot(), 0)).toTreeNode();
 			}
 		}));
+		java.awt.Dialog wizard = Gui.dialog("Assistente de preenchimento");
 		assertTrue(Gui.all(frame.getContentPane(), EnhancedUITable_1.class).get(0).isShowing());
 
 		File file = declarationFile("04", (short) 2013, "03");
-		Gui.press(Gui.dialog("Assistente de preenchimento"), "Leitura");
+		Gui.press(wizard, "Leitura");
 		Gui.answer("Assistente de preenchimento", "Continuar");
 		Gui.chooseFile(file);
 		opened(file);
