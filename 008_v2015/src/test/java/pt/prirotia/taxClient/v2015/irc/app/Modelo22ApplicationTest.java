@@ -68,12 +68,13 @@ public class Modelo22ApplicationTest {
 
 	/** New declaration through the wizard, closed with "Fechar": an empty Rosto. */
 	private void newDeclaration() throws Exception {
-		boolean dirty = declaration().isDirty();
 		GuiDriver.click(GuiDriver.action(app.getJMenuBar(), WizardIRCNewFileAction.class));
-		if (dirty) {
-			GuiDriver.press(driver.dialog(), "Não");
+		javax.swing.JDialog first = driver.dialog();
+		if (!GuiDriver.text(first.getContentPane()).contains("Fechar")) { // asked to save the changes first
+			GuiDriver.press(first, "Não");
+			first = driver.dialog();
 		}
-		GuiDriver.press(driver.dialog(), "Fechar");
+		GuiDriver.press(first, "Fechar");
 		GuiDriver.settle();
 	}
 

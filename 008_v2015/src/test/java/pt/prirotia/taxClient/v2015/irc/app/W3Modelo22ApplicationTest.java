@@ -66,10 +66,19 @@ public class W3Modelo22ApplicationTest {
 
 	private void newDeclaration() throws Exception {
 		GuiDriver.click(GuiDriver.action(app.getJMenuBar(), W3IRCNewFileAction.class));
-		if (declaration().isDirty()) {
-			GuiDriver.press(driver.dialog(), "Não");
-		}
+		notSavingTheChanges();
 		GuiDriver.settle();
+	}
+
+	/** Once the clicked action has run: answers "Não" when it asked to save the changes (it asks only when there are any). */
+	private void notSavingTheChanges() throws Exception {
+		GuiDriver.settle();
+		for (java.awt.Window w : java.awt.Window.getWindows()) {
+			if (w instanceof javax.swing.JDialog && w.isShowing() && ((javax.swing.JDialog) w).isModal()
+					&& GuiDriver.find((javax.swing.JDialog) w, javax.swing.JFileChooser.class) == null) {
+				GuiDriver.press(driver.dialog(), "Não");
+			}
+		}
 	}
 
 	@Test
@@ -172,10 +181,8 @@ public class W3Modelo22ApplicationTest {
 			try (java.io.FileWriter w = new java.io.FileWriter(file)) {
 				new W3IRCFile(d).write(w);
 			}
-			boolean dirty = declaration().isDirty();
 			GuiDriver.click(GuiDriver.action(app.getJMenuBar(), W3IRCOpenFileAction.class));
-			if (dirty)
-				GuiDriver.press(driver.dialog(), "Não");
+			notSavingTheChanges();
 			GuiDriver.choose(driver.dialog(), file);
 			GuiDriver.settle();
 
