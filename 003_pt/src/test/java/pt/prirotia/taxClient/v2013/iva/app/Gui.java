@@ -88,7 +88,8 @@ final class Gui {
 		return waitFor(program.getSimpleName(), new Condition<F>() {
 			public F get() {
 				for (Frame f : Frame.getFrames()) {
-					if (f.getClass() == program && f.isShowing() && ((JFrame) f).getJMenuBar() != null) {
+					if (f.getClass() == program && f.isShowing() && ((JFrame) f).getRootPane() != null
+						&& ((JFrame) f).getJMenuBar() != null) {
 						return (F) f;
 					}
 				}
