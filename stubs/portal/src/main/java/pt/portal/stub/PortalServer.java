@@ -244,6 +244,10 @@ public class PortalServer {
 			if (kind.equals("DMR") && period != null && period.trim().length() == 1) // DMR asks month 3 for the kept "03"
 				period = "0" + period.trim();
 			Decl d = last(kind, sp, year, period, false);
+			// a DMR period with nothing kept is a first declaration: code 0 with the month before's, status "1"
+			Decl before = d != null || !kind.equals("DMR") || year == null || period == null ? null : monthBefore(sp, year, period.trim());
+			if (before != null)
+				return "<response code=\"0\" message=\"\"><decl status=\"1\" message=\"\">" + deflate(opensoftDMR(before)) + "</decl></response>";
 			// the 2013 and 2015 clients read "decl" (DMR and IRC 2015 in the Opensoft form), the others "declaration" (the file)
 			if (d == null)
 				return "<response code=\"0\" message=\"\"><decl status=\"\" message=\"\"></decl><declaration status=\"\" message=\"\"></declaration></response>";
@@ -253,6 +257,12 @@ public class PortalServer {
 		} catch (Refused r) {
 			return errorXml(r, rootErrors(r) + "<declaration status=\"\" message=\"" + esc(r.getMessage()) + "\"></declaration>");
 		}
+	}
+
+	/** The last DMR kept for the month before that year and month (January: December of the year before). */
+	Decl monthBefore(String nif, String year, String month) {
+		int y = Integer.parseInt(year.trim()), m = Integer.parseInt(month);
+		return last("DMR", nif, String.valueOf(m == 1 ? y - 1 : y), String.format("%02d", m == 1 ? 12 : m - 1), false);
 	}
 
 	/** The reasons (or, without reasons, the message) as "error" children of the root, as the 2013 and 2015 clients read them. */

@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2013.dmr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -274,21 +275,41 @@ public class DMRJobsTest {
 			anexo(kept).t5.l1.add(line);
 		}
 		submit("segredo12", kept);
-		GetDeclWebserviceRequest request = new GetDeclWebserviceRequest("2017.1");
-		request.addUser(new GetDeclUser("SPA", NIF, "segredo12"));
-		request.setExercicio("2017");
-		request.addAditionalInformation("MesExercicio", "3");
-		GetDeclAction.GetDeclTaxThread thread = new GetDeclAction.GetDeclTaxThread(base + "prePreenchimentoDMROffline.action", request);
-		thread.run();
+		GetDeclAction.GetDeclTaxThread thread = prefill("3");
 		assertEquals(1, thread.getDeclResponse().getErrorCode());
 		DeclaracaoTreeModel read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
 		DMROpensoftFile opensoft = new DMROpensoftFile(read);
 		opensoft.read(thread.getDeclResponse().getGetPPDecl().getPPDecl(), null);
 		assertEquals(Long.parseLong(NIF), anexo(read).t2.getF2());
 		assertEquals(Integer.valueOf(3), opensoft.getMesOriginal());
+		// April, with nothing kept, is a first declaration pre-filled from March, kept as April (as DMRGetDeclAction reads it)
+		thread = prefill("4");
+		assertEquals(0, thread.getDeclResponse().getErrorCode());
+		assertEquals("1", thread.getDeclResponse().getGetPPDecl().getStatus());
+		Map initialValues = new HashMap();
+		initialValues.put("Ano", "2017");
+		initialValues.put("Mes", "4");
+		read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
+		opensoft = new DMROpensoftFile(read);
+		opensoft.read(thread.getDeclResponse().getGetPPDecl().getPPDecl(), initialValues);
+		assertEquals(Integer.valueOf(3), opensoft.getMesOriginal());
+		assertEquals(4, anexo(read).t3.getF2());
+		assertEquals(new DMRValidator(kept, null).validate(), new DMRValidator(read, null).validate()); // no more errors than March
 		assertEquals(150000, anexo(read).t4.getF417());
 		assertEquals(2, anexo(read).t5.l1.size());
 		assertEquals(136086624L, anexo(read).t5.l1.get(1).getF501());
 		assertEquals(86624, anexo(read).t5.l1.get(1).getF506());
+		// May: neither May nor April kept, so an empty declaration (the "não foi pré-preenchida" message)
+		assertNull(prefill("5").getDeclResponse().getGetPPDecl().getPPDecl());
+	}
+
+	static GetDeclAction.GetDeclTaxThread prefill(String month) throws Exception {
+		GetDeclWebserviceRequest request = new GetDeclWebserviceRequest("2017.1");
+		request.addUser(new GetDeclUser("SPA", NIF, "segredo12"));
+		request.setExercicio("2017");
+		request.addAditionalInformation("MesExercicio", month);
+		GetDeclAction.GetDeclTaxThread thread = new GetDeclAction.GetDeclTaxThread(base + "prePreenchimentoDMROffline.action", request);
+		thread.run();
+		return thread;
 	}
 }
