@@ -24,10 +24,10 @@ public class Encript {
         for (int i = 0; i < Key16._SIZE; i++) {
             passwordKey[i] = password.getKey()[i];
         }
-        int textLength = text.length();
+        byte[] textBytes = text.getBytes();
+        int textLength = textBytes.length;
         int padding = getArredond(textLength);
         byte[] paddedText = new byte[textLength + padding];
-        byte[] textBytes = text.getBytes();
         System.arraycopy(textBytes, 0, paddedText, 0, textBytes.length);
         cripto = new CriptoSw3DES(passwordKey);
         cripto.setMACKey(passwordKey);
@@ -66,15 +66,15 @@ public class Encript {
         String myStr = padChars(String.valueOf(text.length()), '0', _HEADERSIZELENGTH, true) + text;
 
 
-        int textLen = myStr.length();
-        int arredondamento = getArredond(textLen);
-        origText = new byte[textLen + arredondamento];
         byte[] barr = new byte[16];
         try {
             barr = myStr.getBytes(encoding);
         } catch (UnsupportedEncodingException e) {
             throw new IllegalArgumentException("Invalid encoding " + encoding);
         }
+        int textLen = barr.length;
+        int arredondamento = getArredond(textLen);
+        origText = new byte[textLen + arredondamento];
 
         System.arraycopy(barr, 0, origText, 0, barr.length);
 
