@@ -299,6 +299,7 @@ public class IVAGUI extends TaxClientGUI {
 		((EnhancedAction)actions.get("NovoAnexo.Regularizacoes")).setEnabled(false);
 		((EnhancedAction)actions.get(NOVO_ANEXO_CAMPO_40_R)).setEnabled(false);
 		((EnhancedAction)actions.get(NOVO_ANEXO_CAMPO_41_R)).setEnabled(false);
+		((EnhancedAction)actions.get("DeleteAnexo.R")).setEnabled(false);
 		((EnhancedAction)actions.get("DeleteAnexo.I")).setEnabled(false);
 		((EnhancedAction)actions.get("DeleteAnexo.Clientes")).setEnabled(false);
 		((EnhancedAction)actions.get("DeleteAnexo.Fornecedores")).setEnabled(false);
