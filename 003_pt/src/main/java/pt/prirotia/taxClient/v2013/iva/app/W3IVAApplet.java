@@ -66,8 +66,7 @@ public class W3IVAApplet extends IVAApplet {
 			currentDeclaration.addForm(formId, new Regularizacoes());
 		else
 			SimpleLog.log(anexoName+" não definido na aplicação");
-		selectAnexo(anexoName, anexo, anexoId);
-		return "";
+		return selectAnexo(anexoName, anexo, anexoId);
 	}
 	
 	public String removeAnexo(String anexoName, String anexo, String anexoId) {
