@@ -426,11 +426,12 @@ public class Table_2 implements ErrorInfo, ChangesInfo  {
             return changes.hasChanges();
         }
         /**
-         * Unlike the table-level addChanges, this records changes no matter what
-         * GUIParameters.SAVE_CHANGES_INFO says.
+         * Like the table-level addChanges, this records changes only when
+         * GUIParameters.SAVE_CHANGES_INFO is on.
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 }
