@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -107,9 +108,8 @@ public class IVADGITARegisto_AnexoI {
     }
 
     public void readFrom(VariableSizeReader reader,AnexoI form) {
-        // Passing null fileData means the record count is silently dropped on read, and the write
-        // path dereferences fileData and fails.
-        readFrom(reader, form, null);
+        // Passing a throwaway fileData means the record count is silently dropped on read.
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader,AnexoI form,Map fileData) {
@@ -185,7 +185,7 @@ public class IVADGITARegisto_AnexoI {
     }
 
     public void writeTo(VariableSizeWriter writer,AnexoI form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer,AnexoI form,Map fileData) {
@@ -193,7 +193,7 @@ public class IVADGITARegisto_AnexoI {
         try {
         currentField++;
         // This throws NullPointerException when fileData is null, which the catch block wraps; the
-        // two-argument writeTo always hits this path.
+        // two-argument writeTo passes an empty map, so the count is written blank.
         if (fileData.get("numRegistos")==null){
             writer.writeNumeric("",NUMREGISTOS_LENGTH);
         } else {
