@@ -365,8 +365,7 @@ public class IVADGITARegisto_Campo40R {
 
     /**
      * A null value is ignored before fileData is checked. A null map is therefore only rejected
-     * when a count is actually present. The two-argument readFrom passes null, so it only works
-     * while every count field is empty.
+     * when a count is actually present.
      */
     protected void setNumRegistosL1(String valueArg, Map fileData) {
         if (valueArg == null)
@@ -430,9 +429,8 @@ public class IVADGITARegisto_Campo40R {
      * @param reader_arg the VariableSizeReader to read from
      */
     public void readFrom(VariableSizeReader reader_arg, AnexoCampo40R form) {
-        // Passes no fileData. Any non-empty count field then fails in setNumRegistosL1 to L8 with
-        // "fileData is null!!", which is wrapped as an InvalidMessageException.
-        readFrom(reader_arg, form, null);
+        // Uses an empty fileData, which holds the counts read from this record.
+        readFrom(reader_arg, form, new java.util.HashMap());
     }
     public void readFrom(VariableSizeReader reader_arg, AnexoCampo40R form, java.util.Map fileData) {
         // Counts fields from 1 in file order. The number in the error message is the position of
@@ -581,9 +579,8 @@ public class IVADGITARegisto_Campo40R {
      * @param writer_arg the VariableSizeWriter to use to write this record.
      */
     public void writeTo(VariableSizeWriter writer_arg, AnexoCampo40R form) {
-        // With null fileData, the first count field calls fileData.get and fails. The resulting
-        // NullPointerException is reported as field [10].
-        writeTo(writer_arg, form, null);
+        // Uses an empty fileData, so every count field is written blank and no sub-records follow.
+        writeTo(writer_arg, form, new java.util.HashMap());
     }
     /**
      * Writes fields in the same order and widths as readFrom, so that a written record reads back
