@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -379,13 +380,12 @@ public class IVADGITARegisto_Campo41R {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
-	 * fileData carries the six group counts between the count field and its loop. It is
-	 * dereferenced only when a count is present, so the two-argument overload works only for
-	 * records whose count fields are all blank.
+	 * fileData carries the six group counts between the count field and its loop. The
+	 * two-argument overload supplies an empty map of its own.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form, Map fileData) {
 		int i = 0, currentField = 0;
@@ -575,7 +575,7 @@ public class IVADGITARegisto_Campo41R {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
