@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -121,8 +122,7 @@ public class IVADGITARegisto_Clientes {
         return;
     }
 
-    // Reading a count needs a map, so the two-argument readFrom, which passes null, fails here for
-    // any non-blank count.
+    // Reading a count needs a map; the two-argument readFrom supplies an empty one.
     if (fileData != null) {
         fileData.put("numRegistos", value);
     }
@@ -221,7 +221,7 @@ public class IVADGITARegisto_Clientes {
   }
 
   public void readFrom(VariableSizeReader reader, Clientes form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   /**
@@ -310,12 +310,12 @@ public class IVADGITARegisto_Clientes {
   }
 
   public void writeTo(VariableSizeWriter writer, Clientes form) {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   /**
-   * fileData must not be null here; the two-argument overload passes null, which fails on field 3
-   * with a NullPointerException wrapped as an invalid message.
+   * fileData must not be null here; the two-argument overload passes an empty map, so both counts
+   * are written blank.
    */
   public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData) {
     int currentField = 0;
