@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -42,7 +43,7 @@ public class IVADGITARegisto_Clientes02 {
   }
 
   public void readFrom(VariableSizeReader reader, Clientes form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   /**
@@ -81,15 +82,15 @@ public class IVADGITARegisto_Clientes02 {
   }
 
   /**
-   * fileData is dereferenced without a check, so the overload that passes null always fails,
-   * reported as field 1.
+   * A null fileData is treated as holding no value, so the overload that passes null writes the
+   * field blank.
    */
   public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData) {
     int currentField = 0;
     try {
 
     currentField++;
-    if (fileData.get("numRegistosL3") == null)
+    if (fileData == null || fileData.get("numRegistosL3") == null)
     {
       writer.writeNumeric("",NUMREGISTOSL3_LENGTH);
     } else {
