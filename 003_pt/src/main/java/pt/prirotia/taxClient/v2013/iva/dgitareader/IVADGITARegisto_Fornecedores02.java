@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -43,7 +44,7 @@ public class IVADGITARegisto_Fornecedores02
 
 	public void readFrom(VariableSizeReader reader, Fornecedores form )
 	{
-		readFrom( reader, form, null );
+		readFrom( reader, form, new HashMap() );
 	}
 
 	/**
@@ -86,9 +87,8 @@ public class IVADGITARegisto_Fornecedores02
         try
         {
 			CurrentField++;
-			// fileData must not be null here; the two-argument writeTo passes null and so fails
-			// with an InvalidMessageException.
-			if( fileData.get("numRegistosL2") == null )
+			// A null fileData (as passed by the two-argument writeTo) writes the field as blank.
+			if( fileData == null || fileData.get("numRegistosL2") == null )
 			{
 				// ACCEPTABLE here : the field is optional!
 				writer.writeNumeric("", NUMREGISTOSL2_LENGTH );
