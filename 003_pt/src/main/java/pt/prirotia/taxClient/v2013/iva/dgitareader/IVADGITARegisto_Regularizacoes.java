@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -314,8 +315,8 @@ public class IVADGITARegisto_Regularizacoes
   	//Methods for reading/writing the line from a simple file
 	public void readFrom(VariableSizeReader in, Regularizacoes form) 
 	{
- 		// Passes null fileData, which the count fields cannot accept when they hold text.
- 		readFrom(in, form, null);
+ 		// Passes a fresh fileData map; the record counts read into it are not kept.
+ 		readFrom(in, form, new HashMap());
 	} 
 
 	/**
@@ -352,7 +353,7 @@ public class IVADGITARegisto_Regularizacoes
       		fromFile = (String) in.readString(NUMREGISTOS_LENGTH);
       		// The record counts are kept as raw strings in fileData, not in the form. fileData
       		// must be non-null whenever this text is non-empty, otherwise the setter throws; the
-      		// two-argument overload passes null.
+      		// two-argument overload passes an empty map.
       		if (!StringUtil.isEmpty(fromFile))
       	 		setNumRegistos(fromFile, fileData);
       	 	else
@@ -442,8 +443,8 @@ public class IVADGITARegisto_Regularizacoes
 
 	public void writeTo(VariableSizeWriter out, Regularizacoes form) 
 	{
-  		// Passes null fileData, and writeTo reads fileData for the count fields.
-  		writeTo(out, form, null);
+  		// Passes an empty fileData, so the count fields are written blank.
+  		writeTo(out, form, new HashMap());
 	}
 
 	/**
@@ -468,7 +469,7 @@ public class IVADGITARegisto_Regularizacoes
             } else
                 out.writeString("", PERIODOANEXO_LENGTH );
       		fieldCount++;
-      		// Reads fileData directly, so the null fileData passed by the two-argument overload
+      		// Reads fileData directly, so a null fileData
       		// fails here. That failure is reported as field 3.
       		if (fileData.get("numRegistos") == null)
       			out.writeNumeric("", NUMREGISTOS_LENGTH );
