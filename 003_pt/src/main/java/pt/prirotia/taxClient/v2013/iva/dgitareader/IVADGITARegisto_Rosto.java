@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -1146,8 +1147,7 @@ public class IVADGITARegisto_Rosto {
 	 * The allowed range is 0 to 4. The string is parsed first and the parsed number is checked
 	 * against the list, so a non-digit character makes parseByte throw NumberFormatException.
 	 * readFrom wraps that exception with the field number. Validation runs before the null check
-	 * on fileData. This means readFrom(reader, form), which passes a null map, fails at this field
-	 * whenever it is not blank.
+	 * on fileData, so a null map fails at this field whenever it is not blank.
 	 */
 	protected void setClientes(String valueArg, Map fileData) {
 		byte value;
@@ -2173,11 +2173,11 @@ public class IVADGITARegisto_Rosto {
 	}
 
 	/**
-	 * Passes a null fileData. Any non-blank value in the clientes, fornecedores, regularizacoes or
-	 * timestamp fields then fails, because those setters need the map.
+	 * Passes an empty fileData, which holds the clientes, fornecedores, regularizacoes and
+	 * timestamp values read from this record.
 	 */
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -2728,7 +2728,7 @@ public class IVADGITARegisto_Rosto {
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
