@@ -300,10 +300,9 @@ public class IVAAnexoFornecedoresFile
         String countries = "AT,BE,DE,DK,GR,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE," + "BG,CY,CZ,EE,HU,LT,LV,MT,PL,RO,SI,SK,"
                 + "PT,RC,AI,OI,OR,HR,IM,";
 
-        // Appending "," to the code anchors the match at its end; "T" does not match, but an exact
-        // pair such as "AT" does. A code whose end lines up with a delimiter, such as "T" followed
-        // by "," in "...AT,", can still match, because the start of the match is not anchored.
-        int ix = countries.indexOf(countryCode + ",");
+        // Surrounding the code with "," anchors the match at both ends; "T" does not match, but an
+        // exact pair such as "AT" does.
+        int ix = ("," + countries).indexOf("," + countryCode + ",");
         if (ix == -1)
         {
             throw new InvalidMessageException("Pa\u00EDs inv\u00E1lido: " + countryCode, null, null);
