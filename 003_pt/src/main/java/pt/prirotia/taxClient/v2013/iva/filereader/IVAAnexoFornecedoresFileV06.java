@@ -181,9 +181,9 @@ public class IVAAnexoFornecedoresFileV06 {
         "AT,BE,DE,DK,GR,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE" +
         ",BG,CY,CZ,EE,HU,LT,LV,MT,PL,RO,SI,SK" +
         ",PT,RC,";
-    // This is a substring test on a comma-terminated list, so a fragment can also pass: "E"
-    // matches inside "BE,".
-    if (countries.indexOf(pais + ",") != -1)
+    // The list is searched with a comma on both sides of the code, so only a whole listed code
+    // matches.
+    if (("," + countries).indexOf("," + pais + ",") != -1)
       return;
     throw new InvalidMessageException("País inválido: " + pais, null, null);
   }
