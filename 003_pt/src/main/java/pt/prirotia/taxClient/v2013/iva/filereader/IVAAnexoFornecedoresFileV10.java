@@ -176,12 +176,12 @@ public class IVAAnexoFornecedoresFileV10 {
   private static void validaCodigoPais(String pais) {
     // This list also accepts AI, OI and OR.
     String countries =
-        "AT,BE,DE,DK,GR,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE" +
+        ",AT,BE,DE,DK,GR,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE" +
         ",BG,CY,CZ,EE,HU,LT,LV,MT,PL,RO,SI,SK" +
         ",PT,RC,AI,OI,OR,";
-    // This is a substring test on a comma-terminated list, so a fragment such as "E" also passes,
-    // through "BE,".
-    if (countries.indexOf(pais + ",") != -1)
+    // This is a substring test on a list delimited by commas on both sides, so only whole codes
+    // match.
+    if (countries.indexOf("," + pais + ",") != -1)
       return;
     throw new InvalidMessageException("País inválido: " + pais, null, null);
   }
