@@ -107,9 +107,9 @@ public class IVAAnexoIFile {
 	 */
 	private static void validaCodigoPais(String pais) {
 		String paises = "AT,BE,DE,DK,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE,BG,CY,CZ,EE,HU,LT,LV,MT,PL,RO,SI,SK,";
-		// The trailing comma stops partial matches; "A" becomes "A," and is not found, although a
-		// code like "T,BE" would still be found inside the list.
-		if (paises.indexOf(pais+",") == -1) {
+		// Commas on both sides stop partial matches; "A" becomes ",A," and is not found, and neither
+		// is a code like "T,BE".
+		if (("," + paises).indexOf("," + pais + ",") == -1) {
 			throw new InvalidMessageException("País inválido: " + pais, null, null);
 		}
 	}
