@@ -101,9 +101,8 @@ public class IVAAnexoIFileV06 {
 	 */
 	private static void validaCodigoPais(String pais) {
 		String paises = "AT,BE,DE,DK,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE,BG,CY,CZ,EE,HU,LT,LV,MT,PL,RO,SI,SK,";
-		// The trailing comma stops a prefix such as "A" from matching, though text that spans a
-		// comma such as "T,BE" would still match.
-		if (paises.indexOf(pais+",") == -1) {
+		// The surrounding commas make only a whole listed code match.
+		if (("," + paises).indexOf("," + pais + ",") == -1) {
 			throw new InvalidMessageException("País inválido: " + pais, null, null);
 		}
 	}
