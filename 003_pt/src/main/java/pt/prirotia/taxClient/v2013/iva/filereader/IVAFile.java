@@ -213,20 +213,24 @@ public class IVAFile {
         String xmlHeader = getXmlHeader(file);
         String charEncoding = getXmlEncoding(xmlHeader);
         InputStream is = new FileInputStream(file);
+        byte[] flatfile;
+        try {
+            Reader sendReader;
 
-        Reader sendReader;
+            if (UTF_8.equalsIgnoreCase(charEncoding)) {
+                sendReader = new InputStreamReader(new BOMInputStream(is, false), UTF_8);
+            } else if (charEncoding != null) {
+                sendReader = new InputStreamReader(is, Charset.forName(charEncoding));
+            } else {
+                sendReader = new InputStreamReader(is, ZipReader.DEFAULT_ENCODING);
+            }
 
-        if (UTF_8.equalsIgnoreCase(charEncoding)) {
-            sendReader = new InputStreamReader(new BOMInputStream(is, true));
-        } else if (charEncoding != null) {
-            sendReader = new InputStreamReader(is, Charset.forName(charEncoding));
-        } else {
-            sendReader = new InputStreamReader(is, ZipReader.DEFAULT_ENCODING);
+            // The whole file is held in memory twice, as decoded bytes and then as flat-file output.
+            // The output is read back with the platform default charset.
+            flatfile = convertXmlToFlatfile(IOUtils.toByteArray(sendReader, charEncoding));
+        } finally {
+            IOUtils.closeQuietly(is);
         }
-
-        // The whole file is held in memory twice, as decoded bytes and then as flat-file output.
-        // The output is read back with the platform default charset.
-        byte[] flatfile = convertXmlToFlatfile(IOUtils.toByteArray(sendReader));
         InputStream inputStream = new ByteArrayInputStream(flatfile);
         BufferedReader lineReader = new BufferedReader(new InputStreamReader(inputStream));
 
@@ -445,9 +449,10 @@ public class IVAFile {
                             if (local == idx)
                                 throw new InvalidMessageException("Registo inválido (Anexo R): Anexo R repetido para o local indicado no quadro 04 ("
                                         + idx + ").");
+                        }
 
-                            // These year-dependent checks run on the Anexo R entries already in
-                            // the list while the new annex is being compared against them.
+                        // These year-dependent checks run on the Anexo R that was just read.
+                        AnexoR anexo = anexoR;
                             if (anexo.t6.hasF1A && anexo.t6.getF1A() == 12) {
                                 throw new InvalidMessageException("Ambos os indicadores de operações desta natureza preenchidos em simultâneo. (corresponde ao C2 do Q10 de impressos anteriores a 2010)");
                             }
@@ -487,7 +492,6 @@ public class IVAFile {
                                     throw new InvalidMessageException("(Anexo R) C74 do Q06-A preenchido e ano da declaração inferior a 2010.");
                                 }
                             }
-                        }
                         anexosR.add(anexoR);
                         break;
                     case ANEXO_CAMPO_40_R_HEADER_ID:
@@ -1048,8 +1052,9 @@ public class IVAFile {
 
 
         StringBuilder sb = new StringBuilder();
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+            br = new BufferedReader(new FileReader(file));
             String line;
 
             boolean hasBegin = false;
@@ -1070,16 +1075,19 @@ public class IVAFile {
                     int lastIndex = line.indexOf("?>") + 2;
                     hasBegin = false;
                     sb.append(line.substring(0, lastIndex));
+                    break;
                 }
 
-                // This check runs after the current line has been added to the result, so a
-                // closing line that also starts with "<M" still returns null.
+                // This check runs after the current line has been added to the result; a line
+                // that completes the header ends the scan before reaching it.
                 if (line.startsWith("<M")) {
                     return null;
                 }
             }
         } catch (Exception ex) {
             throw new IllegalStateException("Erro a obter xml header", ex);
+        } finally {
+            IOUtils.closeQuietly(br);
         }
 
         return sb.toString();
