@@ -140,8 +140,7 @@ public class IVAFileRegisto1V06
 	}
 
     /**
-     * fileData must be non-null here: the date lookup runs before any null check, so the
-     * one-argument overload fails at field 4.
+     * fileData may be null, as in the one-argument overload; the date is then written empty.
      */
     public void writeTo(VariableSizeWriter writer, Map fileData) {
         int currentField = 0;
@@ -156,7 +155,7 @@ public class IVAFileRegisto1V06
             // setVersaoFicheiro accepts on reading.
             writer.writeNumeric(getVersaoFicheiro(), VERSAOFICHEIRO_LENGTH);
             currentField++;
-            if (fileData.get("dataFicheiro") == null) {
+            if (fileData == null || fileData.get("dataFicheiro") == null) {
                 writer.writeDate(null, "yyyyMMdd");
             } else {
                 writer.writeDate(getDataFicheiro(fileData), "yyyyMMdd");
