@@ -187,8 +187,7 @@ public class IVAFileRegisto1V10 {
 	}
 
 	/**
-	 * fileData must not be null here: the date lookup dereferences it, and the short overload
-	 * always passes null.
+	 * A null fileData, as passed by the short overload, writes a blank date.
 	 */
 	public void writeTo(VariableSizeWriter writer, Map fileData) {
 		int currentField = 0;
@@ -204,7 +203,7 @@ public class IVAFileRegisto1V10 {
 			writer.writeNumeric(getVersaoFicheiro(), VERSAOFICHEIRO_LENGTH);
 
 			currentField++;
-			if (fileData.get("dataFicheiro") == null) // Para nao correr
+			if (fileData == null || fileData.get("dataFicheiro") == null) // Para nao correr
 														// excepcao de null!
 				writer.writeDate(null, "yyyyMMdd");
 			else
