@@ -123,7 +123,7 @@ public class IVAFileRegisto99V10 {
 			currentField++;
 			// A missing count is written as an empty numeric field. A stored "-12" is written as
 			// 12 because of Math.abs.
-			if(fileData.get("numRegistos") == null){
+			if(fileData == null || fileData.get("numRegistos") == null){
 				writer.writeNumeric("", 9);
 			} else {
 				writer.writeNumeric(Math.abs(getNumRegistos(fileData)), 9);
