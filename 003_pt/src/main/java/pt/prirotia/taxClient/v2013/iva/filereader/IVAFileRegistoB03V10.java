@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -407,9 +408,9 @@ public class IVAFileRegistoB03V10
 	/* ****************/
 
 	public void readFrom( VariableSizeReader reader, Rosto form) {
-		// With no fileData map, nothing is stored for a non-"0" relation field, and setting one
-		// throws a RuntimeException.
-		readFrom( reader, form, null );
+		// With no fileData map from the caller, relation fields are stored in a local map that is
+		// then discarded.
+		readFrom( reader, form, new HashMap() );
 	}
 
 	/**
@@ -564,9 +565,9 @@ public class IVAFileRegistoB03V10
 	}
 
 	public void writeTo( VariableSizeWriter writer, Rosto form ) { 
-		// Passing a null map here means the relation-field lookups in the three-argument writeTo
-		// have no map to read from.
-		writeTo( writer, form, null );
+		// Passing an empty map here means the relation fields in the three-argument writeTo are
+		// written as "0".
+		writeTo( writer, form, new HashMap() );
 	}
 
 	public void writeTo( VariableSizeWriter writer, Rosto form, Map fileData ) { 
