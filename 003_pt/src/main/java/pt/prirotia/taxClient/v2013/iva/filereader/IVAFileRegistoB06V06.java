@@ -207,7 +207,7 @@ public class IVAFileRegistoB06V06
 
 		// NUMREGISTOS
 		currentField++;
-		if(fileData.get("numRegistos")==null)
+		if(fileData==null || fileData.get("numRegistos")==null)
 			writer.writeNumeric("",NUMREGISTOS_LENGTH);
 		else
 			writer.writeNumeric(Math.abs(getNumRegistos(fileData)),NUMREGISTOS_LENGTH);
