@@ -206,10 +206,8 @@ public class IVAFileRegistoB08
             currentField++;
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
             currentField++;
-            // fileData is dereferenced directly here, so the two-argument writeTo, which passes
-            // null, throws when it reaches this field. The throw is reported as an error in field
-            // 2.
-            if (fileData.get("numRegistos") == null) {
+            // A null fileData, as passed by the two-argument writeTo, leaves this field blank.
+            if (fileData == null || fileData.get("numRegistos") == null) {
                 writer.writeNumeric("", NUMREGISTOS_LENGTH);
             } else
                 writer.writeNumeric(Math.abs(getNumRegistos(fileData)), NUMREGISTOS_LENGTH);
