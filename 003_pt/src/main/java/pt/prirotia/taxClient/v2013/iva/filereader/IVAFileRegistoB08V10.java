@@ -194,9 +194,9 @@ public class IVAFileRegistoB08V10
 
 			//	NumRegistos
 			currentField++;
-			// fileData is dereferenced without a null check, so the two-argument writeTo, which
-			// passes null, throws here and is reported as field 2.
-			if (fileData.get("numRegistos") == null)
+			// A null fileData, as passed by the two-argument writeTo, writes an empty count
+			// for field 2.
+			if ((fileData == null) || (fileData.get("numRegistos") == null))
 				writer.writeNumeric("",NUMREGISTOS_LENGTH);
 			else
 				writer.writeNumeric(Math.abs(getNumRegistos(fileData)),NUMREGISTOS_LENGTH);
