@@ -254,7 +254,7 @@ public class IVAFileRegistoCampo40R62 {
 	}
 
 	/**
-	 * A null fileData, as from the two-argument overload, throws at field 2. lineIndex must be a
+	 * A null fileData, as from the two-argument overload, leaves numLinha blank. lineIndex must be a
 	 * valid index into form.t1B.l2.
 	 */
 	public void writeTo(final VariableSizeWriter writer, final AnexoCampo40R form, final Map fileData) {
@@ -266,7 +266,7 @@ public class IVAFileRegistoCampo40R62 {
 
 			currentField++;
 			//numLinha
-			if (fileData.get("numLinha") == null) 
+			if (fileData == null || fileData.get("numLinha") == null) 
 				writer.writeNumeric("", NUMLINHA_LENGTH);
 			else
 				writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
