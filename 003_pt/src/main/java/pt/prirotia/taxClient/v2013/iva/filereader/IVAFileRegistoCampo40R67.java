@@ -244,7 +244,7 @@ public class IVAFileRegistoCampo40R67{
 			currentField++;
 			// The field is chosen by key presence, not by value. A stored "0" is written as 0,
 			// while a missing key gives an empty field.
-			if(fileData.get("numLinha")== null)
+			if(fileData == null || fileData.get("numLinha")== null)
 				writer.writeNumeric("", NUMLINHA_LENGTH);
 			else
 			writer.writeNumeric( Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
