@@ -150,7 +150,7 @@ public class IVAFileRegistoCampo40R96 {
 			currentField++;
 			writer.writeString(this.getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++;
-			if (fileData.get("numLinha") == null)
+			if (fileData == null || fileData.get("numLinha") == null)
 				writer.writeNumeric("", NUMLINHA_LENGTH);
 			else
 				writer.writeNumeric(java.lang.Math.abs(this.getNumLinha(fileData)), NUMLINHA_LENGTH);
