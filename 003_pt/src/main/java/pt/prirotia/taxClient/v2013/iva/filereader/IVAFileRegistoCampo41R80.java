@@ -128,7 +128,7 @@ public class IVAFileRegistoCampo41R80 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new java.util.HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form, Map fileData) {
