@@ -189,7 +189,7 @@ public class IVAFileRegistoCampo41R83 {
 	// Readers
 	// ===========================================
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form) {
-		this.readFrom(reader, form, null);
+		this.readFrom(reader, form, new java.util.HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form, java.util.Map fileData) {
@@ -258,7 +258,7 @@ public class IVAFileRegistoCampo41R83 {
 	// ===========================================
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form) {
-		this.writeTo(writer, form, null);
+		this.writeTo(writer, form, new java.util.HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form, java.util.Map fileData) {
@@ -269,8 +269,8 @@ public class IVAFileRegistoCampo41R83 {
 			writer.writeString(this.getTipoRegisto(),TIPOREGISTO_LENGTH);
 
 			fieldNumber++;
-			// fileData must not be null here; the two-argument writeTo passes null, so that call
-			// path ends in the catch below.
+			// fileData must not be null here; the two-argument writeTo passes an empty map, so the
+			// line number is written empty.
 			if(fileData.get("numLinha") == null)
 				writer.writeNumeric("",NUMLINHA_LENGTH);
 			else
