@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -217,12 +218,12 @@ public class IVAFileRegistoCampo41R89 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
 	 * fileData must be a non-null map for any non-empty count to be kept. The two-argument
-	 * overload passes null.
+	 * overload passes a new empty map.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form, Map fileData) {
 		int currentField = 0;
@@ -305,7 +306,7 @@ public class IVAFileRegistoCampo41R89 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
