@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -365,13 +366,12 @@ public class IVAFileRegistoClientes04V06
 
     public void writeTo(VariableSizeWriter writer, Clientes form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
     public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData)
     {
         // Unlike readFrom, every fileData lookup here runs unconditionally. The two-argument
-        // overload's null map fails at field 2 with a NullPointerException, which is wrapped in
-        // InvalidMessageException.
+        // overload passes an empty map, so fields 2 to 4 are written blank.
         int currentField = 0;
         try
         {
