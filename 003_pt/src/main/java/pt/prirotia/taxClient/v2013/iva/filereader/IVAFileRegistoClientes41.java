@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -261,12 +262,12 @@ public class IVAFileRegistoClientes41 {
     // ----- writeTo -----
 
     public void writeTo(VariableSizeWriter writer, Clientes form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
-     * fileData must be non-null. The two-argument overload passes null, so it always fails at
-     * field 2 with a NullPointerException wrapped as InvalidMessageException.
+     * fileData must be non-null. The two-argument overload passes an empty map, so the year,
+     * period and line number are written blank.
      */
     public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData) {
         int currentField = 0;
