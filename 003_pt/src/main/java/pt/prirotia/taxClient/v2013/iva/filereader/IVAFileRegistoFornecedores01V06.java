@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -80,8 +81,6 @@ public class IVAFileRegistoFornecedores01V06 {
 
   protected void setAnoAnexo(String inputValue, Map fileData) {
     if (inputValue == null) return;
-    // The single-argument readFrom passes a null map, so any non-null field read through it ends
-    // here.
     if (fileData==null) throw new RuntimeException("fileData is null!!");
     fileData.put("anoAnexo", inputValue);
   }
@@ -118,7 +117,7 @@ public class IVAFileRegistoFornecedores01V06 {
   /////////////////
 
   public void readFrom(VariableSizeReader reader, Fornecedores form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   /**
