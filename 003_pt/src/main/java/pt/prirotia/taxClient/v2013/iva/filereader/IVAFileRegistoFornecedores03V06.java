@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -307,7 +308,7 @@ public class IVAFileRegistoFornecedores03V06 {
 	// ***************************************************************************
 
 	public void readFrom(final VariableSizeReader reader, final Fornecedores form) {
-		this.readFrom(reader, form, null);
+		this.readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -417,7 +418,7 @@ public class IVAFileRegistoFornecedores03V06 {
 	// ***************************************************************************
 
 	public void writeTo(final VariableSizeWriter writer, final Fornecedores form) {
-		this.writeTo(writer, form, null);
+		this.writeTo(writer, form, new HashMap());
 	}
 
 	/**
