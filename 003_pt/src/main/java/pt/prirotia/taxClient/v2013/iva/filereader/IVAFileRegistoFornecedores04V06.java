@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -427,7 +428,7 @@ public class IVAFileRegistoFornecedores04V06
   }
 
   public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, Fornecedores form, Map fileData) {
@@ -436,8 +437,8 @@ public class IVAFileRegistoFornecedores04V06
       currentField++;
       writer.writeString(getTipoRegisto(), 2);
       currentField++;
-      // fileData must not be null here. The two-argument writeTo passes null and so always fails
-      // at field 2, which is wrapped as "Error constructing string [2]".
+      // fileData must not be null here. The two-argument writeTo passes an empty map, so these
+      // file-level fields are written blank.
       if (fileData.get("anoAnexo") == null) writer.writeNumeric("", 4); else
         writer.writeNumeric(Math.abs(getAnoAnexo(fileData)), 4);
       currentField++;
