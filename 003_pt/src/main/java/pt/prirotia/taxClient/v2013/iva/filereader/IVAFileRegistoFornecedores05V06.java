@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -515,7 +516,7 @@ public class IVAFileRegistoFornecedores05V06 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
