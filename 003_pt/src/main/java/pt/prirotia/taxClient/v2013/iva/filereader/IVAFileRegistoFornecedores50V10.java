@@ -79,8 +79,8 @@ public class IVAFileRegistoFornecedores50V10
   protected void setTipoRegisto(String valueArg)
   {
 	String value = valueArg;
-    // Blank input passes without a check, so a record with a blank type is accepted.
-    if (value == null || value.length() == 0) return;
+    // Blank input is treated as null and rejected by the fixed-value check.
+    if (value == null || value.length() == 0) value = null;
 
     if(value == null || !value.equals("50"))
       throw new InvalidMessageException("tipoRegisto tem valor fixo = 50 diferente do que se tentou atribuir: "+value);
