@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -293,11 +294,11 @@ public class IVAFileRegistoFornecedores51 {
 
 
     /**
-     * Reads with no file-level map. The header fields go to setters that throw if their input is
-     * non-null while fileData is null.
+     * Reads with no file-level map. The header fields go into a temporary map that is then
+     * discarded.
      */
     public void readFrom(VariableSizeReader in, Fornecedores form) {
-        readFrom(in, form, null);
+        readFrom(in, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader in, Fornecedores form, Map fileData) {
@@ -434,7 +435,7 @@ public class IVAFileRegistoFornecedores51 {
     }
 
     public void writeTo(VariableSizeWriter out, Fornecedores form) {
-        writeTo(out, form, null);
+        writeTo(out, form, new HashMap());
     }
 
     /**
