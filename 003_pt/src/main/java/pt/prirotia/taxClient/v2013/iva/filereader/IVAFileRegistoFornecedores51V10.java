@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -403,9 +404,9 @@ public class IVAFileRegistoFornecedores51V10
     }
 
     public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-        // Passes null fileData, but writeTo dereferences fileData at field 2, so this overload
-        // throws and reports field 2 unless another override handles it.
-        writeTo(writer, form, null);
+        // Passes an empty fileData, so the header fields anoAnexo, periodoAnexo and numLinha are
+        // written as blanks.
+        writeTo(writer, form, new HashMap());
     }
 
     /**
