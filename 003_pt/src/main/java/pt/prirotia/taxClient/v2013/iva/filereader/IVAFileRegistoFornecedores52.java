@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -422,10 +423,10 @@ public class IVAFileRegistoFornecedores52 {
 	}
    
 	/**
-	 * Passes a null map, which the record-level fields below read from.
+	 * Passes an empty map, so the record-level fields below are written as empty fields.
 	 */
 	public void writeTo(VariableSizeWriter writer, Fornecedores form)  {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
         
 	public void writeTo(VariableSizeWriter writer, Fornecedores form, Map fileData) 
