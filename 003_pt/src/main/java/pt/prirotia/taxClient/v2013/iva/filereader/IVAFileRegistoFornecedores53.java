@@ -276,9 +276,8 @@ public class IVAFileRegistoFornecedores53 {
 	}
 	
 	public void readFrom( VariableSizeReader reader, final Fornecedores form ) {
-	    // Passes no fileData, so setAnoAnexo, setPeriodoAnexo and setNumLinha throw if their
-	    // fields are non-blank.
-	    readFrom( reader, form, null);
+	    // Passes a fresh fileData map, so the header fields are read but not kept.
+	    readFrom( reader, form, new java.util.HashMap());
 	}
 	/**
 	 * Fields are read in the same order and with the same widths that writeTo uses; reordering
@@ -362,8 +361,8 @@ public class IVAFileRegistoFornecedores53 {
 	}
 	
 	public void writeTo( VariableSizeWriter writer, final Fornecedores form ) {
-	    // Passes no fileData, while the three-argument writeTo reads that map directly.
-	    writeTo( writer, form, null );
+	    // Passes an empty fileData map, so the header fields are written blank.
+	    writeTo( writer, form, new java.util.HashMap() );
 	}
 	/**
 	 * fileData must be non-null here, because the anoAnexo, periodoAnexo and numLinha entries are
