@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -402,12 +403,12 @@ public class IVAFileRegistoFornecedores53V10 {
 	}
  
 	public void writeTo(VariableSizeWriter writer, Fornecedores form)  {
-		writeTo(writer,form,null);
+		writeTo(writer,form,new HashMap());
 	}
 
 	/**
-	 * fileData is dereferenced here without a null check, so the two-argument writeTo, which
-	 * passes null, fails in field 2 and surfaces as an InvalidMessageException. The line at index
+	 * fileData is dereferenced here without a null check, so it must not be null. The two-argument
+	 * writeTo passes an empty map, so fields 2 to 4 are written empty. The line at index
 	 * must already exist in form.t2.l3.
 	 */
 	public void writeTo(VariableSizeWriter writer, Fornecedores form, Map fileData) {
