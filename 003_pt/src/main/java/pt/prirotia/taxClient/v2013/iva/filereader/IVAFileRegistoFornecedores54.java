@@ -528,10 +528,9 @@ public class IVAFileRegistoFornecedores54 {
 
             //anoAnexo
             currentField++;
-            // writeTo dereferences fileData directly, so the two-argument overload, which passes
-            // null, fails here with a NullPointerException. That exception is reported as an error
-            // in field 2.
-            if (fileData.get("anoAnexo") == null) {
+            // A null fileData is treated like a missing key, so the two-argument overload, which
+            // passes null, writes these fields empty.
+            if (fileData == null || fileData.get("anoAnexo") == null) {
                 writer.writeNumeric("", ANOANEXO_LENGTH);
             } else {
                 // Math.abs drops any sign, because every numeric field in this record is unsigned.
@@ -541,7 +540,7 @@ public class IVAFileRegistoFornecedores54 {
 
             //periodoAnexo
             currentField++;
-            if (fileData.get("periodoAnexo") == null) {
+            if (fileData == null || fileData.get("periodoAnexo") == null) {
                 writer.writeString("", PERIODOANEXO_LENGTH);
             } else {
                 writer.writeString(getPeriodoAnexo(fileData), PERIODOANEXO_LENGTH);
@@ -549,7 +548,7 @@ public class IVAFileRegistoFornecedores54 {
 
             //numLinha
             currentField++;
-            if (fileData.get("numLinha") == null) {
+            if (fileData == null || fileData.get("numLinha") == null) {
                 writer.writeNumeric("", NUMLINHA_LENGTH);
             } else {
                 writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
