@@ -439,20 +439,20 @@ public class IVAFileRegistoFornecedores55 {
          writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
          fieldIndex++; // anoAnexo - numeric (4)
          // An absent key in fileData writes the blank numeric form instead of zero.
-         if (fileData.get("anoAnexo")==null) {
+         if (fileData == null || fileData.get("anoAnexo")==null) {
             writer.writeNumeric("", ANOANEXO_LENGTH);
          } else {
             // Math.abs matches the unsigned layout. The setters already reject signed input.
             writer.writeNumeric(Math.abs(getAnoAnexo(fileData)), ANOANEXO_LENGTH);
          }
          fieldIndex++; // periodoAnexo - alphanumeric (3)
-         if (fileData.get("periodoAnexo")==null) {
+         if (fileData == null || fileData.get("periodoAnexo")==null) {
             writer.writeString("", PERIODOANEXO_LENGTH);
          } else {
             writer.writeString(getPeriodoAnexo(fileData), PERIODOANEXO_LENGTH);
          }
          fieldIndex++; // numLinha - numeric (5)
-         if (fileData.get("numLinha")==null) {
+         if (fileData == null || fileData.get("numLinha")==null) {
             writer.writeNumeric("", NUMLINHA_LENGTH);
          } else {
             writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
