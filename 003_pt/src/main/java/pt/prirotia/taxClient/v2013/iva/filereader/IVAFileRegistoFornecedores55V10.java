@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -441,7 +442,7 @@ public class IVAFileRegistoFornecedores55V10 {
 
 
 	public void writeTo( VariableSizeWriter writer, Fornecedores form ) {
-		this.writeTo(writer, form, null);
+		this.writeTo(writer, form, new HashMap());
 	}
 
 	/**
