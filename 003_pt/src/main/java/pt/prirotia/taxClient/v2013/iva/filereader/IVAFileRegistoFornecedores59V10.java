@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -332,10 +333,10 @@ public class IVAFileRegistoFornecedores59V10 {
     }
 
     /**
-     * Passes a null map, which the writer dereferences at field 2, so this form always throws.
+     * Passes an empty map, so year, period and count are written as blank fields.
      */
     public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Fornecedores form, Map fileData) {
