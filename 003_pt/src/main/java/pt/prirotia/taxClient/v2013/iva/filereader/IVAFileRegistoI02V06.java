@@ -264,8 +264,8 @@ public class IVAFileRegistoI02V06 {
 
 			//write numLinha
 			currentField++;
-			// Calling the two-argument writeTo passes a null fileData, which fails here.
-			if (fileData.get("numLinha") == null) {
+			// Calling the two-argument writeTo passes a null fileData, which writes a blank line number.
+			if (fileData == null || fileData.get("numLinha") == null) {
 				writer.writeNumeric("",NUMLINHA_LENGTH);
 			} else {
 				writer.writeNumeric(Math.abs(getNumLinha(fileData)),NUMLINHA_LENGTH);
