@@ -196,8 +196,8 @@ public class IVAFileRegistoI03V06 {
 
 			//write numRegistos
 			currentField++;
-			// The two-argument writeTo passes a null fileData, which fails here.
-			if (fileData.get("numRegistos") == null) {
+			// The two-argument writeTo passes a null fileData, which writes a blank count.
+			if (fileData == null || fileData.get("numRegistos") == null) {
 				writer.writeNumeric("",NUMREGISTOS_LENGTH);
 			} else {
 				writer.writeNumeric(Math.abs(getNumRegistos(fileData)),NUMREGISTOS_LENGTH);
