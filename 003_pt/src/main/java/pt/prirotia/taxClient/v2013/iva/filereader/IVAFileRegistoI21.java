@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -95,8 +96,7 @@ public class IVAFileRegistoI21 {
 	}
 	
 	/**
-	 * A present line number needs a fileData map, so reading through the two-argument readFrom
-	 * fails with a non-blank numLinha.
+	 * A present line number needs a fileData map; the two-argument readFrom supplies an empty one.
 	 */
 	protected void setNumLinha(String valueArg, Map fileData) {
 		if (valueArg == null) {
@@ -195,7 +195,7 @@ public class IVAFileRegistoI21 {
 
 	public void readFrom(VariableSizeReader reader, AnexoI form) 
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -281,7 +281,7 @@ public class IVAFileRegistoI21 {
 
 	public void writeTo( VariableSizeWriter writer, AnexoI form) 
 	{
-		writeTo( writer, form, null);
+		writeTo( writer, form, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoI form, Map fileData)
@@ -293,8 +293,8 @@ public class IVAFileRegistoI21 {
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			
 			currentField = 2;
-			// fileData is dereferenced without a check, so the two-argument writeTo fails here
-			// with a NullPointerException, which is wrapped.
+			// fileData is dereferenced without a check; the two-argument writeTo passes an empty
+			// map, so numLinha is written blank.
 			if (fileData.get("numLinha") == null)
 			{
 				writer.writeNumeric("", NUMLINHA_LENGTH);
