@@ -285,7 +285,7 @@ public class IVAFileRegistoI21V10
          i++;
          // A missing line number is written as an empty numeric field of 5 characters. A stored
          // number is written without its sign.
-         if(outFileData.get("numLinha") == null) writer.writeNumeric("", NUMLINHA_LENGTH);
+         if(outFileData == null || outFileData.get("numLinha") == null) writer.writeNumeric("", NUMLINHA_LENGTH);
          else writer.writeNumeric(Math.abs(getNumLinha(outFileData)),NUMLINHA_LENGTH);
          i++;
          if (((Table_4.Line_1) part.t4.l1.get(this.indiceLinha)).f11 != null)
