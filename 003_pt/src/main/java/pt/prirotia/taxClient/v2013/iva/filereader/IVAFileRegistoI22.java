@@ -221,7 +221,7 @@ public class IVAFileRegistoI22
          i++;
 
          // A missing count is written as an empty 5-character numeric field.
-         if(outFileData.get("numRegistos") == null) writer.writeNumeric("", NUMREGISTOS_LENGTH);
+         if(outFileData == null || outFileData.get("numRegistos") == null) writer.writeNumeric("", NUMREGISTOS_LENGTH);
          else writer.writeNumeric(Math.abs(getNumRegistos(outFileData)),NUMREGISTOS_LENGTH);
          i++;
 
