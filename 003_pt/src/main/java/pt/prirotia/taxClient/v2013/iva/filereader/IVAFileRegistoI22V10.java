@@ -216,7 +216,7 @@ public class IVAFileRegistoI22V10
 
          i++;
          // A missing count is written as an empty 5-character numeric field.
-         if(outFileData.get("numRegistos") == null) writer.writeNumeric("", NUMREGISTOS_LENGTH);
+         if(outFileData == null || outFileData.get("numRegistos") == null) writer.writeNumeric("", NUMREGISTOS_LENGTH);
          else writer.writeNumeric(Math.abs(getNumRegistos(outFileData)),NUMREGISTOS_LENGTH);
          i++;
          // One sign character plus 12 digits makes up the 13-character field. An absent total is
