@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -179,8 +180,8 @@ public class IVAFileRegistoR01V06
             return;
         }
 
-        // Reaching here with a value needs a fileData map. The readFrom overload without one fails
-        // on the first non-empty nif.
+        // Reaching here with a value needs a fileData map. The readFrom overload without one
+        // supplies an empty map.
         if (fileData == null)
         {
             throw new RuntimeException("fileData is null!!");
@@ -228,7 +229,7 @@ public class IVAFileRegistoR01V06
 
     public void readFrom(VariableSizeReader reader, AnexoR form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -312,7 +313,7 @@ public class IVAFileRegistoR01V06
 
     public void writeTo(VariableSizeWriter writer, AnexoR form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
