@@ -153,8 +153,8 @@ public class IVAFileRegistoR05V06 {
     }
 
     /**
-     * fileData is dereferenced without a null check, so the two-argument overload, which passes
-     * null, fails at field 3 with an InvalidMessageException.
+     * A null fileData, as passed by the two-argument overload, is treated as empty, so the count
+     * and the total are written as blank fields.
      */
     public void writeTo(VariableSizeWriter writer, AnexoR form, Map fileData) {
         int currentField = 0;
@@ -169,7 +169,7 @@ public class IVAFileRegistoR05V06 {
              writer.writeNumeric("",LOCAL_LENGTH); 
             	
             currentField++;
-            if (fileData.get("numRegistos") == null) {
+            if (fileData == null || fileData.get("numRegistos") == null) {
                 writer.writeNumeric("", NUMREGISTOS_LENGTH);
             } else {
                 // Math.abs drops any sign because the field is unsigned; the count must fit in a
@@ -177,7 +177,7 @@ public class IVAFileRegistoR05V06 {
                 writer.writeNumeric(Math.abs(getNumRegistos(fileData)), NUMREGISTOS_LENGTH);
             }
             currentField++;
-            if (fileData.get("total62a64") == null) {
+            if (fileData == null || fileData.get("total62a64") == null) {
                 writer.writeNumeric("", TOTAL62A64_LENGTH);
             } else {
                 // The total is parsed as a long, so a value with a decimal point or a sign fails
