@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -171,12 +172,12 @@ public class IVAFileRegistoR09V10 {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoR form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
-     * fileData is dereferenced without a null check, so the two-argument overload, which passes
-     * null, fails at field 3.
+     * fileData is dereferenced without a null check, so it must not be null; the two-argument
+     * overload passes an empty map.
      */
     public void writeTo(VariableSizeWriter writer, AnexoR form, Map fileData) {
         int currentField = 0;
