@@ -382,7 +382,7 @@ public class IVAFileRegistoRegularizacoes02V06 {
     		//Ano do anexo
     		currentField++;
     		// An absent value is written as an empty numeric field rather than as the number 0.
-    		if( fileData.get("anoAnexo") == null){
+    		if( fileData == null || fileData.get("anoAnexo") == null){
     			writer.writeNumeric("", ANOANEXO_LENGTH);
     		}else{
     			// Math.abs is applied because the readers reject signed input, so the field is
@@ -392,7 +392,7 @@ public class IVAFileRegistoRegularizacoes02V06 {
     		
     		//Período do anexo
     		currentField++;
-    		if( fileData.get("periodoAnexo") == null){
+    		if( fileData == null || fileData.get("periodoAnexo") == null){
     			writer.writeString("", PERIODOANEXO_LENGTH);
     		}else{
     			writer.writeString( getPeriodoAnexo(fileData),PERIODOANEXO_LENGTH);
@@ -400,7 +400,7 @@ public class IVAFileRegistoRegularizacoes02V06 {
     		
     		//Número da linha
     		currentField++;
-    		if( fileData.get("numLinha") == null){
+    		if( fileData == null || fileData.get("numLinha") == null){
     			writer.writeNumeric("", NUMLINHA_LENGTH);
     		}else{
     			writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
