@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -323,7 +324,7 @@ public class IVAFileRegistoRegularizacoes71 {
     }
 
     public void writeTo(VariableSizeWriter writer, Regularizacoes form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Regularizacoes form, Map fileData) {
