@@ -439,7 +439,7 @@ public class IVAFileRegistoRegularizacoes71V10 {
     }
 
     public void writeTo(VariableSizeWriter writer, Regularizacoes form) {
-        this.writeTo(writer, form, null);
+        this.writeTo(writer, form, new java.util.HashMap());
     }
 
     /**
