@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -513,7 +514,7 @@ public class IVAFileRegistoRegularizacoes79 {
 
 	// Write methods
 	public void writeTo(VariableSizeWriter writer, Regularizacoes form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
