@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -329,7 +330,7 @@ public class IVAFileRegistoRegularizacoes79V10
 
   public void readFrom(VariableSizeReader reader, Regularizacoes form)
   {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Regularizacoes form, Map fileData)
@@ -457,7 +458,7 @@ public class IVAFileRegistoRegularizacoes79V10
 
   public void writeTo(VariableSizeWriter writer, Regularizacoes form)
   {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, Regularizacoes form, Map fileData)
@@ -471,8 +472,8 @@ public class IVAFileRegistoRegularizacoes79V10
 
       // Campo no. 2
       currentField++;
-      // The map-based fields are dereferenced without a null check, so the two-argument overload,
-      // which passes a null map, fails here as field 2.
+      // The map-based fields are dereferenced without a null check, so the map must not be null;
+      // the two-argument overload passes an empty map.
       if (fileData.get("anoAnexo") == null)
         writer.writeNumeric("", 4);
       else
