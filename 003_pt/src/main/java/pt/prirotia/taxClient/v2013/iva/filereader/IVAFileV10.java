@@ -332,13 +332,14 @@ public class IVAFileV10 {
                     // A missing local counts as 0, so two Anexo R without a local count as
                     // duplicates.
                     long localAtual = anexoR.t6.hasFLocal ? anexoR.t6.getFLocal() : 0;
-                    // These rules run only against annexes already added, never against the one
-                    // just read. The last Anexo R in the file therefore skips them.
+                    // These rules run against every annex read so far, including the one just
+                    // read. The repeated-local check skips the annex compared with itself.
+                    anexosR.add(anexoR);
                     for (Iterator iterator = anexosR.iterator(); iterator.hasNext();) {
                         AnexoR anexoAtual = (AnexoR) iterator.next();
                         long local = anexoAtual.t6.hasFLocal ? anexoAtual.t6.getFLocal() : 0;
 
-                        if (local == localAtual) {
+                        if (anexoAtual != anexoR && local == localAtual) {
                             throw new InvalidMessageException("Registo inválido (Anexo R): Anexo R repetido para o local indicado no quadro 04 (" + localAtual + ").");
                         }
 
@@ -401,7 +402,6 @@ public class IVAFileV10 {
 
                     }
 
-                    anexosR.add(anexoR);
                     break;
                 }
                 case ANEXO_I_HEADER_ID: {
