@@ -282,10 +282,11 @@ public class IVAConsultaDocPagamentoAction extends EnhancedAction {
             }
             if (fileChosen) {
                 DialogFactory.instance().showWaitCursor();
+                fileOutputStream = null;
                 try {
                     fileOutputStream = new FileOutputStream(file);
                     // The whole PDF body from the response is written in one call. If write
-                    // throws, the stream is not closed here; the catch only reports the error and
+                    // throws, the stream is closed in finally; the catch only reports the error and
                     // retries.
                     fileOutputStream.write(response.getBinaryData());
                     fileOutputStream.close();
@@ -300,6 +301,13 @@ public class IVAConsultaDocPagamentoAction extends EnhancedAction {
                     fileChosen = false;
                     Logger.getDefault().getWrapper().error(e1.getMessage(), e1);
                 } finally {
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException e2) {
+                            ignoreException(e2);
+                        }
+                    }
                     DialogFactory.instance().dismissWaitCursor();
                 }
             }
