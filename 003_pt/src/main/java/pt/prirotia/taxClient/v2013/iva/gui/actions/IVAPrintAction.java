@@ -24,9 +24,9 @@ public class IVAPrintAction extends PrintAction {
         try
         {
             File tempFile = getTemporaryFile("printIVA", ".html");
-            FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
-            fWriter.write(new IVAHtml(_declaration, true).getHtml());
-            fWriter.close();
+            try (FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1)) {
+                fWriter.write(new IVAHtml(_declaration, true).getHtml());
+            }
 
             BrowserControl.displayURL("file:///" + tempFile.getAbsolutePath());
         }
