@@ -46,8 +46,11 @@ public class IVASaveFileAction extends SaveFileAction {
 				IvaSaveXmlFileUtils.saveToXmlFile(_declaration, _declaration.getFile());
 			} else{
 				FileWriter fileWriter = new FileWriter(_declaration.getFile());
-				new IVAFile(_declaration).write(fileWriter);
-				fileWriter.close();
+				try {
+					new IVAFile(_declaration).write(fileWriter);
+				} finally {
+					fileWriter.close();
+				}
 			}
 			_declaration.resetDirty();
 			saved = true;
