@@ -64,7 +64,7 @@ public class IVASaveFileAsAction extends SaveFileAsAction {
 			File selectedFile = mJFileChooser.getSelectedFile();
 			if (mJFileChooser != null && mJFileChooser.getSelectedFile() != null) {
 				mJFileChooser.setSelectedFile(new File(selectedFile.toString().substring(0,
-						selectedFile.toString().lastIndexOf('.') < 0 ? selectedFile.toString().length() : selectedFile
+						selectedFile.toString().lastIndexOf('.') <= selectedFile.toString().lastIndexOf(File.separatorChar) ? selectedFile.toString().length() : selectedFile
 								.toString().lastIndexOf('.'))));
 			}
 			mJFileChooser.setAcceptAllFileFilterUsed(false);
@@ -174,8 +174,11 @@ public class IVASaveFileAsAction extends SaveFileAsAction {
 			// The writer creates or truncates the file before getFileWriter runs, including in the
 			// XML case. The file, dirty state and title change only after a successful write.
 			FileWriter fileWriter = new FileWriter(file);
-			getFileWriter(fileWriter);
-			fileWriter.close();
+			try {
+				getFileWriter(fileWriter);
+			} finally {
+				fileWriter.close();
+			}
 			this._declaration.setFile(file);
 			this._declaration.resetDirty();
 			parentFrame.setTitle(getAppTitle() + " - " + file.getPath());
