@@ -91,14 +91,15 @@ public class PrePreenchimentoSubmitAction extends SubmitAction {
     }
 
     /**
-     * Every exception from the submit path, including a non-numeric year, is logged here and not
-     * rethrown, so the caller sees no failure and the callback is not invoked.
+     * Every exception from the submit path, including a non-numeric year, is logged here, shown to
+     * the user in an error message and not rethrown, so the callback is not invoked.
      */
     public void obterDadosParaPrepreenchimento(RequestModel preferences, CallBack callBack, boolean  showPassDialog){
         try {
             submit(preferences, callBack, showPassDialog);
         } catch(Exception e) {
             Logger.getDefault().getWrapper().error(e.getMessage(), e);
+            DialogFactory.instance().showErrorDialog("Erro ao invocar o processo de pr\u00e9-preenchimento.");
         }
     }
 
