@@ -201,10 +201,14 @@ public class WizardIVANewFileAction extends IVANewFileAction
         while (!isValid)
         {
             int option = showDataDialogPrepr(dataPanel);
-            // Option 2 is "Fechar" and -1 is the window being closed; option 0, "Anterior", also
-            // just returns here instead of going back a step.
+            // Option 2 is "Fechar" and -1 is the window being closed; option 0, "Anterior", goes
+            // back to the first wizard step.
             if ( option == -1 || option==2) return;
-            else if (option==0) return;
+            else if (option==0)
+            {
+                showWizardDialog();
+                return;
+            }
 
             isValid = validateData(dadosAutenticacao.ano,
                                    dadosAutenticacao.periodo,dadosAutenticacao.localSede,
@@ -320,6 +324,10 @@ public class WizardIVANewFileAction extends IVANewFileAction
 			}
 
 
+		}
+		else if (exception != null)
+		{
+			DialogFactory.instance().showErrorDialog("Erro ao invocar o processo de pr\u00e9-preenchimento.");
 		}
 		else
 		{
@@ -863,9 +871,9 @@ public class WizardIVANewFileAction extends IVANewFileAction
         panel.add(new JLabel(""));
         panel.add(createPaddingLabel("CC Autorizado: "));
         panel.add(checkboxTOCAutorizado);
-        // Every time a data panel is built another listener is added, so the checkbox can end up
-        // with several copies of the same listener; tocActionListener stays null until
-        // initDeclaration has run.
+        // Any earlier registration of the listener is removed before adding it again;
+        // tocActionListener stays null until initDeclaration has run.
+        checkboxTOCAutorizado.removeActionListener(tocActionListener);
         checkboxTOCAutorizado.addActionListener(tocActionListener);
         panel.add(createPaddingLabel("NIF do CC: "));
         panel.add(nifTOC);
@@ -1009,6 +1017,7 @@ public class WizardIVANewFileAction extends IVANewFileAction
     }
 
     public void initDeclaration(){
+        checkboxTOCAutorizado.removeActionListener(tocActionListener);
         tocActionListener = new TocAutorizadoActionListener();
         // The declaration is reset in the background, and the wizard opens only in finished, after
         // the rosto form has been added and the dirty flag cleared.
@@ -1031,12 +1040,12 @@ public class WizardIVANewFileAction extends IVANewFileAction
 
                 try
                 {
-                    // Errors from the wizard are discarded here, so a failure closes it without
-                    // telling the user.
+                    // Errors from the wizard are reported to the user in an error dialog.
                     showWizardDialog();
                 }
                 catch (Exception e)
                 {
+                    DialogFactory.instance().showErrorDialog("Erro ao executar o assistente de preenchimento.");
                 }
             }
         }.start();
