@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -200,7 +201,7 @@ public class IVAOpensoftRegisto_AnexoI {
 		  
 
 	public void readFrom(VariableSizeReader in, AnexoI form) {
-		readFrom(in, form, null);
+		readFrom(in, form, new HashMap());
 	}
 
 	/**
@@ -346,7 +347,7 @@ public class IVAOpensoftRegisto_AnexoI {
 			iWhichField++;
           // numRegistos is taken from fileData, not from the form; callers put it there before
           // this runs.
-          if( fileData.get("numRegistos") == null ) {
+          if( fileData == null || fileData.get("numRegistos") == null ) {
               out.writeString("     ", NUMREGISTOS_LENGTH);
           } else {
 			out.writeNumeric(Math.abs(getNumRegistos( fileData )), NUMREGISTOS_LENGTH );
