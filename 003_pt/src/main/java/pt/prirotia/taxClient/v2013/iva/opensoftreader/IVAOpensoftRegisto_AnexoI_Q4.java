@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -154,7 +155,7 @@ public class IVAOpensoftRegisto_AnexoI_Q4 {
 		
 
 	public void readFrom(VariableSizeReader in, AnexoI form) {
-		readFrom(in, form, null);
+		readFrom(in, form, new HashMap());
 	}
 
 	/**
@@ -239,7 +240,7 @@ public class IVAOpensoftRegisto_AnexoI_Q4 {
 		try {
 			iWhichField++;
           // numLinha comes from fileData and is set by the caller before each line is written.
-          if( fileData.get("numLinha") == null ) {
+          if( fileData == null || fileData.get("numLinha") == null ) {
               out.writeString("     ", NUMLINHA_LENGTH);
           } else {
 			out.writeNumeric(Math.abs(getNumLinha( fileData )), NUMLINHA_LENGTH );
