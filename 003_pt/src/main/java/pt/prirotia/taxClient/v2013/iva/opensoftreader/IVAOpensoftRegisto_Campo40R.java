@@ -599,7 +599,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL1_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL1(buffer, fileData);
             else
                 setNumRegistosL1(null, fileData);
@@ -618,7 +618,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL2_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL2(buffer, fileData);
             else
                 setNumRegistosL2(null, fileData);
@@ -632,7 +632,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL3_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL3(buffer, fileData);
             else
                 setNumRegistosL3(null, fileData);
@@ -646,7 +646,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL4_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL4(buffer, fileData);
             else
                 setNumRegistosL4(null, fileData);
@@ -660,7 +660,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL5_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL5(buffer, fileData);
             else
                 setNumRegistosL5(null, fileData);
@@ -674,7 +674,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL6_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL6(buffer, fileData);
             else
                 setNumRegistosL6(null, fileData);
@@ -688,7 +688,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL7_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL7(buffer, fileData);
             else
                 setNumRegistosL7(null, fileData);
@@ -702,7 +702,7 @@ public class IVAOpensoftRegisto_Campo40R {
 
             currentField++;
             buffer = reader.readString(NUMREGISTOSL8_LENGTH);
-            if (buffer != null && !buffer.equals("     "))
+            if (buffer != null && !buffer.equals("         "))
                 setNumRegistosL8(buffer, fileData);
             else
                 setNumRegistosL8(null, fileData);
