@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -637,7 +638,7 @@ public class IVAOpensoftRegisto_Campo41R {
 
   public void readFrom(VariableSizeReader reader, AnexoCampo41R form)
   {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoCampo41R form, Map fileData)
@@ -798,9 +799,8 @@ public class IVAOpensoftRegisto_Campo41R {
       /*Q01AL1*/
       buffer = reader.readString(QUADROQ01AL1_LENGTH);
       // The count is re-read from fileData on every pass and parsed each time; a count below 1
-      // reads no nested records. readFrom(reader, form) passes null fileData, so this line fails
-      // with a NullPointerException, which is rethrown as an InvalidMessageException for this
-      // field.
+      // reads no nested records. readFrom(reader, form) passes a new empty fileData map, which
+      // holds the counts read from this record.
       for(int i = 0; i < getNumRegistosL1(fileData); i++)
       {
           new IVAOpensoftRegisto_Campo41R_Q1A_L1(i).readFrom(reader, form, fileData);
@@ -909,7 +909,7 @@ public class IVAOpensoftRegisto_Campo41R {
 
   public void writeTo(VariableSizeWriter writer, AnexoCampo41R form)
   {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, AnexoCampo41R form, Map fileData)
@@ -1022,9 +1022,8 @@ public class IVAOpensoftRegisto_Campo41R {
         writer.writeString("            ", TOTAL_LENGTH);
       }
       currentField++;
-      // writeTo(writer, form) passes null fileData, so this line throws as soon as the header
-      // fields are written; callers of the two-argument overload must have no nested counts to
-      // write.
+      // writeTo(writer, form) passes a new empty fileData map, so every count is written blank
+      // and no nested records are written.
       if (fileData.get("numRegistosL1") == null)
       {
         // This blank filler is 5 spaces against a width of 9. How writeString handles a shorter
