@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -135,7 +136,7 @@ public class IVAOpensoftRegisto_Clientes
 	protected void setNumRegistos(String valueArg, Map fileData)
 	{
 		if (valueArg==null) return;
-		// Counts can only be kept when a map is given; readFrom without fileData fails here on a
+		// Counts can only be kept when a map is given; readFrom with a null fileData fails here on a
 		// non-zero count.
 		if (fileData==null) throw new RuntimeException("fileData is null!!");
 		fileData.put("numRegistos",valueArg);
@@ -249,7 +250,7 @@ public class IVAOpensoftRegisto_Clientes
 
 	public void readFrom(VariableSizeReader reader, Clientes form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Clientes form, Map fileData)
@@ -374,7 +375,7 @@ public class IVAOpensoftRegisto_Clientes
 
 	public void writeTo(VariableSizeWriter writer, Clientes form)
 	{
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
