@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -297,11 +298,10 @@ public class IVAOpensoftRegisto_Fornecedores {
     }
 
     /**
-     * Calling this overload with null fileData fails as soon as a count field holds a value,
-     * because the count setters reject a null map.
+     * This overload keeps the counts in a fresh map that is discarded once the record is read.
      */
     public void readFrom(VariableSizeReader reader, Fornecedores form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -451,7 +451,7 @@ public class IVAOpensoftRegisto_Fornecedores {
     } // end readFrom()
 
     public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
