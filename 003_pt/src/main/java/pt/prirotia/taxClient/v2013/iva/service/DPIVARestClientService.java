@@ -86,25 +86,28 @@ public class DPIVARestClientService extends ApplicationParameters {
         submitRequest.setUserSP(userSP);
         submitRequest.setUserTOC(userTOC);
 
-        OutputStream os = conn.getOutputStream();
-        // getBytes() with no charset uses the platform default encoding, while the reply is read
-        // as UTF-8.
-        os.write(submitRequest.toString().getBytes());
-        os.flush();
+        OutputStream os = null;
+        BufferedReader br = null;
+        try {
+            os = conn.getOutputStream();
+            // The body is encoded as UTF-8, the same charset the reply is read with.
+            os.write(submitRequest.toString().getBytes(CHARSET));
+            os.flush();
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
-        String output = "";
-        SubmeterDeclaracaoPeriodicaIVAResponse submitResponse = null;
-        // Each line is parsed as a complete JSON document, and only the last line's result is
-        // kept. An empty body returns null. A multi-line pretty-printed reply would fail to parse
-        // or be cut short.
-        while ((output = br.readLine()) != null) {
-            submitResponse = new Gson().fromJson(output, SubmeterDeclaracaoPeriodicaIVAResponse.class);
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
+            String output = "";
+            SubmeterDeclaracaoPeriodicaIVAResponse submitResponse = null;
+            // Each line is parsed as a complete JSON document, and only the last line's result is
+            // kept. An empty body returns null. A multi-line pretty-printed reply would fail to parse
+            // or be cut short.
+            while ((output = br.readLine()) != null) {
+                submitResponse = new Gson().fromJson(output, SubmeterDeclaracaoPeriodicaIVAResponse.class);
+            }
+            return submitResponse;
+        } finally {
+            // The stream, reader and connection are released on every path, including errors.
+            release(os, br, conn);
         }
-        // This is not reached if writing or reading throws, so the stream and reader are left to
-        // the connection on error paths.
-        conn.disconnect();
-        return submitResponse;
     }
 
     /**
@@ -120,19 +123,24 @@ public class DPIVARestClientService extends ApplicationParameters {
         model.setAno(year);
         model.setPeriodo(period);
 
-        OutputStream os = conn.getOutputStream();
-        os.write(model.toString().getBytes());
-        os.flush();
+        OutputStream os = null;
+        BufferedReader br = null;
+        try {
+            os = conn.getOutputStream();
+            os.write(model.toString().getBytes());
+            os.flush();
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
-        String output = "";
-        Gson gson = new Gson();
-        PreFillResponse preFillResponse = null;
-        while ((output = br.readLine()) != null) {
-            preFillResponse = gson.fromJson(output, PreFillResponse.class);
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
+            String output = "";
+            Gson gson = new Gson();
+            PreFillResponse preFillResponse = null;
+            while ((output = br.readLine()) != null) {
+                preFillResponse = gson.fromJson(output, PreFillResponse.class);
+            }
+            return preFillResponse;
+        } finally {
+            release(os, br, conn);
         }
-        conn.disconnect();
-        return preFillResponse;
     }
 
     /**
@@ -147,19 +155,24 @@ public class DPIVARestClientService extends ApplicationParameters {
         model.setNif(userSP.getNif());
         model.setAno(year);
         model.setPeriodo(period);
-        OutputStream os = conn.getOutputStream();
-        os.write(model.toString().getBytes());
-        os.flush();
+        OutputStream os = null;
+        BufferedReader br = null;
+        try {
+            os = conn.getOutputStream();
+            os.write(model.toString().getBytes());
+            os.flush();
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
-        Gson gson = new Gson();
-        PreFillResponse preFillResponse = null;
-        String output;
-        while ((output = br.readLine()) != null) {
-            preFillResponse = gson.fromJson(output, PreFillResponse.class);
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
+            Gson gson = new Gson();
+            PreFillResponse preFillResponse = null;
+            String output;
+            while ((output = br.readLine()) != null) {
+                preFillResponse = gson.fromJson(output, PreFillResponse.class);
+            }
+            return preFillResponse;
+        } finally {
+            release(os, br, conn);
         }
-        conn.disconnect();
-        return preFillResponse;
     }
 
     /**
@@ -175,38 +188,61 @@ public class DPIVARestClientService extends ApplicationParameters {
         model.setAno(year);
         model.setPeriodo(period);
 
-        OutputStream os = conn.getOutputStream();
-        os.write(model.toString().getBytes());
-        os.flush();
+        OutputStream os = null;
+        BufferedReader br = null;
+        try {
+            os = conn.getOutputStream();
+            os.write(model.toString().getBytes());
+            os.flush();
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
-        Gson gson = new Gson();
-        PrepExcessoReportar responseModel = null;
-        String output;
-        while ((output = br.readLine()) != null) {
-            responseModel = gson.fromJson(output, PrepExcessoReportar.class);
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
+            Gson gson = new Gson();
+            PrepExcessoReportar responseModel = null;
+            String output;
+            while ((output = br.readLine()) != null) {
+                responseModel = gson.fromJson(output, PrepExcessoReportar.class);
+            }
+            return responseModel;
+        } finally {
+            release(os, br, conn);
         }
-        conn.disconnect();
-        return responseModel;
     }
 
     public PaymentDocResponse getPaymentDoc(SubmitUser userSP, SubmitUser userTOC, PaymentDocRequest request, boolean tocDelivery) throws IOException {
         String docPagUrl = getUrlsByType(UrlType.DOC_PAGAMENTO);
         HttpURLConnection conn = getConnection(docPagUrl, userSP, userTOC, tocDelivery);
 
-        OutputStream os = conn.getOutputStream();
-        os.write(request.toString().getBytes());
-        os.flush();
+        OutputStream os = null;
+        BufferedReader br = null;
+        try {
+            os = conn.getOutputStream();
+            os.write(request.toString().getBytes());
+            os.flush();
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
-        Gson gson = new Gson();
-        PaymentDocResponse paymentDocResponse = null;
-        String output;
-        while ((output = br.readLine()) != null) {
-            paymentDocResponse = gson.fromJson(output, PaymentDocResponse.class);
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), CHARSET));
+            Gson gson = new Gson();
+            PaymentDocResponse paymentDocResponse = null;
+            String output;
+            while ((output = br.readLine()) != null) {
+                paymentDocResponse = gson.fromJson(output, PaymentDocResponse.class);
+            }
+            return paymentDocResponse;
+        } finally {
+            release(os, br, conn);
         }
-        conn.disconnect();
-        return paymentDocResponse;
+    }
+
+    private static void release(OutputStream os, BufferedReader br, HttpURLConnection conn) throws IOException {
+        try {
+            if (os != null) {
+                os.close();
+            }
+            if (br != null) {
+                br.close();
+            }
+        } finally {
+            conn.disconnect();
+        }
     }
 
     /**
