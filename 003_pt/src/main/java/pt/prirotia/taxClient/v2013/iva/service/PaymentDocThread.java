@@ -19,6 +19,7 @@ public class PaymentDocThread extends Thread implements Runnable {
     private SubmitUser userTOC;
     private PaymentDocRequest request;
     private PaymentDocResponse paymentDoc;
+    private Exception error;
 
     private Map initialValues;
 
@@ -41,7 +42,8 @@ public class PaymentDocThread extends Thread implements Runnable {
             // success becomes true even if the server returned no body and paymentDoc is null.
             success = true;
         } catch (Exception ex) {
-            // failure is reported through isSuccess()
+            // failure is reported through isSuccess(), its cause through getError()
+            error = ex;
         } finally {
             completed = true;
         }
@@ -61,5 +63,9 @@ public class PaymentDocThread extends Thread implements Runnable {
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public Exception getError() {
+        return error;
     }
 }
