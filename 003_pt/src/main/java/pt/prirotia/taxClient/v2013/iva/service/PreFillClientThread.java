@@ -131,7 +131,7 @@ public class PreFillClientThread extends Thread implements Runnable {
     public String getErrorMsg() {
         if ((preFillResponse != null && preFillResponse.getCodigo() == 98)
             || (excessoResponseModel != null && excessoResponseModel.getCodigo() == 98)) {
-            if (preFillResponse != null && preFillResponse.getMensagem() != null) {
+            if (preFillResponse != null && preFillResponse.getCodigo() == 98 && preFillResponse.getMensagem() != null) {
                 return preFillResponse.getMensagem();
             } else if (excessoResponseModel != null && excessoResponseModel.getMensagem() != null) {
                 return excessoResponseModel.getMensagem();
