@@ -125,7 +125,7 @@ public class AnexoCampo40R_HtmlView extends HtmlView {
 		html.write("<td  nowrap class=NRM>");
 
 		// In edit mode the header NIF gets a fixed 9-character monospace input. In read-only mode
-		// it takes its width from minSize.
+		// it is a read-only input of the same width.
 		if (!readOnly) {
 
 			value1 = "";
@@ -154,10 +154,7 @@ public class AnexoCampo40R_HtmlView extends HtmlView {
 			html
 					.write("<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoCampo40R_t1A_f2__"
 							+ anxID
-							+ " size="
-							+ minSize.get("2")
-							+ " maxlength="
-							+ minSize.get("2") + " value=\"" + value + "\"");
+							+ " size=9 maxlength=9 value=\"" + value + "\"");
 
 			html.write(" readonly>");
 
