@@ -437,7 +437,6 @@ public class UITable_1A extends UITable
 	public void actionPerformed(final ActionEvent e)
 	{
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 	@Override
