@@ -360,13 +360,7 @@ public class UITable_1F extends UITable {
 				case 0:
 					return 0;
 				case 1:
-					i = data.l6.iterator();
-					while(i.hasNext()) {
-						Table_1F.Line_6 line_6 = (Table_1F.Line_6)i.next();
-						if (line_6.hasF2)
-							sum += line_6.getF2();
-					}
-					return sum;
+					return 0;
 				case 2:
 					i = data.l6.iterator();
 					while(i.hasNext()) {
