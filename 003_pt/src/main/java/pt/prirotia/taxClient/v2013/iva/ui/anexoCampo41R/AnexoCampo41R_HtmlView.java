@@ -91,14 +91,14 @@ public class AnexoCampo41R_HtmlView extends HtmlView {
 					
 					
 						// When editable, the tax-number box has a fixed width of 9. When
-						// read-only, the width comes from minSize.
+						// read-only, minSize holds no width yet, so it falls back to 9.
 						if (!readOnly) {
 							value = data.t1A.hasF2 ? ""+data.t1A.getF2() : "";
 							html.write("<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoCampo41R_t1A_f2__" + anxID + " size=" + 9 + " maxlength=" + 9 + " value=\"" + value + "\"");
 							html.write(">");
 						} else {		
 							value = data.t1A.hasF2 ? ""+data.t1A.getF2() : "";
-							html.write("<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoCampo41R_t1A_f2__" + anxID + " size=" + minSize.get("2") + " maxlength=" + minSize.get("2") + " value=\"" + value + "\"");
+							html.write("<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoCampo41R_t1A_f2__" + anxID + " size=" + ((minSize.get("2")!=null)?minSize.get("2"):"9") + " maxlength=" + ((minSize.get("2")!=null)?minSize.get("2"):"9") + " value=\"" + value + "\"");
 							html.write(" readonly>");
 						}
 				
