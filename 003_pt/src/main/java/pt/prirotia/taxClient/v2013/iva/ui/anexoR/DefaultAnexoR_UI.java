@@ -20,6 +20,7 @@ public class DefaultAnexoR_UI extends AnexoR_UI
 	{
 	    // The year is static, so it is cleared first to stop a previous form's year leaking in.
 	    anoDecl = 0;
+	    houveOperNatureza = false;
 	    
         Form anexoRForm = AnexoR_UI.createAnexoR(parent, name, data, listener);
         
@@ -47,8 +48,8 @@ public class DefaultAnexoR_UI extends AnexoR_UI
         {
             anoDecl = rosto.t2.getF3();
         }
-        // This flag is static and is only ever set to true, so once 1A equals 10 it stays on for
-        // later forms too.
+        // This flag is static and is cleared at the start of each form, so it only reflects
+        // this form's 1A.
         if(t6.data.hasF1A && t6.data.getF1A() == 10)
         {
             houveOperNatureza = true;
