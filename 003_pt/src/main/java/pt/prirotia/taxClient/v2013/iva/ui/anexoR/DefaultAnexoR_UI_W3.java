@@ -20,6 +20,7 @@ public class DefaultAnexoR_UI_W3
 	{
 	    // The year is static, so it is cleared first to stop a previous form's year leaking in.
 	    anoDecl = 0;
+	    houveOperNatureza = false;
 	    
         Form anexoRForm = AnexoR_UI_W3.createAnexoR(parent, name, data, listener);
         
@@ -47,8 +48,7 @@ public class DefaultAnexoR_UI_W3
         {
             anoDecl = rosto.t2.getF3();
         }
-        // This flag is static and is only ever set to true, so once 1A equals 10 it stays on for
-        // later forms too.
+        // This flag is static; it is cleared when each form is created and set here when 1A equals 10.
         if(t6.data.hasF1A && t6.data.getF1A() == 10)
         {
             houveOperNatureza = true;
