@@ -42,7 +42,7 @@ public class EnhancedUITable_10 extends UITable_10
 		    }
 			else
 			{
-				changeEditLayoutTable10(true);
+				changeEditLayoutTable10(thereWereOps);
 			}
 		}
 
