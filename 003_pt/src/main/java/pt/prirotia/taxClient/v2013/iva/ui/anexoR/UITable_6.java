@@ -1260,12 +1260,10 @@ public class UITable_6
   }
   
   /**
-   * Forwards the event to the superclass handler twice, so whatever it does runs two times per
-   * event.
+   * Forwards the event to the superclass handler once per event.
    */
   public void actionPerformed(ActionEvent e)
   {
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 }
