@@ -276,8 +276,8 @@ public class UITable_6A_W3 extends UITable {
     }
 
     /**
-     * All ten fields share a display size of 12. Only f74 is made non-editable, because it holds
-     * the computed total.
+     * All ten fields share a display size of 12. f74 is always non-editable, because it holds
+     * the computed total, and the other fields are non-editable when readOnlyFlag is set.
      */
     protected final void initializeFields(boolean readOnlyFlag) {
         f65 = new Money_Field("- Comunitários (não inclui operações mencionadas no campo 16)", "65");
@@ -301,6 +301,9 @@ public class UITable_6A_W3 extends UITable {
         f74 = new Money_Field("Soma do quadro 06-A (65+...+73)", "74");
         f74.setSize(12);
         f74.setEditable(false);
+        for (Money_Field f : new Money_Field[] {f65, f66, f67, f68, f69, f70, f73, f71, f72}) {
+            f.setEditable(!readOnlyFlag);
+        }
     }
 
     protected final void addListeners() {
@@ -517,10 +520,7 @@ public class UITable_6A_W3 extends UITable {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // This calls the parent handler twice for the same event, so any side effect there happens
-        // twice per action.
-        super.actionPerformed(e);
-
+        // This calls the parent handler once for the event.
         super.actionPerformed(e);
     }
 }
