@@ -102,6 +102,7 @@ public class EnhancedUITable_2 extends UITable_2 {
                             oldF9 = 2;
 	           			} else if (oldPeriod.length() == 0) {
 	           				f9.setValue((byte) (actualPeriod.length() == 2 ? 1 : 2));
+	           				oldF9 = (byte) (actualPeriod.length() == 2 ? 1 : 2);
 	           				if (actualPeriod.length() == 2) {
 	           					f11.reset();
 	           					oldF11 = "";
