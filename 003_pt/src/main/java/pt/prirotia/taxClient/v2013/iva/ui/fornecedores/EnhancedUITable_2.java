@@ -285,9 +285,9 @@ public class EnhancedUITable_2 extends UITable_2
 		{
 			Table_2.Line_4 line = (Table_2.Line_4) l4Iterator.next();
 
-			// Unlike the other groups, f23 is re-set without upper-casing.
+			// As in the other groups, f23 is upper-cased.
 			if(line.f23 != null)
-				line.setF23(line.getF23(), true);
+				line.setF23(line.getF23().toUpperCase(), true);
 
 			if(line.hasF27)
 				totalAquisicoes += line.getF27();
