@@ -98,6 +98,7 @@ public class EnhancedUITable_2 extends UITable_2 {
 						oldF12 = 2;
 					} else if (oldPeriod.length() == 0) {
 						f12.setValue(actualPeriod.length() == 2 ? (byte) 1 : (byte) 2);
+						oldF12 = actualPeriod.length() == 2 ? (byte) 1 : (byte) 2;
 						if (actualPeriod.length() == 2) {
 							f14.reset();
 							oldF14 = "";
