@@ -44,9 +44,9 @@ public static Form createRosto(FormContainer parent, String name,
     else if ((t2.data.f7 != null) && (t2.data.getF7().length() > 0))
       t2.selectTrimesterPeriodicity();
 
-    // Takes the year from table 2 only when it differs from the value kept from a previous call;
-    // if it matches, anoDecl falls back to 0 and is later filled from "Periodo".
-    anoDecl = ((t2.data.hasF3) && (anoDecl != t2.data.getF3())) ? (int)t2.data.getF3() : 0;
+    // Takes the year from table 2 when it is present;
+    // otherwise anoDecl falls back to 0 and is later filled from "Periodo".
+    anoDecl = (t2.data.hasF3) ? (int)t2.data.getF3() : 0;
     return createRosto(initialValues, rostoForm);
   }
   
