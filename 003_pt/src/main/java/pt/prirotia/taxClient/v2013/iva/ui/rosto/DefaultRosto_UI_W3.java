@@ -58,9 +58,9 @@ public static Form createRosto(FormContainer parent, String name,
     }
     
     ((EnhancedUITable_1_W3)rostoForm.getTable("1")).f2.setEditable(false);
-    // Same rule as DefaultRosto_UI: a year equal to the stored static value resets it to 0, so
+    // The declared year of table 2 is used when present; otherwise it is 0, so
     // "Periodo" supplies it instead.
-    anoDecl = ((t2.data.hasF3) && (anoDecl != t2.data.getF3())) ? (int)t2.data.getF3() : 0;
+    anoDecl = (t2.data.hasF3) ? (int)t2.data.getF3() : 0;
     return createRosto(initialValues, rostoForm, t2);
   }
   
