@@ -238,7 +238,7 @@ public class EnhancedUITable_1 extends UITable_1
 
     // Index 1 is "Não": the choice is reverted to "1" once initialised, otherwise "0", and no
     // fields are cleared.
-    if (option == 1)
+    if (option == 1 || option == JOptionPane.CLOSED_OPTION)
     {
       if (wasInitialized)
         f2.setValue((byte) 1);
