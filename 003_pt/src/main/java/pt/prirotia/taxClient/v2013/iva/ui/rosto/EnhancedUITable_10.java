@@ -75,6 +75,7 @@ public class EnhancedUITable_10 extends UITable_10 {
       }
       else {
         changeEditLayoutTable10(true);
+        thereWereOps = true;
       }
     }
 
