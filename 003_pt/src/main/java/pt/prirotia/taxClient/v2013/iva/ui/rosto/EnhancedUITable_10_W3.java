@@ -67,6 +67,7 @@ public class EnhancedUITable_10_W3 extends UITable_10_W3 {
       }
       else {
         changeEditLayoutTable10(true);
+        thereWereOps = true;
       }
     }
 
