@@ -10,8 +10,8 @@ import pt.opensoft.swing.base.Form;
 public class EnhancedUITable_13 extends UITable_13 {
 
   /**
-   * Both flags start false, so the first pass before 2010 leaves f3 and f6 with whatever
-   * editability changeEditLayoutTable13 gave them.
+   * Both flags start false; on each change to a year before 2010, f3 and f6 are set to match
+   * these flags after changeEditLayoutTable13 runs.
    */
   private boolean wasFirstDecl = false;
   private boolean wasLastDecl = false;
@@ -78,6 +78,8 @@ public class EnhancedUITable_13 extends UITable_13 {
       }
       else {
         changeEditLayoutTable13(true);
+        f3.setEditable(wasFirstDecl);
+        f6.setEditable(wasLastDecl);
       }
     }
 
