@@ -75,6 +75,8 @@ public class EnhancedUITable_13_W3 extends UITable_13_W3 {
       }
       else {
         changeEditLayoutTable13(true);
+        disableFirstDeclFields();
+        disableLastDeclFields();
       }
     }
 
