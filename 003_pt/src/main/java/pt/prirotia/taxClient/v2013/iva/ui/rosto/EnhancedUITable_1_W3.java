@@ -54,8 +54,8 @@ public class EnhancedUITable_1_W3 extends UITable_1_W3{
 				option = warningMessageYesNo("Aviso de perda de dados", "<html>Atenção! Vai perder todos os dados que já tenha preenchido nos campos 61, 81, 95 e 96 do quadro 06.<br>Deseja realmente efectuar esta alteração?</html>");
 			
         	// Index 1 is "Não" in the option array; closing the dialog returns -1 and is handled
-        	// like "Sim".
-        	if (option == 1) { // Escolheu não
+        	// like "Não".
+        	if (option == 1 || option == JOptionPane.CLOSED_OPTION) { // Escolheu não
         		if (wasInitialized) // Poderia ter sido inicializado via W3
         			f2.setValue((byte)1);
         		else // Tem de vir defeito = 0 pois não inicializou
