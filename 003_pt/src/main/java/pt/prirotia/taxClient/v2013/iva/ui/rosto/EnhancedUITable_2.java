@@ -136,8 +136,8 @@ public class EnhancedUITable_2 extends UITable_2{
         	final AnexoCampo40R anexoCampo40R = (AnexoCampo40R) declaracao.getForm(DeclaracaoIVAParams.ANEXO_CAMPO_40_R_ID);
         	final AnexoCampo41R anexoCampo41R = (AnexoCampo41R) declaracao.getForm(DeclaracaoIVAParams.ANEXO_CAMPO_41_R_ID);
         	
-        	// Warns on quadro 1F as well as 1G, although only 1G is cleared for years before 2015.
-        	final boolean avisaAnexoCampo40R = (anexoCampo40R == null) ? false : (!anexoCampo40R.t1F.l6.isEmpty() || !anexoCampo40R.t1G.l7.isEmpty());
+        	// Warns on quadro 1G only, the one cleared for years before 2015.
+        	final boolean avisaAnexoCampo40R = (anexoCampo40R == null) ? false : !anexoCampo40R.t1G.l7.isEmpty();
         	final boolean avisaAnexoCampo41R = (anexoCampo41R == null) ? false : (!anexoCampo41R.t1E.l5.isEmpty() || !anexoCampo41R.t1F.l6.isEmpty());
         	
         	final StringBuilder msgExibirBuilder = new StringBuilder();
