@@ -109,6 +109,7 @@ public class EnhancedUITable_2_W3 extends UITable_2_W3
                 this.oldPeriod = "   ";
             }
 
+            this.oldF5 = actualF5;
             needsUpdate = true;
         }
 
