@@ -10,6 +10,7 @@ public class EnhancedUITable_6_W3 extends UITable_6_W3 {
     private static final long serialVersionUID = -6896459108600155812L;
     private EnhancedUITable_1_W3 t1;
     private EnhancedUITable_5_W3 t5;
+    private EnhancedUITable_2_W3 t2;
 
     private int anoActual;
 
@@ -25,9 +26,10 @@ public class EnhancedUITable_6_W3 extends UITable_6_W3 {
         super(parent, data, readOnlyFlag);
         t1 = (EnhancedUITable_1_W3) parent.getTable("1");
         t5 = (EnhancedUITable_5_W3) parent.getTable("5");
-        // The year is read only once, when the table is built, so later changes to table 2 are not
-        // seen by applyValidationsAndBehaviour.
-        anoActual = ((EnhancedUITable_2_W3)parent.getTable("2")).data.hasF3 ? (int)((EnhancedUITable_2_W3)parent.getTable("2")).data.getF3() : 0;
+        t2 = (EnhancedUITable_2_W3) parent.getTable("2");
+        // The year is read here and again by applyValidationsAndBehaviour, so later changes to
+        // table 2 are seen.
+        anoActual = t2.data.hasF3 ? (int) t2.data.getF3() : 0;
     }
 
     public void enableAllFields() {
@@ -205,6 +207,7 @@ public class EnhancedUITable_6_W3 extends UITable_6_W3 {
         }
 
         // Ano
+        anoActual = t2.data.hasF3 ? (int) t2.data.getF3() : 0;
         if (anoActual != anoAntigo &&anoActual!=0) {
             anoAntigo = anoActual;
             if (anoActual < 2010) {
