@@ -110,7 +110,7 @@ public class Rosto_HtmlView extends HtmlView {
             result.write(">");
         } else {
             value = rosto.t1.hasF1 ? "" + rosto.t1.getF1() : "";
-            result.write("" + "<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=" + fieldname + "__" + anxID + " size=" + sizes.get("1") + " maxlength=" + sizes.get("1") + " value=\"" + value + "\"");
+            result.write("" + "<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=" + fieldname + "__" + anxID + " size=9 maxlength=9 value=\"" + value + "\"");
             result.write(" readonly>");
         }
         result.write("</td>");
@@ -1163,7 +1163,7 @@ public class Rosto_HtmlView extends HtmlView {
             value = format.getNumericNoFixedLength(rosto.t6.hasF19 ? "" + rosto.t6.getF19() : "", 16, 2);
         }
         result.write(""
-                + "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=" + fieldname + "__" + anxID + " size=16 maxlength=16 value=\"" + value + "\"");
+                + "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text size=16 maxlength=16 value=\"" + value + "\"");
         if (isReadOnly) {
             result.write(" readonly");
         }
@@ -1182,7 +1182,7 @@ public class Rosto_HtmlView extends HtmlView {
             value = format.getNumericNoFixedLength(rosto.t6.hasF19 ? "" + rosto.t6.getF19() : "", 16, 2);
         }
         result.write(""
-                + "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=" + fieldname + "__" + anxID + " size=16 maxlength=16 value=\"" + value + "\"");
+                + "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text size=16 maxlength=16 value=\"" + value + "\"");
         if (isReadOnly) {
             result.write(" readonly");
         }
@@ -2179,7 +2179,7 @@ public class Rosto_HtmlView extends HtmlView {
             result.write(">");
         } else {
             value = rosto.t20.hasF1 ? "" + rosto.t20.getF1() : "";
-            result.write("" + "<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=" + fieldname + "__" + anxID + " size=" + sizes.get("1") + " maxlength=" + sizes.get("1") + " value=\"" + value + "\"");
+            result.write("" + "<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=" + fieldname + "__" + anxID + " size=9 maxlength=9 value=\"" + value + "\"");
             result.write(" readonly>");
         }
         result.write("</td>");
