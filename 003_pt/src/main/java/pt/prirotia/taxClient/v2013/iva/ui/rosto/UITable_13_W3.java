@@ -401,6 +401,5 @@ public class UITable_13_W3 extends UITable {
     @Override
     public void actionPerformed(ActionEvent e) {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }
