@@ -490,6 +490,5 @@ public class UITable_6A extends UITable {
   @Override
   public void actionPerformed(ActionEvent ea) {
     super.actionPerformed(ea);
-    super.actionPerformed(ea);
   }
 }
