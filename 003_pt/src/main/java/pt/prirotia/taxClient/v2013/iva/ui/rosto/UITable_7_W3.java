@@ -297,6 +297,5 @@ public class UITable_7_W3 extends UITable
     public void actionPerformed(ActionEvent _ev)
     {
         super.actionPerformed(_ev);
-        super.actionPerformed(_ev);
     }
 }
