@@ -65,11 +65,13 @@ public class PrePreenchimentoClientUtils {
 		// of quotes must stay escaped.
 		String declaracao = "{\"model\":\"{\\\"rosto\\\":{\\\"apuramento\\\":{\\\"btImportDeclarante\\\":9853381,\\\"btTotal\\\":9853381,\\\"ivaAEntregar\\\":2014038,\\\"ivaARecuperar\\\":0,\\\"ivaDedutivelExistenciasTaxaNormal\\\":52737,\\\"ivaDedutivelOutros\\\":10216,\\\"ivaFavorEstadoTotal\\\":2076991,\\\"ivaFavorSujPassivoTotal\\\":62953,\\\"ivaImportDeclarante\\\":2076991,\\\"temOperacoesAdquirenteComLiqImposto\\\":\\\"02\\\",\\\"temOperacoesComLiqImposto\\\":\\\"S\\\",\\\"temOperacoesDedutiveis\\\":\\\"S\\\",\\\"temOperacoesSemLiqImposto\\\":\\\"N\\\",\\\"$numErrors\\\":0},\\\"desenvolvimento\\\":{\\\"$numErrors\\\":0},\\\"inicio\\\":{\\\"anoDeclaracao\\\":\\\"2017\\\",\\\"apresentouDeclRecapitulativa\\\":false,\\\"atividadesImobiliarias\\\":false,\\\"localizacaoSede\\\":\\\"1\\\",\\\"nif\\\":\\\"100100112\\\",\\\"periodoDeclaracao\\\":\\\"10\\\",\\\"prazo\\\":\\\"2\\\",\\\"primeiraDeclaracao\\\":\\\"\\\",\\\"semOperacoes\\\":false,\\\"ultimaDeclaracao\\\":\\\"\\\",\\\"$numErrors\\\":0},\\\"$numErrors\\\":0},\\\"anexoR\\\":[],\\\"clientes\\\":[],\\\"fornecedores\\\":[],\\\"regularizacoes\\\":[],\\\"version\\\":\\\"05\\\",\\\"$dirty\\\":false,\\\"$numErrors\\\":0}\"}";
 		
+		try {
 		OutputStream os = conn.getOutputStream();
 		// getBytes uses the platform default charset, so any non-ASCII content depends on that
 		// setting.
 		os.write(declaracao.getBytes());
 		os.flush();
+		os.close();
 
 		// getInputStream throws IOException on an HTTP error status, so no response object is
 		// returned in that case.
@@ -83,10 +85,13 @@ public class PrePreenchimentoClientUtils {
 			submitResponse = gson.fromJson(output, SubmitResponse.class);
 			
 		}
-		// The streams are never closed, and disconnect is skipped when an exception is thrown
-		// earlier.
-		conn.disconnect();
+		// The streams are closed here, and disconnect runs in the finally block even when an
+		// exception is thrown earlier.
+		br.close();
 		return submitResponse; 
+		} finally {
+			conn.disconnect();
+		}
 	}
 
     /**
@@ -109,11 +114,13 @@ public class PrePreenchimentoClientUtils {
         model.setAno(ano);
         model.setPeriodo(periodo);
 
+        try {
         OutputStream os = conn.getOutputStream();
         // The body is whatever toString produces, so that method has to emit the JSON the endpoint
         // expects.
         os.write(model.toString().getBytes());
         os.flush();
+        os.close();
 
         BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
         Gson gson = new Gson();
@@ -127,8 +134,11 @@ public class PrePreenchimentoClientUtils {
             // Only the last line is kept, and an empty body gives null.
             responseModels = gson.fromJson(output, listType);
         }
-        conn.disconnect();
+        br.close();
         return responseModels;
+        } finally {
+            conn.disconnect();
+        }
     }
 
     public static List<PrepreenchimentoRecibosVerdes> obterPrepreenchimentoRecibosVerdes() throws IOException {
@@ -149,9 +159,11 @@ public class PrePreenchimentoClientUtils {
         model.setAno(2017);
         model.setPeriodo("09");
 
+        try {
         OutputStream os = conn.getOutputStream();
         os.write(model.toString().getBytes());
         os.flush();
+        os.close();
 
         BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
         Gson gson = new Gson();
@@ -162,8 +174,11 @@ public class PrePreenchimentoClientUtils {
         while ((output = br.readLine()) != null) {
             responseModels = gson.fromJson(output, listType);
         }
-        conn.disconnect();
+        br.close();
         return responseModels;
+        } finally {
+            conn.disconnect();
+        }
     }
     public static PrepExcessoReportar obterPrepreenchimentoExcesso() throws IOException {
 
@@ -181,9 +196,11 @@ public class PrePreenchimentoClientUtils {
         model.setAno(2017);
         model.setPeriodo("09");
 
+        try {
         OutputStream os = conn.getOutputStream();
         os.write(model.toString().getBytes());
         os.flush();
+        os.close();
 
         BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
         Gson gson = new Gson();
@@ -194,7 +211,10 @@ public class PrePreenchimentoClientUtils {
             // treats as nothing to fill.
             responseModel = gson.fromJson(output, PrepExcessoReportar.class);
         }
-        conn.disconnect();
+        br.close();
         return responseModel;
+        } finally {
+            conn.disconnect();
+        }
     }
 }
