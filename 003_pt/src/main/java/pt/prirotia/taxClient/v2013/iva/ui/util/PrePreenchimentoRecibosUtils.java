@@ -71,6 +71,9 @@ public class PrePreenchimentoRecibosUtils {
 						(int) anexoR.t6.getFLocal());
 				// prepRecVerdes is null when no list entry matches the form's region, and the
 				// setters need it to be non-null.
+				if (prepRecVerdes == null) {
+					continue;
+				}
 				anexoR.t6.setF1(prepRecVerdes.getBtTaxaReduzida(), true);
 				anexoR.t6.setF5(prepRecVerdes.getBtTaxaIntermedia(), true);
 				anexoR.t6.setF3(prepRecVerdes.getBtTaxaNormal(), true);
@@ -140,20 +143,22 @@ public class PrePreenchimentoRecibosUtils {
 			boolean anexoExists = true;
 			while (listaAnexos.hasNext()) {
 				AnexoR anexoR = (AnexoR) listaAnexos.next();
-				Integer locationToAdd = null;
+				List<Integer> locationsToAdd = new ArrayList<Integer>();
 				// Any entry that differs from both this form's region and the head office region
-				// sets locationToAdd. The last such entry wins.
+				// is added to locationsToAdd.
 				for (PrepreenchimentoRecibosVerdes rec : prepLists) {
 					if (!rec.getCodRegiao().equals((int) anexoR.t6.getFLocal()) && !localSede.equals(rec.getCodRegiao())) {
-						locationToAdd = rec.getCodRegiao();
+						locationsToAdd.add(rec.getCodRegiao());
 						anexoExists = false;
 					}
 				}
 				// anexoExists is never reset to true, so once it becomes false every later form
 				// also adds an annex.
 				if (!anexoExists) {
-					CodRegiaoEnum codRegiaoEnum = CodRegiaoEnum.getById(locationToAdd);
-					PrePreenchimentoUtils.adicionarAnexoR(declaracao, codRegiaoEnum.getDescr());
+					for (Integer locationToAdd : locationsToAdd) {
+						CodRegiaoEnum codRegiaoEnum = CodRegiaoEnum.getById(locationToAdd);
+						PrePreenchimentoUtils.adicionarAnexoR(declaracao, codRegiaoEnum.getDescr());
+					}
 				}
 			}
 			// A new iterator is taken so that forms added in the loop are also filled.
