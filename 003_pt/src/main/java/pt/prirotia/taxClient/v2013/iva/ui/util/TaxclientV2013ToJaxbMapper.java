@@ -1457,14 +1457,14 @@ public class TaxclientV2013ToJaxbMapper {
 
     /**
      * Answers whether the Rosto has any taxed-operation field filled, judged only by the has-flags
-     * and not by the values. A field holding 0 still counts as present. hasF8 is checked here and
-     * also in temOperacoesSemLiqImposto, so filling F8 sets both flags to "S".
+     * and not by the values. A field holding 0 still counts as present. Both AnexoR liquidated
+     * VAT fields, F66 and F68, are checked here.
      */
     private static boolean temOperacoesComLiqImposto(Rosto input) {
         return input.t6.hasF1 || input.t6.hasF2 || input.t6.hasF3 || input.t6.hasF4 || input.t6.hasF5
                 || input.t6.hasF6 || input.t6.hasF12 || input.t6.hasF13 || input.t6.hasF16
                 || input.t6.hasF17 || input.t6.hasF18 || input.t6.hasF19 || input.t6.hasF66
-                || input.t6.hasF8;
+                || input.t6.hasF68;
     }
 
     /**
@@ -1478,8 +1478,7 @@ public class TaxclientV2013ToJaxbMapper {
     }
 
     /**
-     * Checks the presence of any exempt or non-taxed operation field. F8 is shared with
-     * temOperacoesComLiqImposto.
+     * Checks the presence of any exempt or non-taxed operation field. F8 is checked only here.
      */
     private static boolean temOperacoesSemLiqImposto(Rosto input) {
         return input.t6.hasF7 || input.t6.hasF8 || input.t6.hasF9 || input.t6.hasF14 || input.t6.hasF15;
