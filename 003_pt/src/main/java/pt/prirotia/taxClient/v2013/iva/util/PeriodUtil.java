@@ -122,13 +122,17 @@ public class PeriodUtil
     if (periodVal % 3 == 0) {
       return period.trim() + "T";
     }
-    // Rounds down to the previous trimester end; months 1 and 2 fall to 0 and become 12 without
-    // changing the year.
+    // Rounds down to the previous trimester end; months 1 and 2 fall to 0 and become 12 of the
+    // previous year.
     periodVal -= periodVal % 3;
+    String prefix = period.substring(0, Math.max(0, period.length() - 3));
     if (periodVal == 0) {
       periodVal = 12;
+      if (prefix.length() > 0) {
+        prefix = StringUtil.padZeros(Integer.parseInt(prefix) - 1, prefix.length());
+      }
     }
-    return period.substring(0, Math.max(0, period.length() - 3)) + StringUtil.padZeros(periodVal, 2) + "T";
+    return prefix + StringUtil.padZeros(periodVal, 2) + "T";
   }
   
   public static String prevMonth(String completePeriod)
