@@ -26,8 +26,8 @@ public class AnexoI_IVAValidator
 	private static final String LINK_Q06_C07 = "Rosto.t6.f7";
 	
 	private static final String LINK_Q04_C01 = "AnexoI.t4.f1";
-	private static final String LINK_Q04_C09 = "AnexoI.t4.f19";
-	private static final String LINK_Q04_C10 = "AnexoI.t4.f19";
+	private static final String LINK_Q04_C09 = "AnexoI.t4.f9";
+	private static final String LINK_Q04_C10 = "AnexoI.t4.f10";
 	private static final String LINK_Q04_C11 = "AnexoI.t4.f11";
 	private static final String LINK_Q04_C19 = "AnexoI.t4.f19";
 	
@@ -70,8 +70,8 @@ public class AnexoI_IVAValidator
 		
 		
 		int linha;
-		// Each code ends with a comma, and lookups search for code + ",", so only whole codes
-		// match. For example, "E" is not found because "E," does not occur.
+		// Each code ends with a comma, and the I01 lookup searches for "," + code + ",", so only
+		// whole codes match. For example, "E" is not found because ",E," does not occur.
 		String countries = "AT,BE,DE,DK,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE,CY,CZ,EE,HU,LT,LV,MT,PL,SI,SK,BG,RO,";
 		String countries2007 = "BG,RO,";
 		String countries2004 = "CY,CZ,EE,HU,LT,LV,MT,PL,SI,SK,";
@@ -108,7 +108,7 @@ public class AnexoI_IVAValidator
 		for (Iterator iter = t4.l1.iterator(); iter.hasNext(); linha++)
 		{
 			Table_4.Line_1 l1 = (Table_4.Line_1)iter.next();
-			if (l1.f11 != null && countries.indexOf(l1.getF11() + ",") == -1)
+			if (l1.f11 != null && ("," + countries).indexOf("," + l1.getF11() + ",") == -1)
 			{
 				t4.addError(new DeclError("I01", new String[]{"AnexoI.t4.l" + linha + ".f1.c11"}));
 				numErros ++;
