@@ -456,7 +456,10 @@ public class Fornecedores_IVAValidator {
     String key = "iva.tax.continent.";
     // java-style months are zero-based here, so period "03" becomes month index 2 of the annex
     // year.
-    Date date = new Date(year, (Integer.parseInt(period.substring(0, 2)) - 1), 1);
+    Date date = null;
+    if ( (period != null) && anexoFornecedores.t2.hasF8 ) {
+      date = new Date(year, (Integer.parseInt(period.substring(0, 2)) - 1), 1);
+    }
 
     List taxPeriods = IVAApplicationParameters.getTaxPeriodsStartingWith(key);
     // Takes the first rate period in sorted order whose start is on or before the date. Which
@@ -467,7 +470,7 @@ public class Fornecedores_IVAValidator {
     Iterator iterator = taxPeriods.iterator();
     while (iterator.hasNext()) {
       TaxPeriod oneTaxPeriod = (TaxPeriod) iterator.next();
-      if (date.after(oneTaxPeriod.getPeriod()) || date.equals(oneTaxPeriod.getPeriod())) {
+      if ((date != null) && (date.after(oneTaxPeriod.getPeriod()) || date.equals(oneTaxPeriod.getPeriod()))) {
         taxPeriod = oneTaxPeriod;
         break;
       }
@@ -976,7 +979,9 @@ public class Fornecedores_IVAValidator {
         anexoFornecedores.t2.l3.size()+
         anexoFornecedores.t2.l4.size()+
         anexoFornecedores.t2.l5.size() != 0)) {
-      anexoFornecedores.t2.addError(new DeclError("A271",
+      anexoFornecedores.t2.addError(idx == null ?
+          new DeclError("A271", new String[]{"Fornecedores.i" + idx + ".t2.f8"}) :
+          new DeclError("A271",
           new String[]{"Fornecedores.i" + idx + ".t2.f8"}, 
           new String[]{"20" + idx.substring(0, 2), idx.substring(2)}));
         numErros++;
@@ -1046,11 +1051,12 @@ public class Fornecedores_IVAValidator {
     if ((f1 != null) && (f1.equals(HR)) &&
         hasF4 &&
         (f4 < A287_HR_ANO_LIMITE || 
-        (f5 != null && f4 == A287_HR_ANO_LIMITE && Integer.parseInt(f5) < A287_HR_MES_LIMITE)) ) {
+        (f5 != null && isMonthValid(f5) && f4 == A287_HR_ANO_LIMITE && Integer.parseInt(f5) < A287_HR_MES_LIMITE)) ) {
     	anexoFornecedores.t2.addError(new DeclError("A287", 
                 new String[]{"Fornecedores.i" + this.idx + ".t2.l" 
     			+ numLinha + ".f" + field + ".c" + 
     			(((7*(field-1))+1))}));
+        numErros++;
     }
     
     //A254
