@@ -127,10 +127,11 @@ public class Regularizacoes_IVAValidator {
     	short anoAnexo = anexoRegularizacoes.t2.getF10();
         String mesAnexo = anexoRegularizacoes.t2.getF11();
         String prefixoPais = "iva.tax.continent.";
-        // This assumes f10 and f11 are filled and that f11 starts with a two-digit month. A null
-        // f11 throws NullPointerException, and a non-numeric prefix throws NumberFormatException.
+        // This assumes f10 is filled and that a non-null f11 starts with a two-digit month. A null
+        // f11 leaves dataEnvio null so no tax period is found, and a non-numeric prefix throws
+        // NumberFormatException.
         // Date takes a zero-based month, so "03..." becomes month 2, the first of March.
-        Date dataEnvio = new Date(anoAnexo, Integer.parseInt(mesAnexo.substring(0, 2))-1, 1);
+        Date dataEnvio = mesAnexo == null ? null : new Date(anoAnexo, Integer.parseInt(mesAnexo.substring(0, 2))-1, 1);
 		List datasEnvio = IVAApplicationParameters.getTaxPeriodsStartingWith(prefixoPais);
 		// After sorting, the first period whose start is on or before the annex month is taken.
 		// That gives the period in force only if the sort order is newest first, which depends on
@@ -139,7 +140,7 @@ public class Regularizacoes_IVAValidator {
 		TaxPeriod taxPeriod = null;
 		for(Iterator iterator = datasEnvio.iterator(); iterator.hasNext(); ){
 			TaxPeriod aTaxPeriod = (TaxPeriod)iterator.next();
-			if(dataEnvio.after(aTaxPeriod.getPeriod()) || dataEnvio.equals(aTaxPeriod.getPeriod())){
+			if(dataEnvio != null && (dataEnvio.after(aTaxPeriod.getPeriod()) || dataEnvio.equals(aTaxPeriod.getPeriod()))){
                 taxPeriod = aTaxPeriod;
                 break;
             }
@@ -243,8 +244,8 @@ public class Regularizacoes_IVAValidator {
 		    }
         }
         // A356 applies when the annex has no totals, no lines and no non-zero header amounts. The
-        // message parameters slice idx, so this throws NullPointerException if the year or period
-        // was missing and idx stayed null.
+        // message parameters slice idx, so they are left out if the year or period was missing
+        // and idx stayed null.
         if(((!anexoRegularizacoes.t2.hasF8 || anexoRegularizacoes.t2.getF8() == 0) &&
         	   (!anexoRegularizacoes.t2.hasF9 || anexoRegularizacoes.t2.getF9() == 0) &&
         	   anexoRegularizacoes.t2.l1.size() == 0) &&
@@ -256,7 +257,7 @@ public class Regularizacoes_IVAValidator {
 			   (!anexoRegularizacoes.t2.hasF6 || anexoRegularizacoes.t2.getF6() == 0) &&
 			   (!anexoRegularizacoes.t2.hasF7 || anexoRegularizacoes.t2.getF7() == 0)
             )){
-            anexoRegularizacoes.t2.addError(new DeclError("A356", new String[] {"Regularizacoes.i" + idx + ".t2.f10"}, new String[] {("20" + idx.substring(0,2)), idx.substring(2)}));
+            anexoRegularizacoes.t2.addError(idx != null ? new DeclError("A356", new String[] {"Regularizacoes.i" + idx + ".t2.f10"}, new String[] {("20" + idx.substring(0,2)), idx.substring(2)}) : new DeclError("A356", new String[] {"Regularizacoes.i" + idx + ".t2.f10"}));
             numErros++;
         }
         
@@ -415,8 +416,7 @@ public class Regularizacoes_IVAValidator {
             
             // Tuple keys go into a TreeSet, so add() returns false when an equal NIF/year/period
             // key was already added by an earlier line of this annex. Only complete lines with a
-            // valid month take part. The A304 error is added without incrementing numErros, so it
-            // does not change the returned count.
+            // valid month take part. The A304 error is added and counted in numErros.
             if (!tuples.add(new Tuple(new Object[] {nifLinha, anoLinha, periodoLinha}))) {
                 anexoRegularizacoes.t2.addError(new DeclError("A304", 
                                                     new String[] {
@@ -425,6 +425,7 @@ public class Regularizacoes_IVAValidator {
                                                       "Regularizacoes.i" + idx + ".t2.l" + numLinha + ".f1.c2",
                                                       "Regularizacoes.i" + idx + ".t2.l" + numLinha + ".f1.c3",
                                                     }));
+                numErros++;
             }
         }
     	return numErros;
