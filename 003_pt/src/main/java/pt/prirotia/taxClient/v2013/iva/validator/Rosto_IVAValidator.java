@@ -595,7 +595,7 @@ public class Rosto_IVAValidator
 		{
 			// Anexo R no permitido para contribuintes com a sede localizada na
 			// Madeira
-			rosto.t4.addError(new DeclError("B25", new String[] { LINK_Q03_C05, "AnexoR.iMadeira.t6.f1" }));
+			rosto.t3.addError(new DeclError("B25", new String[] { LINK_Q03_C05, "AnexoR.iMadeira.t6.f1" }));
 			numErros++;
 		}
 		// Field f10 of table 4 may be "S" only up to 2009.
@@ -1411,9 +1411,9 @@ public class Rosto_IVAValidator
 			}
 		}
 
-		int soma20a24 = 0;
+		long soma20a24 = 0;
 
-		soma20a24 += (rosto.t6.hasF20 ? (int) rosto.t6.getF20() : 0);
+		soma20a24 += (rosto.t6.hasF20 ? rosto.t6.getF20() : 0);
 		soma20a24 += (rosto.t6.hasF21 ? rosto.t6.getF21() : 0);
 		soma20a24 += (rosto.t6.hasF22 ? rosto.t6.getF22() : 0);
 		soma20a24 += (rosto.t6.hasF23 ? rosto.t6.getF23() : 0);
