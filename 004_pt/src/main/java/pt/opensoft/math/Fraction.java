@@ -388,9 +388,11 @@ public class Fraction extends Number implements Comparable {
             f2.recalc();
         }
 
-        // Sign is applied as a plain product with the numerator; the stored signs of f1 and f2 are
-        // not combined here.
-        f1.setNumerator(f1.getNumerator() + (signal * f2.getNumerator()));
+        // Sign is applied as a plain product with the numerator, combined with the stored signs of
+        // f1 and f2.
+        long sum = f1.getSignal() * f1.getNumerator() + (signal * f2.getSignal() * f2.getNumerator());
+        f1._signal = 1;
+        f1.setNumerator(sum);
         f1.reduce();
 
         return f1;
@@ -415,6 +417,7 @@ public class Fraction extends Number implements Comparable {
 
         result.appendNumerators(fraction.getNumerators());
         result.appendNominators(fraction.getNominators());
+        result._signal *= fraction.getSignal();
 
         result.reduce();
 
@@ -427,12 +430,16 @@ public class Fraction extends Number implements Comparable {
      * @return Fraction
      */
     public Fraction divide(Fraction fraction) {
+        if (fraction.isZero()) {
+            throw new ArithmeticException("division by 0: " + this + " / " + fraction);
+        }
+
         Fraction result = this.copy();
 
-        // Swaps the divisor's lists, so a divisor with numerator 0 produces a zero nominator
-        // without raising an exception.
+        // Swaps the divisor's lists; a divisor with numerator 0 is rejected above.
         result.appendNumerators(fraction.getNominators());
         result.appendNominators(fraction.getNumerators());
+        result._signal *= fraction.getSignal();
 
         result.reduce();
 
@@ -444,8 +451,8 @@ public class Fraction extends Number implements Comparable {
      * @return boolean
      */
     public boolean isOne() {
-        // Compares magnitudes only, so -1/1 also counts as one.
-        return (getNumerator() == getNominator());
+        // Compares magnitudes and requires a positive sign, so -1/1 does not count as one.
+        return (getNumerator() == getNominator() && getSignal() > 0);
     }
 
     /**
@@ -510,9 +517,9 @@ public class Fraction extends Number implements Comparable {
             return fraction.getNumerator() == 0;
         }
 
-        // With equal nominators the sign is not compared, so 1/2 and -1/2 are equal here.
+        // With equal nominators the sign is compared too, so 1/2 and -1/2 are not equal here.
         if (getNominator() == fraction.getNominator()) {
-            return getNumerator() == fraction.getNumerator();
+            return getNumerator() == fraction.getNumerator() && getSignal() == fraction.getSignal();
         }
 
         if (getSignal() != fraction.getSignal()) {
@@ -563,12 +570,19 @@ public class Fraction extends Number implements Comparable {
     }
 
     /**
-     * Uses the stored unreduced values, so 1/2 and 2/4 are equal yet hash differently.
+     * Uses the reduced values, so 1/2 and 2/4 are equal and hash alike; every zero hashes alike.
      */
     public int hashCode() {
-        int result = _signal;
-        result = 29 * result + (int) (_numerator ^ (_numerator >>> 32));
-        result = 29 * result + (int) (_nominator ^ (_nominator >>> 32));
+        if (_numerator == 0) {
+            return 0;
+        }
+
+        Fraction fraction = copy();
+        fraction.reduce();
+
+        int result = fraction._signal;
+        result = 29 * result + (int) (fraction._numerator ^ (fraction._numerator >>> 32));
+        result = 29 * result + (int) (fraction._nominator ^ (fraction._nominator >>> 32));
         return result;
     }
 
