@@ -19,7 +19,7 @@ public class StopWords implements LineProcessor {
      */
     private static final String DEFAULT_ENCODING = "ISO-8859-1";
 
-    protected List list = null;
+    protected List list = new ArrayList();
     protected String[] array = null;
 
     /**
