@@ -26,8 +26,8 @@ public class CodigosCae {
     // Resource is "/" + path + "/cae_vs3.txt"; a missing resource gives a null stream, so the
     // reader fails with an exception that is not an IOException.
     InputStream codigosStream =  CodigosCae.class.getResourceAsStream("/" + path + CAE_V3_FILENAME);
-    // Marked loaded before reading, so after a failed read later calls return the partial set.
-    codigos = new HashSet(1900);
+    // Filled locally and cached only after a complete read, so a failed read is retried later.
+    Set loaded = new HashSet(1900);
 
     try {
       try {
@@ -36,7 +36,7 @@ public class CodigosCae {
           reader = new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
           String line = null;
           while ((line = reader.readLine()) != null) {
-            codigos.add(line);
+            loaded.add(line);
           }
         } finally {
           reader.close();
@@ -48,6 +48,7 @@ public class CodigosCae {
       throw new RuntimeException("Ficheiro de c\u00f3digos CAE n\u00e3o encontrado!");
     }
 
+    codigos = loaded;
     return codigos;
   }
 
@@ -60,7 +61,7 @@ public class CodigosCae {
     }
     
     InputStream codigosStream = CodigosCae.class.getResourceAsStream("/" + path + CAE_V2_FILENAME);
-    codigosV2 = new HashSet(1900);
+    Set loaded = new HashSet(1900);
     try {
       try {
         BufferedReader reader = null;
@@ -68,7 +69,7 @@ public class CodigosCae {
           reader = new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
           String line = null;
           while ((line = reader.readLine()) != null) {
-            codigosV2.add(line);
+            loaded.add(line);
           }
         } finally {
           reader.close();
@@ -80,6 +81,7 @@ public class CodigosCae {
       throw new RuntimeException("Ficheiro de c\u00f3digos CAE 3.0 n\u00e3o encontrado!");
     }
     
+    codigosV2 = loaded;
     return codigosV2;
   }
 
