@@ -24,8 +24,8 @@ public class CodigosCaeDesagregados {
     }
     InputStream codigosStream = CodigosCaeDesagregados.class.getResourceAsStream(
         "/" + path + CAE_V3_FILENAME);
-    // Assigned before reading, so a failure leaves a partial set cached for later calls.
-    codigos = new HashSet(1900);
+    // Cached only after a complete read, so a failure is retried on later calls.
+    Set loaded = new HashSet(1900);
 
     try {
       BufferedReader reader = null;
@@ -34,7 +34,7 @@ public class CodigosCaeDesagregados {
             "ISO-8859-1"));
         String line = null;
         while ((line = reader.readLine()) != null) {
-          codigos.add(line);
+          loaded.add(line);
         }
       } finally {
         reader.close();
@@ -50,6 +50,7 @@ public class CodigosCaeDesagregados {
       }
     }
 
+    codigos = loaded;
     return codigos;
   }
 
@@ -62,7 +63,7 @@ public class CodigosCaeDesagregados {
     }
     InputStream codigosStream = CodigosCaeDesagregados.class.getResourceAsStream(
         "/" + path + CAE_V2_FILENAME);
-    codigosV2 = new HashSet(1900);
+    Set loaded = new HashSet(1900);
     try {
       BufferedReader reader = null;
       try {
@@ -70,7 +71,7 @@ public class CodigosCaeDesagregados {
             "ISO-8859-1"));
         String line = null;
         while ((line = reader.readLine()) != null) {
-          codigosV2.add(line);
+          loaded.add(line);
         }
       } finally {
         reader.close();
@@ -84,6 +85,7 @@ public class CodigosCaeDesagregados {
         throw new RuntimeException("Ficheiro de códigos CAE a desagregar não encontrado!", ioe);
       }
     }
+    codigosV2 = loaded;
     return codigosV2;
   }
 
