@@ -24,8 +24,8 @@ public class CodigosCirs {
     }
 
     InputStream codigosStream = CodigosCirs.class.getResourceAsStream("/" + path + CIRS_FILENAME);
-    // The cache is set before reading, so an I/O failure leaves it partly filled for later calls.
-    codigos = new HashSet(100);
+    // The cache is set only after a complete read, so a failure leaves it unset for later calls.
+    Set lidos = new HashSet(100);
 
     try {
       try {
@@ -34,7 +34,7 @@ public class CodigosCirs {
           reader = new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
           String line = null;
           while ((line = reader.readLine()) != null) {
-            codigos.add(line);
+            lidos.add(line);
           }
         } finally {
           reader.close();
@@ -46,6 +46,7 @@ public class CodigosCirs {
       throw new RuntimeException("Ficheiro de c\u00f3digos CIRS n\u00e3o encontrado!");
     }
 
+    codigos = lidos;
     return codigos;
   }
 
