@@ -22,18 +22,17 @@ public class CodigosRetencoes {
     }
 
     InputStream codigosStream = CodigosRetencoes.class.getResourceAsStream("/" + path + COD_RET_FILENAME);
-    codigos = new HashSet(100);
+    final Set loaded = new HashSet(100);
 
     try {
       try {
         BufferedReader reader = null;
         try {
           reader = new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
-          // ready() stops when no data is buffered yet, not only at end of stream, so the loop
-          // relies on the resource being fully available.
-          while (reader.ready()) {
-            final String code = reader.readLine();
-            codigos.add(code);
+          // readLine() returns null only at end of stream, so the whole resource is read.
+          String code;
+          while ((code = reader.readLine()) != null) {
+            loaded.add(code);
           }
         } finally {
           reader.close();
@@ -44,6 +43,7 @@ public class CodigosRetencoes {
     } catch (IOException ioe) {
       throw new RuntimeException("Ficheiro de códigos de retenções não encontrado!");
     }
+    codigos = loaded;
     return codigos;
   }
 }
