@@ -147,7 +147,7 @@ public abstract class OpenFileAction extends EnhancedAction
         }
 
         // The model is cleared before reading, so any failure leaves it empty or partly filled,
-        // which is why most error paths call initDeclaration().
+        // which is why every error path calls initDeclaration().
         _declaration.clear();
         long start = 0L;
         try
@@ -219,6 +219,7 @@ public abstract class OpenFileAction extends EnhancedAction
                 "<html><h3>Ocorreu um problema na leitura do ficheiro.</h3><br>O ficheiro indicado n\u00E3o existe.</html>";
             DialogFactory.instance().showErrorDialog(message);
             fnfe.printStackTrace();
+            _newFileAction.initDeclaration();
         }
         catch (Exception ex2)
         {
