@@ -266,8 +266,8 @@ public class Table_5 implements ErrorInfo, ChangesInfo{
 	}
 
 	/**
-	 * One row of l1. Its addChanges ignores GUIParameters.SAVE_CHANGES_INFO, so row edits are
-	 * always logged when a setter is called with addChanges true.
+	 * One row of l1. Like the table, its addChanges logs only while GUIParameters.SAVE_CHANGES_INFO
+	 * is set.
 	 */
 	public static class Line_1 {
 		private Changes changes = new Changes();
@@ -520,7 +520,8 @@ public class Table_5 implements ErrorInfo, ChangesInfo{
 		}
 
 		public void addChanges(String nameField, String oldData, String newData) {
-			this.changes.addChange(nameField,oldData,newData);
+			if(GUIParameters.SAVE_CHANGES_INFO)
+				this.changes.addChange(nameField,oldData,newData);
 		}
 	}
 }
