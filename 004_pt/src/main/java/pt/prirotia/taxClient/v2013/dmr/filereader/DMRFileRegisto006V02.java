@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -322,13 +323,13 @@ public class DMRFileRegisto006V02 {
             return;
         }
         
-        // The value arrives padded to 3 characters, such as "A2 ", and is matched as a substring
-        // of this list. That is why the short codes are listed with trailing spaces.
+        // The value arrives padded to 3 characters, such as "A2 ", and must match one entry of
+        // this list exactly. That is why the short codes are listed with trailing spaces.
         final String POSSIBLE_VALUES = "A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A26,A30,A31,A32,A33";
         
         // Validation runs before the line is created, so an invalid code leaves form.t5.l1
         // untouched.
-        if (POSSIBLE_VALUES.indexOf(value) == -1) {
+        if (("," + POSSIBLE_VALUES + ",").indexOf("," + value + ",") == -1) {
             throw new InvalidMessageException("tipoRendimento contém um valor diferente dos possíveis ("+ POSSIBLE_VALUES + "):" + value);
         }
 
@@ -355,7 +356,7 @@ public class DMRFileRegisto006V02 {
         // Two-character codes, padded with a space where needed, such as "C " and "E ".
         final String POSSIBLE_VALUES = "C ,RA,RM,E ";
         
-        if (POSSIBLE_VALUES.indexOf(value) == -1) {
+        if (("," + POSSIBLE_VALUES + ",").indexOf("," + value + ",") == -1) {
             throw new InvalidMessageException("localRendimento contém um valor diferente dos possíveis ("+ POSSIBLE_VALUES + "):" + value);
         }
 
@@ -546,7 +547,7 @@ public class DMRFileRegisto006V02 {
      *
      */
     public void readFrom(VariableSizeReader reader, AnexoAT form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
        
     /**
