@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -136,13 +137,13 @@ public class DMRFileRegisto009V02 {
 		if (o == null) return;
 		if(fileData == null)
 			throw new RuntimeException("fileData is null!!");
-		// fileData must be non-null whenever the file carries a count. The single-argument
-		// readFrom passes null, so it fails on any non-empty count.
+		// fileData must be non-null whenever the file carries a count. The readFrom overload
+		// without a map passes a fresh one, so the count it reads is discarded.
 		fileData.put("numRegistos", o); //$NON-NLS-1$
 	}
 
 	public void readFrom(VariableSizeReader reader,AnexoAT form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 	/**
 	 * Reads exactly 188 characters in field order. Any failure is rethrown as
