@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -73,7 +74,7 @@ public class DMRFileRegisto999V02
 	
 	public void readFrom(VariableSizeReader reader)
 	{
-		readFrom(reader,null);
+		readFrom(reader,new HashMap());
 	}
 	
 	public void readFrom(VariableSizeReader reader, Map fileData)
@@ -138,9 +139,9 @@ public class DMRFileRegisto999V02
 			
 			// AT -> Nº Registos do Tipo 1 a 3 incluidos
 			currentField++;
-			// fileData must be non-null here. A missing count is written as an empty numeric field
+			// A null fileData or a missing count is written as an empty numeric field
 			// instead of 0.
-			if (fileData.get("numRegistos")==null)
+			if (fileData == null || fileData.get("numRegistos")==null)
 				writer.writeNumeric("", NUMREGISTOS_LENGTH);
 			else
 				writer.writeNumeric( Math.abs(getNumRegistos(fileData)) , NUMREGISTOS_LENGTH);
