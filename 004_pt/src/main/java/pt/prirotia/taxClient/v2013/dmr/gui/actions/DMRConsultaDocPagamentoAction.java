@@ -330,8 +330,14 @@ public class DMRConsultaDocPagamentoAction extends EnhancedAction
 						try
 						{
 							FileOutputStream fileOutputStream = new FileOutputStream(file);						
-							fileOutputStream.write(response.getBinaryData());								
-							fileOutputStream.close();
+							try
+							{
+								fileOutputStream.write(response.getBinaryData());								
+							}
+							finally
+							{
+								fileOutputStream.close();
+							}
 							
 							// The success message is shown only when the file was not opened in an
 							// external viewer.
@@ -418,7 +424,7 @@ public class DMRConsultaDocPagamentoAction extends EnhancedAction
 protected class DocPagamentoThread extends Thread implements Runnable 
 	{
 		private Exception exception = null;
-		private boolean completed = false;
+		private volatile boolean completed = false;
 		private boolean sucess = false;
 		private DocPagamento docPagamentoForm;
 		private String url;
