@@ -66,8 +66,8 @@ public class DMRNewFileAction extends NewFileAction
             new DMREventExceptionsHandler().handle(e);
           }
           // The summary dialog shows only when the read found both an original year and month,
-          // which can hold even after a failed read.
-          if (dmrOpensoftFile.getAnoOriginal() != null && dmrOpensoftFile.getMesOriginal() != null)
+          // and never after a failed read.
+          if (data != null && dmrOpensoftFile.getAnoOriginal() != null && dmrOpensoftFile.getMesOriginal() != null)
           {
 
             JPanel panel = PrePreenchimentoUtils.showResultProcessOk(
