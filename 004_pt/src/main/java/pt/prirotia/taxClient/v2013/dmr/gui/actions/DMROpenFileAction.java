@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2013.dmr.gui.actions;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Map;
 
@@ -37,9 +38,10 @@ public class DMROpenFileAction extends OpenFileAction
     {
       public void run()
       {
+        FileInputStream fileIn = null;
         try
         {
-          FileInputStream fileIn = new FileInputStream(file);
+          fileIn = new FileInputStream(file);
           ProgressMonitorInputStream monitorIn = new ProgressMonitorInputStream(DialogFactory.getDummyFrame(), "Lendo a declaração...", fileIn);
 
           // The progress stream throws InterruptedIOException when the user cancels the monitor;
@@ -81,6 +83,20 @@ public class DMROpenFileAction extends OpenFileAction
           DialogFactory.instance().showErrorDialog(message);
           logger.error(e.getMessage(), e);
           _newFileAction.initDeclaration();
+        }
+        finally
+        {
+          if (fileIn != null)
+          {
+            try
+            {
+              fileIn.close();
+            }
+            catch (IOException closeEx)
+            {
+              logger.error(closeEx.getMessage(), closeEx);
+            }
+          }
         }
       }
     }.start();
