@@ -48,10 +48,15 @@ public class DMRSaveFileAction extends SaveFileAction
       try
       {
         FileWriter fileWriter = new FileWriter(_declaration.getFile());
-        new DMRFile(_declaration).write(fileWriter);
-        
-        // Not reached if write throws, so the writer stays open in that case.
-        fileWriter.close();
+        try
+        {
+          new DMRFile(_declaration).write(fileWriter);
+        }
+        finally
+        {
+          // The writer is closed whether or not write throws.
+          fileWriter.close();
+        }
         _declaration.resetDirty();
         saved = true;
       }
