@@ -287,19 +287,14 @@ public class DMRSubmitAction extends SubmitAction {
 							}
 							else {
 								//validar se o NIF preenchido difere de ambos os NIFs (CC e RL) declarados no quadro 7
-								if(anexoAT.t7.hasF1 && anexoAT.t7.getF1() != 0){
+								if(!(anexoAT.t7.hasF1 && anexoAT.t7.getF1() != 0 && nifToc.equals(String.valueOf(anexoAT.t7.getF1())))){
 								
-									if(!nifToc.equals(String.valueOf(anexoAT.t7.getF1()))){
-										
-										// Rejected only when the typed NIF differs from the
-										// accountant NIF and a legal representative NIF is present
-										// and also differs. If table 7 has only an accountant NIF,
-										// a mismatch is accepted here.
-										if(anexoAT.t7.hasF2 && anexoAT.t7.getF2() != 0 && !nifToc.equals(String.valueOf(anexoAT.t7.getF2()))){
-											DialogFactory.instance().showErrorDialog("NIF do Sujeito CC tem de ser igual ao NIF do CC ou ao NIF do Representante Legal declarados no Quadro 7.");
-											this.setNifTocFocus();
-											continue;
-										}
+									// Rejected when the typed NIF matches neither the accountant
+									// NIF nor the legal representative NIF present in table 7.
+									if(!(anexoAT.t7.hasF2 && anexoAT.t7.getF2() != 0 && nifToc.equals(String.valueOf(anexoAT.t7.getF2())))){
+										DialogFactory.instance().showErrorDialog("NIF do Sujeito CC tem de ser igual ao NIF do CC ou ao NIF do Representante Legal declarados no Quadro 7.");
+										this.setNifTocFocus();
+										continue;
 									}
 								}
 
