@@ -72,9 +72,9 @@ public class DMROpensoftFile {
     if(anexoAT.t3.hasF1){
       anoOriginal = anexoAT.t3.getF1();
     }
-    // The month copy is guarded by hasF1, not a month flag, so it is taken only when the year is
+    // The month copy is guarded by the month flag, so it is taken only when the month is
     // present.
-    if(anexoAT.t3.hasF1){
+    if(anexoAT.t3.hasF2){
       mesOriginal = anexoAT.t3.getF2();
     }
     
@@ -129,7 +129,7 @@ public class DMROpensoftFile {
   }
   
   /**
-   * Returns 0 when the file had no year field.
+   * Returns 0 when the file had no month field.
    */
   public Integer getMesOriginal(){
     return mesOriginal;
