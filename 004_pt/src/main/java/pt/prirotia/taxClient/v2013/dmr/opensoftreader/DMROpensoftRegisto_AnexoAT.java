@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -1064,7 +1065,7 @@ public class DMROpensoftRegisto_AnexoAT {
 
 
 	public void readFrom(VariableSizeReader reader, AnexoAT form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 	// Reads one Anexo AT record in its fixed field order, followed by its Q05 sub-records. This
 	// order must match writeTo exactly, because each field is found only by its position. With
@@ -1409,7 +1410,7 @@ public class DMROpensoftRegisto_AnexoAT {
 			++currentField;
 		buffer = reader.readString(NUMOCORRENCIASQ05_LENGTH);
 			// field NumOcorrenciasQ05
-			if ( !(buffer==null || buffer.equals("   ")) ) {
+			if ( !(buffer==null || buffer.trim().length() == 0) ) {
 				setNumOcorrenciasQ05(buffer, fileData);
 			}
 			else {
@@ -1453,7 +1454,7 @@ public class DMROpensoftRegisto_AnexoAT {
 
 //WRITEFIELD ///////////////////////////////////////////////////// WRITEFIELD ///////////
 	public void writeTo(VariableSizeWriter writer, AnexoAT form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	// Writes the record in the same order and with the same widths that readFrom expects. The
