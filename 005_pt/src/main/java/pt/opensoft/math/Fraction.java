@@ -411,6 +411,10 @@ public class Fraction extends Number implements Comparable {
 	 * Divide this fraction by the parameter fraction and returns the quotient.
 	 */
 	public Fraction divide(Fraction value) {
+		if (value.isZero())
+			throw new ArithmeticException("division by 0: " + this + " / "
+					+ value);
+
 		Fraction rtnFrac = this.copy();
 		rtnFrac.appendNumerators(value.getNominators());
 
@@ -426,8 +430,8 @@ public class Fraction extends Number implements Comparable {
 	 * Checks if this fraction equals 1.
 	 */
 	public boolean isOne() {
-		// Compares absolute values, so -2/2 also counts as one.
-		return (getNumerator() == getNominator());
+		// Compares absolute values and requires a positive sign, so -2/2 is not one.
+		return (getNumerator() == getNominator() && getSignal() > 0);
 	}
 
 	/**
@@ -509,8 +513,9 @@ public class Fraction extends Number implements Comparable {
 		if (this.getNumerator() == 0)
 			return fraction2.getNumerator() == 0;
 		else if (this.getNominator() == fraction2.getNominator()) {
-			// With equal nominators the sign is not compared, so 1/2 equals -1/2 here.
-			return this.getNumerator() == fraction2.getNumerator();
+			// With equal nominators the sign is compared too, so 1/2 differs from -1/2.
+			return this.getNumerator() == fraction2.getNumerator()
+					&& this.getSignal() == fraction2.getSignal();
 		} else { // We have two different nominators, compare reduced copies.
 			Fraction copy1 = this.copy();
 			copy1.reduce();
@@ -559,11 +564,18 @@ public class Fraction extends Number implements Comparable {
 	}
 
 	public int hashCode() {
-		int result;
-		result = _signal;
+		// Hashes the reduced values, as equals compares them; every zero hashes alike.
+		if (_numerator == 0)
+			return 0;
 
-		result = 29 * result + (int) (_numerator ^ (_numerator >>> 32));
-		result = 29 * result + (int) (_nominator ^ (_nominator >>> 32));
+		Fraction reduced = this.copy();
+		reduced.reduce();
+
+		int result;
+		result = reduced._signal;
+
+		result = 29 * result + (int) (reduced._numerator ^ (reduced._numerator >>> 32));
+		result = 29 * result + (int) (reduced._nominator ^ (reduced._nominator >>> 32));
 		return result;
 	}
 
