@@ -1,6 +1,7 @@
 package pt.opensoft.math;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
@@ -33,5 +34,22 @@ public class FractionTest {
       fail("1/0 accepted");
     } catch (ArithmeticException expected) {
     }
+  }
+
+  @Test
+  public void divisionByZeroIsRejected() {
+    try {
+      new Fraction("1/2").divide(new Fraction("0/3"));
+      fail("1/2 / 0 accepted");
+    } catch (ArithmeticException expected) {
+    }
+  }
+
+  @Test
+  public void equalsHashCodeAndIsOneSeeTheSign() {
+    assertFalse(new Fraction("-1/2").equals(new Fraction("1/2")));
+    assertFalse(new Fraction("-2/2").isOne());
+    assertEquals(new Fraction("1/2"), new Fraction("2/4"));
+    assertEquals(new Fraction("1/2").hashCode(), new Fraction("2/4").hashCode());
   }
 }
