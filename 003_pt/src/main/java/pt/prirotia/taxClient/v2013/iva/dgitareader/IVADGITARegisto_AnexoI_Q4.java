@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -143,7 +144,7 @@ public class IVADGITARegisto_AnexoI_Q4 {
     }
 
     public void readFrom(VariableSizeReader reader,AnexoI form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
     
     public void readFrom(VariableSizeReader reader,AnexoI form,Map fileData) {
@@ -203,15 +204,14 @@ public class IVADGITARegisto_AnexoI_Q4 {
     }
 
     public void writeTo(VariableSizeWriter writer,AnexoI form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
     
     public void writeTo(VariableSizeWriter writer,AnexoI form,Map fileData) {
         int currentField = 0;
         try {
         currentField++;
-        // fileData must be non-null here; the two-argument writeTo fails on this line and the
-        // error is wrapped.
+        // fileData must be non-null here; the two-argument writeTo passes an empty map.
         if (fileData.get("numLinha")==null){
             writer.writeNumeric("",NUMLINHA_LENGTH);
         } else {
