@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -168,8 +169,8 @@ public class IVADGITARegisto_Fornecedores
             return;
         }
 
-        // The counts have nowhere to go without fileData, so the overloads that pass null fail
-        // here as soon as a count field is non-blank.
+        // The counts have nowhere to go without fileData, so a null map fails here as soon as a
+        // count field is non-blank.
         if (fileData == null)
         {
             throw new RuntimeException("fileData is null!!");
@@ -269,8 +270,8 @@ public class IVADGITARegisto_Fornecedores
 
     public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form)
         {
-            // Calls the other readFrom method without file data
-            readFrom(reader, form, null);
+            // Calls the other readFrom method with an empty file data map
+            readFrom(reader, form, new HashMap());
         }
 
     public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form, Map fileData)
@@ -388,8 +389,8 @@ public class IVADGITARegisto_Fornecedores
 
     public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form)
     {
-       // Calls the other writeTo method without file data
-       writeTo(writer, form, null);
+       // Calls the other writeTo method with an empty file data map
+       writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form, Map fileData)
@@ -419,8 +420,7 @@ public class IVADGITARegisto_Fornecedores
             }
                 currentField++;
             // A count missing from fileData writes an empty field. A null fileData throws here and
-            // is reported as an error at field 3, so the overload without file data cannot write
-            // this record.
+            // is reported as an error at field 3.
             if (fileData.get("numRegistos") == null)
             {
                 writer.writeNumeric("", NUMREGISTOS_LENGTH);
