@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -43,7 +44,7 @@ public class IVADGITARegisto_Fornecedores05
 
 	public void readFrom(VariableSizeReader reader, Fornecedores form )
 	{
-		readFrom( reader, form, null );
+		readFrom( reader, form, new HashMap() );
 	}
 
 	/**
@@ -77,7 +78,7 @@ public class IVADGITARegisto_Fornecedores05
 
 	public void writeTo( VariableSizeWriter writer, Fornecedores form )
 	{
-		writeTo( writer, form, null );
+		writeTo( writer, form, new HashMap() );
 	}
 
 	public void writeTo( VariableSizeWriter writer, Fornecedores form, Map fileData )
@@ -86,8 +87,7 @@ public class IVADGITARegisto_Fornecedores05
         try
         {
 			CurrentField++;
-			// fileData must not be null here; the two-argument writeTo passes null and so fails
-			// with an InvalidMessageException.
+			// fileData must not be null here; the two-argument writeTo passes an empty map.
 			if( fileData.get("numRegistosL5") == null )
 			{
 				// ACCEPTABLE here : the field is optional!
