@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -508,13 +509,11 @@ public class IVAOpensoftRegisto_Campo40R {
     }
 
     /**
-     * Reads without a fileData map. The nested line counts are stored in that map, so this form
-     * suits only records whose count fields read as absent; otherwise the null check in the count
-     * setters throws.
+     * Reads with an empty fileData map, which holds the nested line counts of this record.
      */
     public void readFrom(VariableSizeReader reader, AnexoCampo40R form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -721,12 +720,12 @@ public class IVAOpensoftRegisto_Campo40R {
     }
 
     /**
-     * Writes without a fileData map. The count steps read from the map directly, so they fail on
-     * this path, and the failure is reported as an error at field 10.
+     * Writes with an empty fileData map, so every count is written blank and no nested lines
+     * follow.
      */
     public void writeTo(VariableSizeWriter writer, AnexoCampo40R form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
