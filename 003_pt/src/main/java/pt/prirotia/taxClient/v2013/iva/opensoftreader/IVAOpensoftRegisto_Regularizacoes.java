@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -395,12 +396,11 @@ public class IVAOpensoftRegisto_Regularizacoes
 
 
 	/**
-	 * Passes a null fileData; numRegistos and numRegistosL1 then throw when present, because their
-	 * setters reject a null map.
+	 * Passes an empty fileData, which holds numRegistos and numRegistosL1 read from this record.
 	 */
 	public void readFrom(VariableSizeReader reader, Regularizacoes form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 
@@ -603,12 +603,12 @@ public class IVAOpensoftRegisto_Regularizacoes
 	}
 
 	/**
-	 * With a null fileData the three-argument writeTo fails at numRegistos, which reads the map
-	 * unconditionally.
+	 * Passes an empty fileData, so the counts are written blank; the three-argument writeTo reads
+	 * the map unconditionally.
 	 */
 	public void writeTo(VariableSizeWriter writer, Regularizacoes form)
 	{
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 
