@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -1459,11 +1460,10 @@ public class IVAOpensoftRegisto_Rosto
 
 
 	/**
-	 * Reads without the side map. The three annex-count fields then throw from their setters if
-	 * they are non-blank, because those setters require fileData.
+	 * Reads with an empty side map, which holds the three annex counts of this record.
 	 */
 	public void readFrom( VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 		}
 	/**
 	 * Reads one fixed-width record field by field, in exactly the order and widths listed in the
