@@ -72,10 +72,9 @@ public class DMROpenFileAction extends OpenFileAction
         {
           String message = "<html><h3>Ocorreu um problema na leitura do ficheiro.</h3><br>" +
                            "O ficheiro indicado não existe.";
-          // Unlike the other failures, the declaration is not reset here, so whatever was loaded
-          // before stays open.
           DialogFactory.instance().showErrorDialog(message);
           logger.error(e1.getMessage(), e1);
+          _newFileAction.initDeclaration();
         }
         catch (Exception e)  
         {
