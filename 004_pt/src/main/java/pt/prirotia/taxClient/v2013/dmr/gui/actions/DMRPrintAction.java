@@ -25,8 +25,14 @@ public class DMRPrintAction extends PrintAction {
         {
             java.io.File tempFile = getTemporaryFile("printDMR", ".html");
             FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
-            fWriter.write(new DMRHtml(_declaration, true).getHtml());
-            fWriter.close();
+            try
+            {
+                fWriter.write(new DMRHtml(_declaration, true).getHtml());
+            }
+            finally
+            {
+                fWriter.close();
+            }
 
             BrowserControl.displayURL("file:///" + tempFile.getAbsolutePath());
         }
