@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -719,7 +720,7 @@ protected void setSuporte(String valueArg) {
 }
 
 public void readFrom(VariableSizeReader reader, AnexoAT form) {
-  readFrom(reader,form,null);
+  readFrom(reader,form,new HashMap());
 }
 
 @SuppressWarnings({"unchecked", "unused"})
@@ -768,10 +769,8 @@ public void readFrom(VariableSizeReader reader, AnexoAT form, Map fileData) {
     currentField++;  buffer = reader.readString(DATAFACTO_LENGTH); if ((buffer == null) || (buffer.equals("          "))) setDataFacto(null, form); else setDataFacto(buffer, form);
     currentField++;  buffer = reader.readString(NIFTOC_LENGTH); if ((buffer == null) || (buffer.equals("         "))) setNifTOC(null, form); else setNifTOC(buffer, form);
     currentField++;  buffer = reader.readString(NIFREPRESENTANTE_LENGTH); if ((buffer == null) || (buffer.equals("         "))) setNifRepresentante(null, form); else setNifRepresentante(buffer, form);
-    // The blank test compares against three spaces while the field is seven wide, so a seven-space
-    // field is not treated as empty here and is stored as text; getNumOcorrenciasQ05 later parses
-    // it with Integer.parseInt.
-    currentField++;  buffer = reader.readString(NUMOCORRENCIASQ05_LENGTH); if ((buffer == null) || (buffer.equals("   "))) setNumOcorrenciasQ05(null, fileData); else setNumOcorrenciasQ05(buffer, fileData);
+    // A blank count field, whatever its width, is treated as empty.
+    currentField++;  buffer = reader.readString(NUMOCORRENCIASQ05_LENGTH); if ((buffer == null) || (buffer.trim().length() == 0)) setNumOcorrenciasQ05(null, fileData); else setNumOcorrenciasQ05(buffer, fileData);
     // The Q05 block has no fixed width of its own (QUADROQ05_LENGTH is 0); its size comes from the
     // count read in the previous field, so numOcorrenciasQ05 must be set in fileData before this
     // loop runs. Each occurrence is read by its own Q05 record, which consumes its bytes from the
@@ -791,7 +790,7 @@ public void readFrom(VariableSizeReader reader, AnexoAT form, Map fileData) {
 }
 
 public void writeTo(VariableSizeWriter writer, AnexoAT form){
-  writeTo(writer, form, null);
+  writeTo(writer, form, new HashMap());
 }
 
 @SuppressWarnings("unchecked")
