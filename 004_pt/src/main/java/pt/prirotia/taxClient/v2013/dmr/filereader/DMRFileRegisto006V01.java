@@ -301,10 +301,10 @@ public class DMRFileRegisto006V01
 		{
 			return;
 		}
-		// The check is a substring search on the comma-joined list. The value must still carry its
-		// padding, as in "A  " or "A2 ", to match. It is trimmed only after the check, when it is
+		// The value must match one entry of the comma-joined list exactly, so it must still carry
+		// its padding, as in "A  " or "A2 ". It is trimmed only after the check, when it is
 		// stored.
-		if (value != null && ("A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A30,A31,A32,A33").indexOf(value) == -1)
+		if (value != null && (",A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A30,A31,A32,A33,").indexOf("," + value + ",") == -1)
 			throw new InvalidMessageException("tipoRendimento contém um valor diferente dos possíveis (A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A30,A31,A32,A33):" + value);
 		if (form.t5.l1.size() < index + 1) {
 			form.t5.l1.add(index, new Table_5.Line_1());
@@ -321,9 +321,9 @@ public class DMRFileRegisto006V01
 		{
 			return;
 		}
-		// Same substring check as the income type. The two-character value keeps its padding, as
+		// Same exact-entry check as the income type. The two-character value keeps its padding, as
 		// in "C " or "E ", until it is stored trimmed.
-		if (value != null && ("C ,RA,RM,E ").indexOf(value) == -1)
+		if (value != null && (",C ,RA,RM,E ,").indexOf("," + value + ",") == -1)
 			throw new InvalidMessageException("localRendimento contém um valor diferente dos possíveis (C ,RA,RM,E ):" + value);
 		if (form.t5.l1.size() < index + 1) {
 			form.t5.l1.add(index, new Table_5.Line_1());
