@@ -261,12 +261,10 @@ public class DMROpensoftRegisto_AnexoAT_Q05 {
       return;
     }
     
-    // indexOf is a substring test on the whole list, not a match on one entry. "A  " and "A11"
-    // pass, but so does any piece of the list such as "A1" or "1,A", as long as it appears
-    // somewhere in the string. Entries are padded to the 3-character field width, which is why "A"
-    // carries two trailing spaces.
+    // The value must match one entry of the list exactly. Entries are padded to the 3-character
+    // field width, which is why "A" carries two trailing spaces.
     String validValuesStr = "A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A30,A31,A32,A33";
-    if (validValuesStr.indexOf(value) == -1) {
+    if (("," + validValuesStr + ",").indexOf("," + value + ",") == -1) {
       throw new InvalidMessageException("tipoRendimento cont\u00e9m um valor diferente dos poss\u00edveis ("+validValuesStr+"):"+value);
     }
 
@@ -284,10 +282,10 @@ public class DMROpensoftRegisto_AnexoAT_Q05 {
       return;
     }
     
-    // Same substring test as setTipoRendimento, with 2-character entries: "C " and "E " are padded
+    // Same exact-entry test as setTipoRendimento, with 2-character entries: "C " and "E " are padded
     // with a space, and "RA" and "RM" are not.
     String validValuesStr = "C ,RA,RM,E ";
-    if (validValuesStr.indexOf(value) == -1) {
+    if (("," + validValuesStr + ",").indexOf("," + value + ",") == -1) {
       throw new InvalidMessageException("localRendimento cont\u00e9m um valor diferente dos poss\u00edveis ("+validValuesStr+"):"+value);
     }
 
