@@ -263,11 +263,11 @@ public class DMROpensoftRegisto_AnexoAT_Q05_v02
 
         if (value != null && value.length() != 0)
         {
-            // The code is checked as a substring of this comma-separated list, so it must keep its
-            // padding to width 3. For example, "A  " and "A2 " match as read. The stored value is
+            // The code must match one entry of this comma-separated list exactly, so it must keep
+            // its padding to width 3. For example, "A  " and "A2 " match as read. The stored value is
             // trimmed afterwards.
-            if ("A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A26,A30,A31,A32,A33"
-                .indexOf(value) == -1)
+            if (",A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A26,A30,A31,A32,A33,"
+                .indexOf("," + value + ",") == -1)
             {
                 throw new InvalidMessageException(
                     "tipoRendimento contém um valor diferente dos possíveis (A  ,A2 ,A3 ,A4 ,A5 ,A11,A12,A13,A14,A15,A16,A17,A18,A19,A20,A21,A22,A23,A24,A25,A26,A30,A31,A32,A33):"
@@ -290,7 +290,7 @@ public class DMROpensoftRegisto_AnexoAT_Q05_v02
 
         if (value != null && value.length() != 0)
         {
-            if ("C ,RA,RM,E ".indexOf(value) == -1)
+            if (",C ,RA,RM,E ,".indexOf("," + value + ",") == -1)
             {
                 throw new InvalidMessageException(
                     "localRendimento contém um valor diferente dos possíveis (C ,RA,RM,E ):" + value);
