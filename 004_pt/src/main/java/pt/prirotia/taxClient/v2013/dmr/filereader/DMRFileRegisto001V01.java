@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -109,8 +110,6 @@ public class DMRFileRegisto001V01 {
         if(value == null) {
             return;
         }
-        // Only reached with a real date, so readFrom(in) without a map fails only when the record
-        // carries a date.
         if (data == null) throw new RuntimeException("fileData is null!!");
         data.put("dataFicheiro", value);
     }
@@ -121,7 +120,7 @@ public class DMRFileRegisto001V01 {
      * @throws InvalidMessageException
      */
     public void readFrom(VariableSizeReader in){
-        readFrom(in, null);
+        readFrom(in, new HashMap());
     }
 
     /**
@@ -180,7 +179,7 @@ public class DMRFileRegisto001V01 {
      * Escreve os valores do registo
      */
     public void writeTo(VariableSizeWriter out){
-        writeTo(out, null);
+        writeTo(out, new HashMap());
     }
 
     /**
@@ -197,8 +196,6 @@ public class DMRFileRegisto001V01 {
             currentField++;
             out.writeString(getVersaoFicheiro(), VERSAOFICHEIRO_LENGTH);
             currentField++;
-            // data.get is called directly, so writeTo(out) with no map fails here as field 4
-            // wrapped in InvalidMessageException.
             if (data.get("dataFicheiro") == null) {
                 out.writeDate(null, "yyyyMMdd");
             } else {
