@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -107,8 +108,6 @@ public class DMRFileRegisto001V02 {
         if(value == null) {
             return;
         }
-        // Only reached with a real date, so readFrom(in) without a map fails only when the record
-        // carries a date.
         if (data == null) throw new RuntimeException("fileData is null!!");
         data.put("dataFicheiro", value);
     }
@@ -119,7 +118,7 @@ public class DMRFileRegisto001V02 {
      * @throws InvalidMessageException
      */
     public void readFrom(VariableSizeReader in){
-        readFrom(in, null);
+        readFrom(in, new HashMap());
     }
 
     /**
@@ -177,7 +176,7 @@ public class DMRFileRegisto001V02 {
      * Escreve os valores do registo
      */
     public void writeTo(VariableSizeWriter out){
-        writeTo(out, null);
+        writeTo(out, new HashMap());
     }
 
     /**
@@ -194,8 +193,6 @@ public class DMRFileRegisto001V02 {
             currentField++;
             out.writeString(getVersaoFicheiro(), VERSAOFICHEIRO_LENGTH);
             currentField++;
-            // data.get is called directly, so writeTo(out) with no map fails here as field 4
-            // wrapped in InvalidMessageException.
             if (data.get("dataFicheiro") == null) {
                 out.writeDate(null, "yyyyMMdd");
             } else {
