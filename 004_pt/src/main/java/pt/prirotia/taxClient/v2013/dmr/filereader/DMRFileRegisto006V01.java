@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -465,7 +466,7 @@ public class DMRFileRegisto006V01
 	// ****************
 	public void readFrom(VariableSizeReader reader, AnexoAT form){
 		// Without a map, a non-blank line number in the record makes setNumLinha throw.
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 	}
 
 
