@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -229,7 +230,7 @@ public class DMRFileRegisto009V01 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoAT form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
     /**
      * Fields are read strictly in record order. currentField numbers them from 1, so an error
