@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -47,11 +48,10 @@ public class DMRFileRegisto099V02 {
 	}
 
 	/**
-	 * With no map, a file that carries a count fails with "fileData is null!!", which is rethrown
-	 * as a field 2 error.
+	 * With no map of its own, the count is read into a fresh one and discarded.
 	 */
 	public void readFrom(VariableSizeReader reader) {
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 	/**
 	 * Failures report the 1-based field index: 1 for the type, 2 for the count, 3 for the filler.
