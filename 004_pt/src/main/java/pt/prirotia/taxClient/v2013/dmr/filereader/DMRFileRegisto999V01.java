@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.dmr.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -47,11 +48,10 @@ public class DMRFileRegisto999V01 {
 	}
 
 	/**
-	 * With no map, a file that carries a count fails with "fileData is null!!", which is rethrown
-	 * as a field 2 error.
+	 * With no map of its own, the count is read into a fresh one and discarded.
 	 */
 	public void readFrom(VariableSizeReader reader) {
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 	
 	/**
