@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -27,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pt.prirotia.taxClient.common.data.DeclError;
+import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
 import pt.prirotia.taxClient.v2013.common.gui.DeclaracaoTreeModel;
 import pt.prirotia.taxClient.v2013.common.gui.actions.GetDeclAction;
 import pt.prirotia.taxClient.v2013.common.gui.actions.SubmitAction;
@@ -46,8 +48,11 @@ import pt.prirotia.taxClient.v2013.dmr.http.ConsultaDMRDocPagamentoRequest;
 import pt.prirotia.taxClient.v2013.dmr.http.DocPagamento;
 import pt.prirotia.taxClient.v2013.dmr.http.DocPagamentoUser;
 import pt.prirotia.taxClient.v2013.dmr.opensoftreader.DMROpensoftFile;
+import pt.prirotia.taxClient.v2013.dmr.opensoftreader.DMROpensoftRegisto_AnexoAT;
 import pt.prirotia.taxClient.v2013.dmr.ui.DMRHtml;
 import pt.prirotia.taxClient.v2013.dmr.validator.DMRValidator;
+import pt.opensoft.io.VariableSizeReader;
+import pt.opensoft.io.VariableSizeWriter;
 import pt.opensoft.util.NameValue;
 
 /**
@@ -185,6 +190,33 @@ public class DMRJobsTest {
 		new DMROpensoftFile(read).read(nv.toMessage(), null);
 		assertEquals(Long.parseLong(NIF), anexo(read).t2.getF2());
 		assertEquals(150000, anexo(read).t4.getF417());
+	}
+
+	@Test
+	public void openRefusesAnIncomeTypeThatIsOnlyPartOfTheList() throws Exception {
+		DeclaracaoTreeModel decl = declaration();
+		Table_5.Line_1 line = new Table_5.Line_1();
+		line.setF501(212345672L, false);
+		line.setF504("1,A", false);
+		anexo(decl).t5.l1.add(line);
+		String text = file(decl);
+		DeclaracaoTreeModel read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
+		try {
+			new DMRFile(read).read(new StringReader(text), null);
+			fail("read income type " + anexo(read).t5.l1.get(0).getF504());
+		} catch (InvalidMessageException e) {
+			assertTrue(e.getMessage(), e.getMessage().indexOf("tipoRendimento") >= 0);
+		}
+	}
+
+	@Test
+	public void opensoftRecordWithoutAMapWritesAndReadsBack() throws Exception {
+		StringWriter out = new StringWriter();
+		new DMROpensoftRegisto_AnexoAT().writeTo(new VariableSizeWriter(out, Integer.MAX_VALUE), anexo(declaration()));
+		AnexoAT read = new AnexoAT();
+		new DMROpensoftRegisto_AnexoAT().readFrom(new VariableSizeReader(out.toString()), read);
+		assertEquals(Long.parseLong(NIF), read.t2.getF2());
+		assertEquals(150000, read.t4.getF417());
 	}
 
 	/** The program's window, started in startPortal. */
