@@ -174,12 +174,11 @@ public class IVAFileRegistoFornecedores01V06 {
   /////////////////
 
   public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   /**
-   * fileData must be non-null here, though the two-argument overload passes null; a null map fails
-   * on the first key lookup and surfaces as InvalidMessageException for field 2.
+   * fileData must be non-null here; the two-argument overload passes an empty map.
    */
   public void writeTo(VariableSizeWriter writer, Fornecedores form, Map fileData) {
     int currentField = 0;
