@@ -67,9 +67,8 @@ public class IVAFileRegistoFornecedores01V06 {
 
   protected void setTipoRegisto(String inputValue) {
     String value = inputValue;
-    // An empty or null type is accepted without a check; only a present value other than "50" is
-    // rejected.
-    if (value==null || value.length()==0) return;
+    // A blank type is rejected like any present value other than "50".
+    if (value==null || value.length()==0) value = "";
     if (value != null) {
       if (value.equals("50")) {
         // Do nothing (value = "50")
