@@ -136,7 +136,7 @@ public class IVAFileRegistoFornecedores04V06
     }
     if (fileData == null) {
       // fileData is required once any file-level field is present. The two-argument readFrom
-      // passes null, so it only works when anoAnexo, periodoAnexo and numLinha are all blank.
+      // passes an empty map.
       throw new RuntimeException("fileData is null!!");
     }
     fileData.put("anoAnexo", rawValue);
@@ -316,7 +316,7 @@ public class IVAFileRegistoFornecedores04V06
    * field order and widths.
    */
   public void readFrom(VariableSizeReader reader, Fornecedores form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData) {
