@@ -423,14 +423,14 @@ public class IVAFileRegistoFornecedores05V06 {
 	}
 
 	public void readFrom(VariableSizeReader reader, Fornecedores form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
 	 * The field counter f is incremented before each field, so an error message names the 1-based
 	 * field that failed. For example, a bad month is reported as field 9. fileData holds the
 	 * header values (anoAnexo, periodoAnexo, numLinha) kept outside the form. The two-argument
-	 * overload passes null, and setAnoAnexo then throws when the year field is non-empty.
+	 * overload passes an empty map, so those values are read but not kept.
 	 */
 	public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData) {
 		String buffer;
