@@ -404,12 +404,12 @@ public class IVAFileRegistoFornecedores06V06 {
 	}
 	
 	public void writeTo(VariableSizeWriter writer,Fornecedores form) {
-		writeTo(writer,form,null);
+		writeTo(writer,form,new HashMap());
 	}
 	
 	/**
-	 * fileData is dereferenced without a null check. The two-argument overload passes null, so
-	 * that overload fails on field 2 and is reported as an InvalidMessageException.
+	 * fileData is dereferenced without a null check. The two-argument overload passes an empty
+	 * map, so the header fields are written empty.
 	 */
 	public void writeTo(VariableSizeWriter writer,Fornecedores form,Map fileData) {
 		int currentField = 0;
