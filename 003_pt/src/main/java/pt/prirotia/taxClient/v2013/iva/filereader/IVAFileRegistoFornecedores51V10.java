@@ -276,7 +276,7 @@ public class IVAFileRegistoFornecedores51V10
     }
 
     public void readFrom(VariableSizeReader reader, Fornecedores form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
