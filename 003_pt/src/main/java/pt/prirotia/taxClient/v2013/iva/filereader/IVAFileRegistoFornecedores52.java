@@ -327,11 +327,10 @@ public class IVAFileRegistoFornecedores52 {
 	}
 
         /**
-         * Passes a null map. Record-level fields are then kept nowhere, and a non-empty value for
-         * them throws.
+         * Passes an empty map. Record-level fields are then read but kept nowhere.
          */
         public void readFrom(VariableSizeReader reader, Fornecedores form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData){ 
