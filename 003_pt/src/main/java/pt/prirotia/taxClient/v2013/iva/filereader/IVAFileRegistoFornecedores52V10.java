@@ -351,7 +351,7 @@ public class IVAFileRegistoFornecedores52V10 {
     }
 
     public void readFrom(VariableSizeReader br, Fornecedores form) {
-        readFrom(br, form, null);
+        readFrom(br, form, new HashMap());
     }
 
     /**
