@@ -297,7 +297,7 @@ public class IVAFileRegistoFornecedores53V10 {
 	}
 	
 	public void readFrom(VariableSizeReader reader, Fornecedores form) {
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 	}
 
 	/**
