@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -312,10 +313,10 @@ public class IVAFileRegistoFornecedores55 {
    }
 
    /**
-    * Equivalent to passing a null fileData map.
+    * Passes an empty fileData map, so the header values are read but not kept.
     */
    public void readFrom(VariableSizeReader reader,  Fornecedores form) {
-      readFrom(reader, form, null);
+      readFrom(reader, form, new HashMap());
    }
 
    public void readFrom(VariableSizeReader reader,  Fornecedores form, Map fileData) {
