@@ -328,7 +328,7 @@ public class IVAFileRegistoFornecedores55V10 {
 	// Public methods
 	// ---------------------------------------------------------------	
 	public void readFrom( VariableSizeReader reader, Fornecedores form ) {
-		this.readFrom( reader, form, null );		
+		this.readFrom( reader, form, new HashMap() );		
 	}
 
 	public void readFrom( VariableSizeReader reader, Fornecedores form, Map fileData ) {
