@@ -235,10 +235,10 @@ public class IVAFileRegistoFornecedores59V10 {
 
 
     /**
-     * With a null map only records whose year, period and count are blank read without error.
+     * Passes an empty map, so year, period and count are read but not kept.
      */
     public void readFrom(VariableSizeReader reader, Fornecedores form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData) {
