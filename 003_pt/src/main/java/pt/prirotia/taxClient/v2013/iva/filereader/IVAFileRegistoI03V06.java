@@ -107,7 +107,7 @@ public class IVAFileRegistoI03V06 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoI form)
-	{ readFrom(reader, form, null); }
+	{ readFrom(reader, form, new java.util.HashMap()); }
 	public void readFrom(VariableSizeReader reader, AnexoI form, java.util.Map fileData) {
 		String buffer;
 		int currentField = 0;
