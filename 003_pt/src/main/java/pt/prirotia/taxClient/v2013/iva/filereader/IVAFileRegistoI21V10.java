@@ -185,7 +185,7 @@ public class IVAFileRegistoI21V10
 
    public void readFrom( VariableSizeReader reader, AnexoI part )
    {
-      readFrom(reader,part,null);
+      readFrom(reader,part,new java.util.HashMap());
    }
 
    /**
