@@ -114,7 +114,7 @@ public class IVAFileRegistoI22
 
    public void readFrom( VariableSizeReader reader, AnexoI part )
    {
-      readFrom(reader,part,null);
+      readFrom(reader,part,new java.util.HashMap());
    }
 
    /**
