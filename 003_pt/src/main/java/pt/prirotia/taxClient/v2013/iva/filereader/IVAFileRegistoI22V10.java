@@ -111,7 +111,7 @@ public class IVAFileRegistoI22V10
 
    public void readFrom( VariableSizeReader reader, AnexoI part )
    {
-      readFrom(reader,part,null);
+      readFrom(reader,part,new java.util.HashMap());
    }
 
    /**
