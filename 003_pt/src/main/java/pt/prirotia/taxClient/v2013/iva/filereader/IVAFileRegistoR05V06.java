@@ -94,7 +94,7 @@ public class IVAFileRegistoR05V06 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoR form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new java.util.HashMap());
     }
 
     /**
