@@ -112,7 +112,7 @@ public class IVAFileRegistoR09 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoR form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
