@@ -111,7 +111,7 @@ public class IVAFileRegistoR09V10 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoR form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
