@@ -261,10 +261,10 @@ public class IVAFileRegistoRegularizacoes02V06 {
     
     /**
      * Reads without file-level data. Only the anoAnexo, periodoAnexo and numLinha setters use that
-     * map, and they throw once a non-empty value arrives for them.
+     * map; they get an empty one, so those values are read but not kept.
      */
     public void readFrom(VariableSizeReader reader, Regularizacoes form) {
-        this.readFrom(reader, form, null);
+        this.readFrom(reader, form, new java.util.HashMap());
     }
     
     public void readFrom(VariableSizeReader reader, Regularizacoes form, Map fileData) {
