@@ -232,7 +232,7 @@ public class IVAFileRegistoRegularizacoes71 {
     }
 
     public void readFrom(VariableSizeReader reader, Regularizacoes form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Regularizacoes form, Map fileData) {
