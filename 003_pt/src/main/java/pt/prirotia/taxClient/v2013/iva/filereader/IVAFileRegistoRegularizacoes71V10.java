@@ -328,7 +328,7 @@ public class IVAFileRegistoRegularizacoes71V10 {
     }
 
     public void readFrom(VariableSizeReader reader, Regularizacoes form) {
-        this.readFrom(reader, form, null);
+        this.readFrom(reader, form, new java.util.HashMap());
     }
 
     /**
