@@ -401,9 +401,8 @@ public class IVAFileRegistoRegularizacoes79 {
 	// Read methods
 
 	public void readFrom(VariableSizeReader reader, Regularizacoes form) {
-		// With no fileData map, any non-empty year, period or count field fails with "fileData is
-		// null!!", which is reported as a parsing error.
-		readFrom(reader, form, null);
+		// An empty fileData map takes the year, period and count, which are then not kept.
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
