@@ -133,6 +133,7 @@ public class EnhancedUITable_2 extends UITable_2
 						{
 							f12.setValue(actualPeriod.length() == 2 ? (byte) 1
 								: (byte) 2);
+							oldF12 = actualPeriod.length() == 2 ? (byte) 1 : (byte) 2;
 
 							if(actualPeriod.length() == 2)
 							{
