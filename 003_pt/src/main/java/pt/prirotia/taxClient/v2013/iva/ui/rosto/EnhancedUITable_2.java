@@ -300,6 +300,7 @@ public class EnhancedUITable_2 extends UITable_2{
                 oldPeriod = "   "; // period.length não pode ser 0 para o codigo não entrar em EstavaVAZIO
             }
             
+            oldF5 = actualF5;
             needsUpdate = true;
         }
         
