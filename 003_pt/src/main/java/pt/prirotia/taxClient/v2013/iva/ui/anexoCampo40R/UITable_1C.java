@@ -218,9 +218,6 @@ public class UITable_1C extends UITable
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // The superclass handler runs twice for every event, so any side effect it has happens
-        // twice.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
     // </editor-fold>
