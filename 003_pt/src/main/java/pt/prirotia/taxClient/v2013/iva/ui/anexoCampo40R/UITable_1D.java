@@ -163,8 +163,6 @@ public class UITable_1D extends UITable{
 
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-
-		super.actionPerformed(e);
 	}
 
 	public void focusLost(FocusEvent e) {
