@@ -163,8 +163,6 @@ public class UITable_1E extends UITable{
 
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-
-		super.actionPerformed(e);
 	}
 
 	public void focusLost(FocusEvent e) {
