@@ -228,7 +228,6 @@ public class UITable_1F extends UITable {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 	/**
