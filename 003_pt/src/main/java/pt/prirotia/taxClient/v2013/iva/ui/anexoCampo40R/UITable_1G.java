@@ -228,7 +228,6 @@ public class UITable_1G extends UITable {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 	/**
@@ -360,13 +359,7 @@ public class UITable_1G extends UITable {
 				case 0:
 					return 0;
 				case 1:
-					i = data.l7.iterator();
-					while(i.hasNext()) {
-						Table_1G.Line_7 line_7 = (Table_1G.Line_7)i.next();
-						if (line_7.hasF2)
-							sum += line_7.getF2();
-					}
-					return sum;
+					return 0;
 				case 2:
 					i = data.l7.iterator();
 					while(i.hasNext()) {
