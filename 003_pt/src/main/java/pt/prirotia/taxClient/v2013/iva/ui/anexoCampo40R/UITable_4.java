@@ -137,8 +137,6 @@ public class UITable_4 extends UITable {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // The superclass handler runs twice for each event.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 }
