@@ -533,8 +533,6 @@ public class UITable_1A extends UITable {
 
 		super.actionPerformed(e);
 
-		super.actionPerformed(e);
-
 	}
 
 	public void focusLost(FocusEvent e) {
