@@ -161,8 +161,6 @@ public class UITable_1B extends UITable
 
     public void actionPerformed(ActionEvent e)
     {
-        // The parent handler runs twice for every event, so any side effect it has happens twice.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 
