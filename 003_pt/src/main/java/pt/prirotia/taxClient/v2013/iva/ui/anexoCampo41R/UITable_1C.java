@@ -149,8 +149,6 @@ public class UITable_1C extends UITable
 
     public void actionPerformed(ActionEvent e)
     {
-        // The parent handler runs twice for every event.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 
