@@ -167,8 +167,6 @@ public class UITable_1D extends UITable {
 
   @Override
   public void actionPerformed(ActionEvent e) {
-    // The parent handler runs twice for each event, so whatever it does happens twice.
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 
