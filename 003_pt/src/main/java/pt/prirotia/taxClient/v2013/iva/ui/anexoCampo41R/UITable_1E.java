@@ -170,8 +170,6 @@ public class UITable_1E extends UITable {
 
   @Override
   public void actionPerformed(ActionEvent e) {
-    // The parent handler runs twice for each event, so whatever it does happens twice.
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 
@@ -338,8 +336,8 @@ public class UITable_1E extends UITable {
     }
 
     /**
-     * Column 2 holds request numbers, yet it is summed like column 3; unset cells are skipped, so
-     * values 5 and 7 give 12.
+     * Column 2 holds request numbers and, like article and NIF, gives 0; in column 3 unset cells
+     * are skipped, so values 5 and 7 give 12.
      */
     @Override
     public long getSumAt(int columnIndex) {
@@ -349,16 +347,8 @@ public class UITable_1E extends UITable {
           return 0L;
         case 1:
           return 0L;
-        case 2: {
-          Iterator i = UITable_1E.this.data.l5.iterator();
-          while (i.hasNext()) {
-            Table_1E.Line_5 line = (Table_1E.Line_5) i.next();
-            if (line.hasF3) {
-              sum += line.getF3();
-            }
-          }
-          return sum;
-        }
+        case 2:
+          return 0L;
         case 3: {
           Iterator i = UITable_1E.this.data.l5.iterator();
           while (i.hasNext()) {
