@@ -176,14 +176,8 @@ public class UITable_1F extends UITable
         }
 
 
-        /**
-         * The parent handler is invoked twice in a row, so any side effect it has on the event
-         * happens twice.
-         */
         public void actionPerformed(java.awt.event.ActionEvent e)
         {
-            super.actionPerformed(e);
-
             super.actionPerformed(e);
         }
 
@@ -383,7 +377,7 @@ public class UITable_1F extends UITable
             }
 
             /**
-             * Only columns 2 to 4 are summed; article and NIF give 0. Lines whose flag is unset
+             * Only columns 3 and 4 are summed; article, NIF and request number give 0. Lines whose flag is unset
              * are skipped: for example rows with f4 = 100, unset and 250 give 350. The long total
              * is not checked for overflow.
              */
@@ -397,14 +391,7 @@ public class UITable_1F extends UITable
                     case 1 :
                         return 0;
                     case 2 :
-                        {
-                            for (Iterator i = data.l6.iterator();i.hasNext();)
-                            {
-                                Table_1F.Line_6 line = (Table_1F.Line_6) i.next();
-                                if (line.hasF3) sum += line.getF3();
-                            }
-                            return sum;
-                        }
+                        return 0;
                     case 3 :
                         {
                             for (Iterator i = data.l6.iterator();i.hasNext();)
