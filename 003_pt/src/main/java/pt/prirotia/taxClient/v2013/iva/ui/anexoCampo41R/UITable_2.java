@@ -414,13 +414,8 @@ public class UITable_2 extends UITable
         }
 
 
-        /**
-         * The parent handler is called twice for each event.
-         */
         public void actionPerformed(java.awt.event.ActionEvent e)
         {
-            super.actionPerformed(e);
-
             super.actionPerformed(e);
         }
 
