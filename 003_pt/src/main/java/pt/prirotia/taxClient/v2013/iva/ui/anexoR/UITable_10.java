@@ -186,8 +186,6 @@ public class UITable_10 extends UITable
     @Override
     public void actionPerformed(ActionEvent ae)
     {
-        // The parent handler runs twice per event.
-        super.actionPerformed(ae);
         super.actionPerformed(ae);
     }
 }
