@@ -186,8 +186,6 @@ public class UITable_10_W3 extends UITable
     @Override
     public void actionPerformed(ActionEvent ae)
     {
-        // The parent handler runs twice per event.
-        super.actionPerformed(ae);
         super.actionPerformed(ae);
     }
 }
