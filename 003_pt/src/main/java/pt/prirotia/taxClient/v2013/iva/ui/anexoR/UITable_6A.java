@@ -558,8 +558,6 @@ public class UITable_6A extends UITable {
 	public void actionPerformed(ActionEvent e) {
 
 		super.actionPerformed(e);
-
-		super.actionPerformed(e);
 	}
 
 	/**
