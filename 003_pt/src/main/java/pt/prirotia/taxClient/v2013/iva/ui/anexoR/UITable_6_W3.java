@@ -1288,8 +1288,6 @@ public class UITable_6_W3 extends UITable {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-
-		super.actionPerformed(e);
 	}
 
 }
