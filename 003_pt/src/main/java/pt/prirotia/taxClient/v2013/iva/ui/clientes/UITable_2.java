@@ -474,11 +474,7 @@ public class UITable_2 extends UITable {
     this.data = (Table_2)data;
   }
 
-  /**
-   * The base handler runs twice for each action event.
-   */
   public void actionPerformed(ActionEvent e) {
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 
