@@ -1938,12 +1938,7 @@ public class UITable_2 extends UITable {
 		this.data=(Table_2)data;
 	}
 	
-	/**
-	 * The event is passed to the inherited handler twice in a row. Any side effect it has
-	 * therefore happens twice per event.
-	 */
 	public void actionPerformed(ActionEvent e) {
-		super.actionPerformed(e);
 		super.actionPerformed(e);
 	}
 
