@@ -181,8 +181,6 @@ public class UITable_10_W3 extends UITable {
 
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-
-		super.actionPerformed(e);
 	}
 
 }
