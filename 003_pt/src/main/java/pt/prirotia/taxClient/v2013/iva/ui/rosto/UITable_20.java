@@ -210,8 +210,6 @@ public class UITable_20 extends UITable {
 	public void actionPerformed(ActionEvent e) {
 
 		super.actionPerformed(e);
-
-		super.actionPerformed(e);
 	}
 
 }
