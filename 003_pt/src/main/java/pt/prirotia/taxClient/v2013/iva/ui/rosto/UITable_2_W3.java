@@ -349,6 +349,5 @@ public class UITable_2_W3 extends UITable {
     public void actionPerformed(ActionEvent e)
     {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }
