@@ -152,6 +152,5 @@ public class UITable_3_W3 extends UITable {
     public void actionPerformed(ActionEvent e)
     {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }
