@@ -221,11 +221,7 @@ public class UITable_4 extends UITable {
         this.data = (Table_4) data;
     }
 
-    /**
-     * Both calls pass the same event to the superclass handler, so it runs twice for each event.
-     */
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 
