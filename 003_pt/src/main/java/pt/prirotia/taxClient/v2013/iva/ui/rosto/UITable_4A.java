@@ -136,11 +136,7 @@ public class UITable_4A extends UITable {
         this.data = (Table_4A) data;
     }
 
-    /**
-     * The superclass handler runs twice for each event.
-     */
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 
