@@ -204,11 +204,7 @@ public class UITable_4_W3 extends UITable {
         this.data = (Table_4) data;
     }
 
-    /**
-     * The superclass handler runs twice for each event.
-     */
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 
