@@ -147,11 +147,7 @@ public class UITable_5 extends UITable {
         this.data = (Table_5) data;
     }
 
-    /**
-     * The superclass handler runs twice for each event.
-     */
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 
