@@ -152,6 +152,5 @@ public class UITable_5_W3 extends UITable {
   @Override
   public void actionPerformed(ActionEvent ea) {
     super.actionPerformed(ea);
-    super.actionPerformed(ea);
   }
 }
