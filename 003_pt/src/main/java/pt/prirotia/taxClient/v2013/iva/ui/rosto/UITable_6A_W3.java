@@ -552,12 +552,8 @@ public class UITable_6A_W3 extends UITable {
 		this.data = (Table_6A) data;
 	}
 
-	/**
-	 * The superclass handler runs twice for each event, so any side effect it has happens twice.
-	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		super.actionPerformed(e);
 		super.actionPerformed(e);
 	}
 }
