@@ -274,6 +274,5 @@ public class UITable_9 extends UITable
     public void actionPerformed(ActionEvent _ev)
     {
         super.actionPerformed(_ev);
-        super.actionPerformed(_ev);
     }
 }
