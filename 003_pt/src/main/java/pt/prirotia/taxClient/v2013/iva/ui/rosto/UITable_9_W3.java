@@ -268,6 +268,5 @@ public class UITable_9_W3 extends UITable
     public void actionPerformed(ActionEvent _ev)
     {
         super.actionPerformed(_ev);
-        super.actionPerformed(_ev);
     }
 }
