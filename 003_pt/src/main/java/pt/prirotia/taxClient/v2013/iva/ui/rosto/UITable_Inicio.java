@@ -157,6 +157,5 @@ public class UITable_Inicio extends UITable
     public void actionPerformed(ActionEvent _ev)
     {
         super.actionPerformed(_ev);
-        super.actionPerformed(_ev);
     }
 }
