@@ -103,9 +103,8 @@ public class IVAAnexoIFileV10 {
 	 */
 	private static void validaCodigoPais(String pais) {
 		String paises = "AT,BE,DE,DK,EL,ES,FI,FR,GB,IE,IT,LU,NL,SE,BG,CY,CZ,EE,HU,LT,LV,MT,PL,RO,SI,SK,";
-		// The comma-terminated search rejects partial codes like "A" but would still accept text
-		// spanning a comma, such as "T,BE".
-		if (paises.indexOf(pais+",") == -1) {
+		// Commas on both sides make only a whole listed code match.
+		if (("," + paises).indexOf("," + pais + ",") == -1) {
 			throw new InvalidMessageException("País inválido: " + pais, null, null);
 		}
 	}
