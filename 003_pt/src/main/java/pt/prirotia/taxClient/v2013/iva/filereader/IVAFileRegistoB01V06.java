@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -366,9 +367,8 @@ public class IVAFileRegistoB01V06 {
    * @param form the form to receive all values
    */
   public void readFrom(VariableSizeReader reader, Rosto form) {
-    // This overload passes no fileData. With a null map, a non-zero relacao field throws, which
-    // readFrom reports as a field error.
-    readFrom(reader, form, null);
+    // This overload passes a map of its own, so the relacao fields are read and then discarded.
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {
