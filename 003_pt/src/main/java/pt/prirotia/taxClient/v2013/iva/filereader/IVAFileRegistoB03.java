@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -430,11 +431,10 @@ public class IVAFileRegistoB03 {
 	}
 
 	/**
-	 * Reads without a side map, so any non-zero relacao field reaches a setter with a null map and
-	 * fails with "fileData is null!!".
+	 * Reads into a side map of its own, so the relacao fields are read and then discarded.
 	 */
 	public void readFrom(final VariableSizeReader reader, final Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
