@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -68,8 +69,7 @@ public class IVAFileRegistoCampo40R60 {
 			return;
 		}
 
-		// Storing a value needs a map. readFrom with the two-argument overload passes null, so it
-		// fails as soon as any of these fields is present.
+		// Storing a value needs a map; the two-argument readFrom passes an empty one.
 		if (fileData == null) {
 			throw new RuntimeException("fileData is null!!");
 		}
@@ -106,7 +106,7 @@ public class IVAFileRegistoCampo40R60 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo40R form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo40R form, Map fileData) {
@@ -154,12 +154,12 @@ public class IVAFileRegistoCampo40R60 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo40R form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
-	 * fileData is dereferenced without a check, so the two-argument overload always throws here,
-	 * reported as field 2.
+	 * fileData is dereferenced without a check; the two-argument overload passes an empty map, so
+	 * the header fields are written blank.
 	 */
 	public void writeTo(VariableSizeWriter writer, AnexoCampo40R form, Map fileData) {
 		int currentField = 0;
