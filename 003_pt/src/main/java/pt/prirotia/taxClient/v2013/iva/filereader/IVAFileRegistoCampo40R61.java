@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -251,7 +252,7 @@ public class IVAFileRegistoCampo40R61 {
 	}
 
 	public void readFrom(final VariableSizeReader reader, final AnexoCampo40R form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -343,12 +344,12 @@ public class IVAFileRegistoCampo40R61 {
 	}
 
 	public void writeTo(final VariableSizeWriter writer, final AnexoCampo40R form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
-	 * fileData must be non-null here; the one-argument overload passes null and fails at the
-	 * numLinha field. The row lineIndex must exist in form.t1A.l1, or get throws.
+	 * fileData must be non-null here; the two-argument overload passes an empty map, so numLinha
+	 * is written blank. The row lineIndex must exist in form.t1A.l1, or get throws.
 	 */
 	public void writeTo(final VariableSizeWriter writer, final AnexoCampo40R form, final Map fileData) {
 	int currentField = 0;
