@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -177,12 +178,12 @@ public class IVAFileRegistoCampo40R64
     
     public void readFrom(VariableSizeReader r, AnexoCampo40R form)
     {
-    	readFrom(r,form,null);
+    	readFrom(r,form,new HashMap());
     }
     
     /**
      * Without fileData a non-blank line number makes setNumLinha throw, which surfaces as an error
-     * on field 2; the two-argument overload therefore works only when that field is blank.
+     * on field 2; the two-argument overload passes an empty map.
      */
     public void readFrom(VariableSizeReader r, AnexoCampo40R form, Map fileData)
     {
@@ -269,7 +270,7 @@ public class IVAFileRegistoCampo40R64
 
 	public void writeTo(VariableSizeWriter w, AnexoCampo40R form)
 	{
-		writeTo(w,form,null);
+		writeTo(w,form,new HashMap());
 	}
 	
 	
@@ -284,8 +285,7 @@ public class IVAFileRegistoCampo40R64
 			
 			//campo 2
 			currentField = 2;
-			// fileData must be non-null here, so the two-argument overload always fails on field 2
-			// with a NullPointerException wrapped as InvalidMessageException.
+			// fileData must be non-null here; the two-argument overload passes an empty map.
 			if(fileData.get("numLinha") == null)
 				 w.writeNumeric("", 5);
 			else
