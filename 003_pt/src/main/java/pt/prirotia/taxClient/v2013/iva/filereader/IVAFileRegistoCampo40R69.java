@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -150,11 +151,10 @@ public class IVAFileRegistoCampo40R69 {
 	}
 
 	/**
-	 * With no map, only a record whose eight counts are all empty can be read. Any present count
-	 * reaches a setter with null fileData and fails.
+	 * Reads into a map of its own, so the eight counts are read and then discarded.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoCampo40R form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -243,11 +243,10 @@ public class IVAFileRegistoCampo40R69 {
 	}
 
 	/**
-	 * This overload passes no map, so the write fails at the first count with a wrapped exception.
-	 * Callers need the three-argument form with a non-null map.
+	 * This overload passes an empty map, so every count is written blank.
 	 */
 	public void writeTo(VariableSizeWriter writer, AnexoCampo40R form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
