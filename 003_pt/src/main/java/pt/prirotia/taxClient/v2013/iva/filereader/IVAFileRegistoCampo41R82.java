@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -118,8 +119,8 @@ public class IVAFileRegistoCampo41R82
     }
 
     /**
-     * Line number lives in the shared fileData map, not in the form. Reading a non-blank number
-     * with the two-argument readFrom therefore fails here.
+     * Line number lives in the shared fileData map, not in the form; the two-argument readFrom
+     * passes an empty one.
      */
     protected void setNumLinha(String value, Map fileData)
     {
@@ -205,7 +206,7 @@ public class IVAFileRegistoCampo41R82
 
     public void readFrom(VariableSizeReader reader, AnexoCampo41R form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
     /**
      * Fields must be consumed in this exact order and width; currentField numbers them 1 to 7 for
