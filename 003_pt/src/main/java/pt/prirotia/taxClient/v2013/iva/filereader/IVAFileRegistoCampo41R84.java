@@ -184,7 +184,7 @@ public class IVAFileRegistoCampo41R84 {
 	// Readers
 	// ===========================================
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form) {
-		this.readFrom(reader, form, null);
+		this.readFrom(reader, form, new java.util.HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form, java.util.Map fileData) {
@@ -252,7 +252,7 @@ public class IVAFileRegistoCampo41R84 {
 	// ===========================================
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form) {
-		this.writeTo(writer, form, null);
+		this.writeTo(writer, form, new java.util.HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form, java.util.Map fileData) {
@@ -263,8 +263,8 @@ public class IVAFileRegistoCampo41R84 {
 			writer.writeString(this.getTipoRegisto(),TIPOREGISTO_LENGTH);
 
 			fieldNumber++;
-			// fileData must not be null; the two-argument writeTo passes null, so that path fails
-			// into the catch.
+			// fileData must not be null; the two-argument writeTo passes an empty map, so the line
+			// number is written blank.
 			if(fileData.get("numLinha") == null)
 				writer.writeNumeric("",NUMLINHA_LENGTH);
 			else
