@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -244,9 +245,8 @@ public class IVAFileRegistoCampo41R85 {
 	 *  -------------------------------------------------------------------------------------------------------- */
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form) {
-		// With null fileData, a non-blank line number makes setNumLinha throw. That is reported as
-		// a parse error for field 2.
-		readFrom(reader, form, null);
+		// The line number goes into a map of its own and is then discarded.
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form, Map fileData) {
@@ -335,9 +335,8 @@ public class IVAFileRegistoCampo41R85 {
 	 *  --------------------------------------WRITE MESSAGE DATA -------------------------------------------
 	 *  -------------------------------------------------------------------------------------------------------- */
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form) {
-		// Passing null here makes the numLinha lookup fail, which is reported as error [2].
-		// Callers need the three-argument form with a map.
-		writeTo(writer, form, null);
+		// Passing an empty map here writes the line number blank.
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
