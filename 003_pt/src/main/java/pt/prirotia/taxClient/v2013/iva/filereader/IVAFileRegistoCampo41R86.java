@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -270,9 +271,8 @@ public class IVAFileRegistoCampo41R86 {
 	 *  -------------------------------------------------------------------------------------------------------- */
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form) {
-		// With null fileData, a non-blank line number makes setNumLinha throw. That is reported as
-		// a parse error for field 2.
-		readFrom(reader, form, null);
+		// The line number goes into a map of its own and is then discarded.
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo41R form, Map fileData) {
@@ -371,9 +371,8 @@ public class IVAFileRegistoCampo41R86 {
 	 *  --------------------------------------WRITE MESSAGE DATA -------------------------------------------
 	 *  -------------------------------------------------------------------------------------------------------- */
 	public void writeTo(VariableSizeWriter writer, AnexoCampo41R form) {
-		// With null fileData, the numLinha lookup fails with error [2], so callers need the map
-		// form.
-		writeTo(writer, form, null);
+		// Passing an empty map here writes the line number blank.
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
