@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -150,10 +151,8 @@ public class IVAFileRegistoClientes01V06
 
     public void readFrom(VariableSizeReader reader, Clientes form)
 	{
-		// This overload passes a null fileData, so any non-blank AnoAnexo, PeriodoAnexo, Nif, Ano
-		// or Periodo field then throws "fileData is null!!". That becomes an
-		// InvalidMessageException.
-		readFrom(reader,form,null);
+		// This overload passes a map of its own, so the header fields are read and then discarded.
+		readFrom(reader,form,new HashMap());
 	}
 	public void readFrom(VariableSizeReader reader, Clientes form, Map fileData)
 	{
@@ -222,9 +221,8 @@ public class IVAFileRegistoClientes01V06
 	
 	public void writeTo(VariableSizeWriter writer, Clientes form)
 	{
-		// Passes a null fileData, so the first fileData.get in the three-argument writeTo throws.
-		// The error is reported as field 2.
-		writeTo(writer,form,null);
+		// Passes an empty fileData, so the header fields are written blank.
+		writeTo(writer,form,new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData)
