@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -181,7 +182,7 @@ public class IVAFileRegistoClientes02V06
 
     public void readFrom(VariableSizeReader reader, Clientes form)
 	{
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 	}
 	public void readFrom(VariableSizeReader reader, Clientes form, Map fileData)
 	{
@@ -247,7 +248,7 @@ public class IVAFileRegistoClientes02V06
 	
 	public void writeTo(VariableSizeWriter writer, Clientes form)
 	{
-		writeTo(writer,form,null);
+		writeTo(writer,form,new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData)
