@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -165,7 +166,7 @@ public class IVAFileRegistoClientes40
 
     public void readFrom(VariableSizeReader reader, Clientes form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -258,11 +259,11 @@ public class IVAFileRegistoClientes40
 
     public void writeTo(VariableSizeWriter writer, Clientes form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
     /**
-     * fileData is dereferenced at field 2, so the overload passing null always fails there,
-     * wrapped with field index 2.
+     * fileData is dereferenced at field 2; the two-argument overload passes an empty map, so the
+     * header fields are written blank.
      */
     public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData)
     {
