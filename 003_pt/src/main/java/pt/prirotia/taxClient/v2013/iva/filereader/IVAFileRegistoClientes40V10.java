@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -163,7 +164,7 @@ public class IVAFileRegistoClientes40V10
 
     public void readFrom(VariableSizeReader reader, Clientes form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -256,10 +257,10 @@ public class IVAFileRegistoClientes40V10
 
     public void writeTo(VariableSizeWriter writer, Clientes form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
     /**
-     * fileData is dereferenced at field 2, so the overload passing null always fails there.
+     * fileData is dereferenced at field 2; the two-argument overload passes an empty map.
      */
     public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData)
     {
