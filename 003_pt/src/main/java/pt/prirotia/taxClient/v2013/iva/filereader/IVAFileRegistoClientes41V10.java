@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -172,7 +173,7 @@ public class IVAFileRegistoClientes41V10 {
     // ----- readFrom -----
 
     public void readFrom(VariableSizeReader reader, Clientes form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -248,7 +249,7 @@ public class IVAFileRegistoClientes41V10 {
     // ----- writeTo -----
 
     public void writeTo(VariableSizeWriter writer, Clientes form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
