@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -147,7 +148,7 @@ public class IVAFileRegistoClientes42 {
 	}
 
 	public void readFrom(VariableSizeReader reader, Clientes form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -217,12 +218,12 @@ public class IVAFileRegistoClientes42 {
 
 
 	public void writeTo(VariableSizeWriter writer, Clientes form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
 	 * Needs a non-null fileData and an existing line at index; the two-argument overload passes
-	 * null, so it fails at field 2.
+	 * an empty map.
 	 */
 	public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData) {
 		int currentField = 0;
