@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -148,7 +149,7 @@ public class IVAFileRegistoClientes42V10 {
 	}
 
 	public void readFrom(VariableSizeReader reader, Clientes form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -217,11 +218,11 @@ public class IVAFileRegistoClientes42V10 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, Clientes form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
-	 * fileData must not be null; the overload passing null throws at the anoAnexo lookup.
+	 * fileData must not be null; the two-argument overload passes an empty map.
 	 */
 	public void writeTo(VariableSizeWriter writer, Clientes form, Map fileData) {
 		int currentField = 0;
