@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -202,7 +203,7 @@ public class IVAFileRegistoClientes49V10 {
 	}
 
 	public void readFrom(VariableSizeReader reader, Clientes form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -221,8 +222,8 @@ public class IVAFileRegistoClientes49V10 {
 			}
 			currentField++;
 			buffer = reader.readString(ANOANEXO_LENGTH);
-			// With the 2-argument overload fileData is null, so a non-blank year, period or count
-			// makes the setter throw.
+			// With a null fileData a non-blank year, period or count makes the setter throw; the
+			// 2-argument overload passes an empty map.
 			if (StringUtil.isEmpty(buffer)) {
 				setAnoAnexo(null, fileData);
 			} else {
@@ -282,7 +283,7 @@ public class IVAFileRegistoClientes49V10 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, Clientes form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
