@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -264,7 +265,7 @@ public class IVAFileRegistoFornecedores02V06 {
   }
 
   public void readFrom(VariableSizeReader reader, Fornecedores form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData) {
@@ -342,7 +343,7 @@ public class IVAFileRegistoFornecedores02V06 {
   /////////////////
 
   public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   /**
