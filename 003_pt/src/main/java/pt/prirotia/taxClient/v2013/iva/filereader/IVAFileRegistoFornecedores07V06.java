@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -211,12 +212,11 @@ public class IVAFileRegistoFornecedores07V06
   }
   
   /**
-   * This overload passes a null map, so any non-blank header field makes the setters throw, and
-   * the error is reported as a parse failure on field 2.
+   * This overload passes a map of its own, so the header fields are read and then discarded.
    */
   public void readFrom(VariableSizeReader reader, Fornecedores form)
   {
-    readFrom(reader,form,null);
+    readFrom(reader,form,new HashMap());
   }
   
   public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData)
@@ -309,12 +309,11 @@ public class IVAFileRegistoFornecedores07V06
   }
   
   /**
-   * This overload passes a null map, and the fileData.get calls throw NullPointerException, which
-   * ends up as an error on field 2.
+   * This overload passes an empty map, so the header fields are written blank.
    */
   public void writeTo(VariableSizeWriter writer, Fornecedores form)
   {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
   
   public void writeTo(VariableSizeWriter writer, Fornecedores form, Map fileData)
