@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -141,12 +142,11 @@ public class IVAFileRegistoFornecedores50
   }
   
   /**
-   * With a null map, any non-blank anoAnexo makes setAnoAnexo throw, so this overload only works
-   * for records whose fields are all blank.
+   * This overload passes a map of its own, so the header fields are read and then discarded.
    */
   public void readFrom(VariableSizeReader reader, Fornecedores form)
   {
-    readFrom(reader,form,null);
+    readFrom(reader,form,new HashMap());
   }
   
   public void readFrom(VariableSizeReader reader, Fornecedores form, Map fileData)
@@ -220,11 +220,11 @@ public class IVAFileRegistoFornecedores50
   }
   
   /**
-   * Passes a null map; the first fileData.get then fails, and the failure is reported as field 2.
+   * Passes an empty map, so the header fields are written blank.
    */
   public void writeTo(VariableSizeWriter writer, Fornecedores form)
   {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
   
   public void writeTo(VariableSizeWriter writer, Fornecedores form, Map fileData)
