@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -363,10 +364,9 @@ public class IVAFileRegistoFornecedores54V10 {
 
   // Read Methods
    public void readFrom(VariableSizeReader reader, Fornecedores form) {
-      // The map passed here is null, so any non-empty anoAnexo, periodoAnexo or numLinha field
-      // makes its setter throw "fileData is null!!". This then surfaces as a parse error for field
-      // 2, 3 or 4.
-      readFrom(reader, form, null);
+      // The map passed here is a new one, so anoAnexo, periodoAnexo and numLinha are read and
+      // then discarded.
+      readFrom(reader, form, new HashMap());
    }
 
    /**
@@ -484,9 +484,8 @@ public class IVAFileRegistoFornecedores54V10 {
 
   // Write Methods
    public void writeTo(VariableSizeWriter writer, Fornecedores form) {
-      // This passes a null map, which writeTo dereferences when writing anoAnexo. That fails as
-      // "Error constructing string [2]".
-      writeTo(writer, form, null);
+      // This passes an empty map, so anoAnexo, periodoAnexo and numLinha are written blank.
+      writeTo(writer, form, new HashMap());
    }
 
    /**
