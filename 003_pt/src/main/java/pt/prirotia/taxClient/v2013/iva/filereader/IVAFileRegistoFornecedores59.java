@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -131,8 +132,8 @@ public class IVAFileRegistoFornecedores59 {
         if (value == null)
             return;
 
-        // Reaching this means readFrom was called through the two-argument overload while the
-        // record carried a year, period or count.
+        // Reaching this means readFrom was called with a null map while the record carried a
+        // year, period or count.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -241,11 +242,10 @@ public class IVAFileRegistoFornecedores59 {
 
 
     /**
-     * Passes a null map; succeeds only when the year, period and count fields are all blank,
-     * otherwise the setters throw.
+     * Passes a map of its own, so the year, period and count are read and then discarded.
      */
     public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form, Map fileData) {
@@ -342,11 +342,10 @@ public class IVAFileRegistoFornecedores59 {
     }
 
     /**
-     * The two-argument form passes a null map, and writeTo reads fileData unconditionally, so this
-     * throws, wrapped as InvalidMessageException.
+     * The two-argument form passes an empty map, so the year, period and count are written blank.
      */
     public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.Fornecedores form, Map fileData) {
