@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -143,8 +144,8 @@ public class IVAFileRegistoR13 {
 			return;
 		}
 
-		// fileData is needed whenever a value is present, so the two-argument readFrom, which
-		// passes null, fails on any non-empty count.
+		// fileData is needed whenever a value is present; the two-argument readFrom passes an
+		// empty one.
 		if (fileData==null) {
 			throw new RuntimeException("fileData is null!!");
 		}
@@ -173,7 +174,7 @@ public class IVAFileRegistoR13 {
 
 	
 	public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2013.iva.data.AnexoR form) {
-    	readFrom(reader, form, null);
+    	readFrom(reader, form, new HashMap());
 	}
 	
 
@@ -242,12 +243,11 @@ public class IVAFileRegistoR13 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.AnexoR form) { 
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 	
 	/**
-	 * fileData is read without a null check, so the two-argument writeTo, which passes null,
-	 * cannot complete.
+	 * fileData is read without a null check; the two-argument writeTo passes an empty map.
 	 */
 	public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.AnexoR form, Map fileData) {
 		
