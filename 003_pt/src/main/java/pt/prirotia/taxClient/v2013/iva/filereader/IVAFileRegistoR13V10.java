@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -172,7 +173,7 @@ public class IVAFileRegistoR13V10 {
 
 	
 	public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2013.iva.data.AnexoR form) {
-    	readFrom(reader, form, null);
+    	readFrom(reader, form, new HashMap());
 	}
 	
 
@@ -236,11 +237,11 @@ public class IVAFileRegistoR13V10 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.AnexoR form) { 
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 	
 	/**
-	 * fileData is used without a null check, so the two-argument writeTo cannot complete.
+	 * fileData is used without a null check; the two-argument writeTo passes an empty map.
 	 */
 	public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2013.iva.data.AnexoR form, Map fileData) {
 		
