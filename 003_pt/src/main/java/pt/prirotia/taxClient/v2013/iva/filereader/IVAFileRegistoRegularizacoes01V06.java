@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -94,7 +95,7 @@ public class IVAFileRegistoRegularizacoes01V06
       {
         if (value_ == null)
             return;
-        // Both readFrom(reader, form) and writeTo(writer, form) pass a null map. Reading with a
+        // Both readFrom(reader, form) and writeTo(writer, form) pass an empty map. Reading with a
         // null map fails here on the first non-empty field, and writing always dereferences the
         // map.
         if (fileData_ == null)
@@ -152,7 +153,7 @@ public class IVAFileRegistoRegularizacoes01V06
 
     public void readFrom(final VariableSizeReader reader_, final Regularizacoes form_)
       {
-        readFrom(reader_, form_, null);
+        readFrom(reader_, form_, new HashMap());
       }
 
     /**
@@ -243,7 +244,7 @@ public class IVAFileRegistoRegularizacoes01V06
 
     public void writeTo(VariableSizeWriter writer_, Regularizacoes form_)
       {
-        writeTo(writer_, form_, null);
+        writeTo(writer_, form_, new HashMap());
       }
 
     /**
