@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -335,11 +336,10 @@ public class IVAFileRegistoRegularizacoes03V06 {
     }
 
     /**
-     * With no fileData, the header setters throw as soon as a header field is not blank. This
-     * works only for records whose header fields are all blank.
+     * Reads into a fileData of its own, so the header fields are read and then discarded.
      */
     public void readFrom(VariableSizeReader reader, Regularizacoes form) {
-        this.readFrom(reader, form, null);
+        this.readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -445,11 +445,10 @@ public class IVAFileRegistoRegularizacoes03V06 {
     }
 
     /**
-     * With no fileData this throws at the first header field, because fileData.get is called on
-     * null. The failure is reported as InvalidMessageException for field 2.
+     * Passes an empty fileData, so the header fields are written blank.
      */
     public void writeTo(VariableSizeWriter writer, Regularizacoes form) {
-        this.writeTo(writer, form, null);
+        this.writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Regularizacoes form, Map fileData) {
