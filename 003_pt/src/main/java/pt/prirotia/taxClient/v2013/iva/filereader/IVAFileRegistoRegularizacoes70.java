@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -147,7 +148,7 @@ public class IVAFileRegistoRegularizacoes70 {
     }
 
     public void readFrom(VariableSizeReader reader, Regularizacoes form) {
-        this.readFrom(reader, form, null);
+        this.readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -210,12 +211,12 @@ public class IVAFileRegistoRegularizacoes70 {
     }
 
     public void writeTo(VariableSizeWriter writer, Regularizacoes form) {
-        this.writeTo(writer, form, null);
+        this.writeTo(writer, form, new HashMap());
     }
 
     /**
-     * fileData is required here: with the null passed by the two-argument overload, the first
-     * header lookup throws, and the failure is wrapped as field 2.
+     * fileData is required here; the two-argument overload passes an empty map, so the header
+     * fields are written blank.
      */
     public void writeTo(VariableSizeWriter writer, Regularizacoes form, Map fileData) {
         int currentField = 0;;
