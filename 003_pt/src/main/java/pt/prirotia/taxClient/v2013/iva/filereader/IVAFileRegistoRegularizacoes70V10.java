@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -125,7 +126,7 @@ public class IVAFileRegistoRegularizacoes70V10 {
     }
 
     public void readFrom(VariableSizeReader reader, Regularizacoes form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -197,7 +198,7 @@ public class IVAFileRegistoRegularizacoes70V10 {
     }
 
     public void writeTo(VariableSizeWriter writer, Regularizacoes form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Regularizacoes form, Map fileData) {
@@ -208,8 +209,7 @@ public class IVAFileRegistoRegularizacoes70V10 {
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
             currentField++;
-            // writeTo reads fileData directly, so the two-argument overload, which passes null,
-            // throws here. It is reported as an error on field 2.
+            // writeTo reads fileData directly; the two-argument overload passes an empty map.
             if (fileData.get("anoAnexo") == null)
                 writer.writeNumeric("", ANOANEXO_LENGTH);
             else
