@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -82,7 +83,7 @@ public class IVAFileRegisto1V06
 	}
 
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     /**
