@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -118,7 +119,7 @@ public class IVAFileRegisto1V10 {
 	}
 
 	public void readFrom(VariableSizeReader reader) {
-		this.readFrom(reader, null);
+		this.readFrom(reader, new HashMap());
 	}
 
 	/**
