@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -66,10 +67,10 @@ public class IVAFileRegisto99V10 {
 	}
 
 	/**
-	 * Without a map, any non-empty count field makes the read fail.
+	 * Reads into a map of its own, so the count is read and then discarded.
 	 */
 	public void readFrom(VariableSizeReader reader) {
-		this.readFrom(reader, null);
+		this.readFrom(reader, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Map fileData) {
