@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -99,8 +100,7 @@ public class IVAFileRegistoB08
         }
 
         // The count has no place in the form, so it can only be stored in the map. The
-        // two-argument readFrom passes a null map, so it fails here whenever the count field is
-        // not blank.
+        // two-argument readFrom passes an empty one.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -150,7 +150,7 @@ public class IVAFileRegistoB08
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form, java.util.Map fileData) {
