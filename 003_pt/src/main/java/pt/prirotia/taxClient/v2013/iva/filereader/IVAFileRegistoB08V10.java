@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -122,7 +123,7 @@ public class IVAFileRegistoB08V10
 	
 	public void readFrom(VariableSizeReader reader,Rosto form)
 	{
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 	}
 	public void readFrom(VariableSizeReader reader,Rosto form,Map fileData)
 	{
