@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -177,7 +178,7 @@ public class IVAFileRegistoCampo40R62 {
 	}
 
 	public void readFrom(final VariableSizeReader reader, final AnexoCampo40R form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
