@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -174,7 +175,7 @@ public class IVAFileRegistoCampo40R67{
 		}else return;
 	}
 
-	public void readFrom(VariableSizeReader reader, AnexoCampo40R form)	{ readFrom(reader, form, null); }
+	public void readFrom(VariableSizeReader reader, AnexoCampo40R form)	{ readFrom(reader, form, new HashMap()); }
 	
 	public void readFrom(VariableSizeReader reader, AnexoCampo40R form, Map fileData)	{
 		// Counts fields from 1, so the error message names the failing field. For example, a bad
