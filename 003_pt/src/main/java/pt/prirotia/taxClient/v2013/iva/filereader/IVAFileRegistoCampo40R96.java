@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2013.iva.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2013.common.data.InvalidMessageException;
@@ -101,7 +102,7 @@ public class IVAFileRegistoCampo40R96 {
 	//</NIFROC>
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo40R form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoCampo40R form, Map fileData) {
