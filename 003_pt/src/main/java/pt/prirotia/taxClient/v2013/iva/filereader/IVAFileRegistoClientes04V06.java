@@ -241,12 +241,12 @@ public class IVAFileRegistoClientes04V06
 
     public void readFrom(VariableSizeReader reader, Clientes form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
-     * The two-argument overload passes a null fileData, which is tolerated only while the header
-     * fields 2 to 4 are blank.
+     * The two-argument overload passes an empty fileData, so header fields 2 to 4 are read and
+     * then discarded.
      */
     public void readFrom(VariableSizeReader reader, Clientes form, Map fileData)
     {
