@@ -183,13 +183,12 @@ public class IVAFileRegistoClientes41 {
     // ----- readFrom -----
 
     public void readFrom(VariableSizeReader reader, Clientes form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
      * fileData must be non-null when the year, period or line number is non-blank, otherwise their
-     * setters throw. The two-argument overload passes null, so it only works for records whose
-     * header fields are blank.
+     * setters throw. The two-argument overload passes an empty map.
      */
     public void readFrom(VariableSizeReader reader, Clientes form, Map fileData) {
         int currentField = 0;
