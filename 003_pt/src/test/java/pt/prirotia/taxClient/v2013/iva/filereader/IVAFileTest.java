@@ -24,28 +24,33 @@ public class IVAFileTest {
 		}
 	}
 
-	/** A 2013 file (version 03) whose only Anexo R fills C264 is refused, as the rule for years after 2009 says. */
+	/** The year checks of an Anexo R run on every Anexo R read, the first and only one included, in both file versions. */
 	@Test
-	public void refusesTheOnlyAnexoRWithC264In2013() throws Exception {
+	public void refusesTheOnlyAnexoRWithAFieldItsYearForbids() throws Exception {
 		pt.prirotia.taxClient.v2013.iva.app.Portal.start();
 		Declaracao d = new Declaracao("IVA", "v2013", "IVA");
 		pt.prirotia.taxClient.v2013.iva.data.Rosto r = new pt.prirotia.taxClient.v2013.iva.data.DefaultRosto(null);
-		r.t1.setF1(500000000L, false);
+		r.t1.setF1(Long.parseLong(pt.prirotia.taxClient.v2013.iva.app.Portal.NIF), false);
+		r.t1.setF2((byte) 1, false);
 		r.t2.setF3((short) 2013, false);
-		r.t2.setF4("03", false);
+		r.t2.setF4("09", false);
 		r.t3.setF5((byte) 1, false);
+		r.t20.setF1(Long.parseLong(pt.prirotia.taxClient.v2013.iva.app.Portal.TOC), false);
 		d.addForm(pt.prirotia.taxClient.v2013.iva.data.DeclaracaoIVAParams.ROSTO_ID, r);
 		pt.prirotia.taxClient.v2013.iva.data.AnexoR anexoR = new pt.prirotia.taxClient.v2013.iva.data.AnexoR();
 		anexoR.t6.setFLocal((byte) 1, false);
-		anexoR.t10.setF264(100L, false);
+		anexoR.t10.setF264(1L, false);
 		d.addForm(new pt.prirotia.taxClient.v2013.common.data.FormId("AnexoR", "Continente", "IVA"), anexoR);
-		java.io.StringWriter file = new java.io.StringWriter();
-		new IVAFileV10(d).write(file);
-		try {
-			new IVAFile(new Declaracao("IVA", "v2013", "IVA")).read(new StringReader(file.toString()), null, null);
-			fail();
-		} catch (InvalidMessageException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("264"));
+		java.io.StringWriter current = new java.io.StringWriter(), version03 = new java.io.StringWriter();
+		new IVAFile(d).write(current);
+		new IVAFileV10(d).write(version03);
+		for (java.io.StringWriter w : new java.io.StringWriter[] { current, version03 }) {
+			try {
+				new IVAFile(new Declaracao("IVA", "v2013", "IVA")).read(new StringReader(w.toString()), null, null);
+				fail(w.toString());
+			} catch (InvalidMessageException e) {
+				assertTrue(e.getMessage(), e.getMessage().contains("264"));
+			}
 		}
 	}
 }
