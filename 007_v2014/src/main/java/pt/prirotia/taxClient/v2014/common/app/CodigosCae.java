@@ -35,7 +35,7 @@ public class CodigosCae {
 		// The resource name is a slash, the path, then the file name, so path "x" gives
 		// "/x/cae_vs3.txt".
 		InputStream codigosStream = CodigosCae.class.getResourceAsStream("/" + path + CAE_V3_FILENAME);
-		codigos = new HashSet<String> (1900);
+		Set<String> loaded = new HashSet<String> (1900);
 				
 		try {
 			// The nested finally blocks close the reader first and still close the raw stream if
@@ -45,7 +45,7 @@ public class CodigosCae {
 				try {	
 					String line;
 					while ((line = reader.readLine()) != null) {
-						codigos.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -56,6 +56,7 @@ public class CodigosCae {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CAE não encontrado!");
 		}	
+		codigos = loaded;
 		return codigos;
 	}
 
@@ -64,14 +65,14 @@ public class CodigosCae {
 			return codigosV2;
 		}
 		InputStream codigosStream = CodigosCae.class.getResourceAsStream("/" + path+ CAE_V2_FILENAME);
-		codigosV2 = new HashSet<String> (1900);
+		Set<String> loaded = new HashSet<String> (1900);
 		try {
 			try {
 				BufferedReader reader =  new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
 				try {	
 					String line;
 					while ((line = reader.readLine()) != null) {
-						codigosV2.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -82,6 +83,7 @@ public class CodigosCae {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CAE 3.0 não encontrado!");
 		}	
+		codigosV2 = loaded;
 		return codigosV2;
 	}
 }
