@@ -34,7 +34,7 @@ public class CodigosCaeDesagregados {
 		}
 		// Path "x" resolves to "/x/cae_desagregados_vs3.txt" from the classpath root.
 		InputStream codigosStream = CodigosCaeDesagregados.class.getResourceAsStream("/" + path + CAE_V3_FILENAME);
-		codigos = new HashSet<String> (1900);
+		Set<String> loaded = new HashSet<String> (1900);
 				
 		try {
 			try {
@@ -44,7 +44,7 @@ public class CodigosCaeDesagregados {
 					while ((line = reader.readLine()) != null) {
 						// Lines are stored exactly as read, without trimming, and repeated lines
 						// collapse into one entry.
-						codigos.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -57,6 +57,7 @@ public class CodigosCaeDesagregados {
 			// visible.
 			throw new RuntimeException("Ficheiro de códigos CAE 3.0 a desagregar não encontrado!", ioe);
 		}	
+		codigos = loaded;
 		return codigos;
 	}
 
@@ -65,14 +66,14 @@ public class CodigosCaeDesagregados {
 			return codigosV2;
 		}
 		InputStream codigosStream = CodigosCaeDesagregados.class.getResourceAsStream("/" + path + CAE_V2_FILENAME);
-		codigosV2 = new HashSet<String> (1900);
+		Set<String> loaded = new HashSet<String> (1900);
 		try {
 			try {
 				BufferedReader reader =  new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
 				try {	
 					String line;
 					while ((line = reader.readLine()) != null) {
-						codigosV2.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -83,6 +84,7 @@ public class CodigosCaeDesagregados {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CAE a desagregar não encontrado!", ioe);
 		}	
+		codigosV2 = loaded;
 		return codigosV2;
 	}
 }
