@@ -28,7 +28,7 @@ public class CodigosCirs {
 			return codigos;
 		}
 		InputStream codigosStream = CodigosCirs.class.getResourceAsStream("/" + path + CIRS_FILENAME);
-		codigos = new HashSet<String> (100);
+		Set<String> loaded = new HashSet<String> (100);
 				
 		try {
 			try {
@@ -37,7 +37,7 @@ public class CodigosCirs {
 					String line = null;
 					while ((line = reader.readLine()) != null) {
 						// Each line is added whole, so surrounding spaces become part of the code.
-						codigos.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -48,6 +48,7 @@ public class CodigosCirs {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CIRS não encontrado!");
 		}	
+		codigos = loaded;
 		return codigos;
 	}
 	
