@@ -28,15 +28,14 @@ public class CodigosRetencoes {
 			return codigos;
 		}
 		InputStream codigosStream = CodigosRetencoes.class.getResourceAsStream("/" + path + COD_RET_FILENAME);
-		codigos = new HashSet<String> (100);
+		Set<String> loaded = new HashSet<String> (100);
 		try {
 			try {
 				BufferedReader reader =  new BufferedReader(new InputStreamReader(codigosStream, "ISO-8859-1"));
 				try {	
-					// The loop keeps going while ready() reports that more input can be read
-					// without blocking, adding each line as read.
-					while (reader.ready()) {
-						codigos.add(reader.readLine());
+					String line;
+					while ((line = reader.readLine()) != null) {
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -47,6 +46,7 @@ public class CodigosRetencoes {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos de retenções não encontrado!");
 		}	
+		codigos = loaded;
 		return codigos;
 	}
 }
