@@ -33,9 +33,8 @@ public class CodigosCae {
 			return codigos;
 		InputStream in = CodigosCae.class.getResourceAsStream("/" + pathContextHome + CAE_V3_FILENAME);
 
-		// The cache field is set before reading, so if reading fails a later call returns the
-		// partial set instead of retrying.
-		codigos = new HashSet(1900);
+		// The cache field is set only after a complete read, so a failed read is retried later.
+		Set loaded = new HashSet(1900);
 		BufferedReader reader;
 		String line;
 		try {
@@ -45,7 +44,7 @@ public class CodigosCae {
 				reader = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
 				try {
 					while ((line = reader.readLine()) != null) {
-						codigos.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -56,6 +55,7 @@ public class CodigosCae {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CAE não encontrado!");
 		}
+		codigos = loaded;
 		return codigos;
 
 	}
@@ -69,7 +69,7 @@ public class CodigosCae {
 			return codigosV2;
 		InputStream in = CodigosCae.class.getResourceAsStream("/" + pathContextHome + CAE_V2_FILENAME);
 
-		codigosV2 = new HashSet(1900);
+		Set loaded = new HashSet(1900);
 		BufferedReader reader;
 		String line;
 		try {
@@ -77,7 +77,7 @@ public class CodigosCae {
 				reader = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
 				try {
 					while ((line = reader.readLine()) != null) {
-						codigosV2.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -88,6 +88,7 @@ public class CodigosCae {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CAE 3.0 não encontrado!");
 		}
+		codigosV2 = loaded;
 		return codigosV2;
 
 	}
