@@ -33,9 +33,8 @@ public class CodigosCaeDesagregados {
 			return codigos;
 		InputStream in = CodigosCaeDesagregados.class.getResourceAsStream("/" + pathContextHome + CAE_V3_FILENAME);
 
-		// Assigned before reading, so a failed read leaves a partial set that later calls return
-		// without reloading.
-		codigos = new HashSet(1900);
+		// Assigned only after a complete read, so a failed read is retried on later calls.
+		Set loaded = new HashSet(1900);
 		BufferedReader reader;
 		String line;
 		try {
@@ -45,7 +44,7 @@ public class CodigosCaeDesagregados {
 				reader = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
 				try {
 					while ((line = reader.readLine()) != null) {
-						codigos.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -56,6 +55,7 @@ public class CodigosCaeDesagregados {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CAE 3.0 a desagregar não encontrado!", ioe);
 		}
+		codigos = loaded;
 		return codigos;
 
 	}
@@ -69,7 +69,7 @@ public class CodigosCaeDesagregados {
 			return codigosV2;
 		InputStream in = CodigosCaeDesagregados.class.getResourceAsStream("/" + pathContextHome + CAE_V2_FILENAME);
 
-		codigosV2 = new HashSet(1900);
+		Set loaded = new HashSet(1900);
 		BufferedReader reader;
 		String line;
 		try {
@@ -77,7 +77,7 @@ public class CodigosCaeDesagregados {
 				reader = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
 				try {
 					while ((line = reader.readLine()) != null) {
-						codigosV2.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -88,6 +88,7 @@ public class CodigosCaeDesagregados {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CAE a desagregar não encontrado!", ioe);
 		}
+		codigosV2 = loaded;
 		return codigosV2;
 
 	}
