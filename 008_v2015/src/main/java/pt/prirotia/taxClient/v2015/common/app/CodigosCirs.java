@@ -30,9 +30,8 @@ public class CodigosCirs {
 			return codigos;
 		InputStream in = CodigosCirs.class.getResourceAsStream("/" + pathContextHome + CIRS_FILENAME);
 
-		// The field is assigned before reading, so an IOException leaves a partial set cached for
-		// later calls.
-		codigos = new HashSet(100);
+		// The field is assigned only after a complete read, so an IOException leaves nothing cached.
+		Set loaded = new HashSet(100);
 		BufferedReader reader;
 		String line = null;
 		try {
@@ -40,7 +39,7 @@ public class CodigosCirs {
 				reader = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
 				try {
 					while ((line = reader.readLine()) != null) {
-						codigos.add(line);
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -51,6 +50,7 @@ public class CodigosCirs {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos CIRS não encontrado!");
 		}
+		codigos = loaded;
 		return codigos;
 
 	}
