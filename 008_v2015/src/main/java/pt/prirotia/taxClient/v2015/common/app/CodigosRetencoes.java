@@ -29,16 +29,15 @@ public class CodigosRetencoes {
 			return codigos;
 		InputStream in = CodigosRetencoes.class.getResourceAsStream("/" + pathContextHome + COD_RET_FILENAME);
 
-		codigos = new HashSet(100);
+		Set loaded = new HashSet(100);
 		BufferedReader reader;
 		try {
 			try {
 				reader = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
 				try {
-					// Reading stops when ready() reports no buffered data, not at end of stream,
-					// so each readLine result is added as is.
-					while (reader.ready()) {
-						codigos.add(reader.readLine());
+					String line;
+					while ((line = reader.readLine()) != null) {
+						loaded.add(line);
 					}
 				} finally {
 					reader.close();
@@ -49,6 +48,7 @@ public class CodigosRetencoes {
 		} catch (IOException ioe) {
 			throw new RuntimeException("Ficheiro de códigos de retenções não encontrado!");
 		}
+		codigos = loaded;
 		return codigos;
 
 	}
