@@ -106,15 +106,12 @@ public class W3Modelo22Applet extends Modelo22Applet {
 			}
 			else {
 				// An unknown type adds no form, so the selectAnexo call below finds nothing and
-				// only its "inexistente" message results, which is discarded here.
+				// its "inexistente" message is returned.
 				SimpleLog.log(anexoName + " não definido na aplicação");
 			}
-			// The return value of selectAnexo is ignored; after a successful add this always
-			// returns "".
-			selectAnexo(anexoName, anexo, anexoId);
+			return selectAnexo(anexoName, anexo, anexoId);
 	
 		}
-		return ("");
 	}
 
 	public String removeAnexo(String anexoName, String anexo, String anexoId) {
