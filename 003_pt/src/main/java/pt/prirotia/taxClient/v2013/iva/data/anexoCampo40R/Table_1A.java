@@ -259,8 +259,8 @@ public class Table_1A implements ErrorInfo, ChangesInfo {
     }
 
     /**
-     * One row of l1. Unlike its table, a row records changes whatever
-     * GUIParameters.SAVE_CHANGES_INFO says.
+     * One row of l1. Like its table, a row records changes only when
+     * GUIParameters.SAVE_CHANGES_INFO is on.
      */
     public static class Line_1 {
         private Changes changes = new Changes();
@@ -400,11 +400,11 @@ public class Table_1A implements ErrorInfo, ChangesInfo {
 
 
         /**
-         * There is no GUIParameters.SAVE_CHANGES_INFO check here, so row edits are logged even
-         * when table-level logging is off.
+         * Row edits are logged only while GUIParameters.SAVE_CHANGES_INFO is on, as at table level.
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            this.changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(fieldId, oldValue, newValue);
         }
     }
 }
