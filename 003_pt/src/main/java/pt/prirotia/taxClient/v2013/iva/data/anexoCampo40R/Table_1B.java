@@ -134,7 +134,7 @@ public class Table_1B implements ErrorInfo, ChangesInfo {
     }
 
     /**
-     * One row of l2. It logs changes unconditionally, unlike the table.
+     * One row of l2. Like the table, it logs changes only while GUIParameters.SAVE_CHANGES_INFO is on.
      */
     public static class Line_2 {
         private Changes changes = new Changes();
@@ -238,10 +238,11 @@ public class Table_1B implements ErrorInfo, ChangesInfo {
 
 
         /**
-         * There is no GUIParameters.SAVE_CHANGES_INFO check at row level.
+         * Logs only while GUIParameters.SAVE_CHANGES_INFO is on, as at table level.
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            this.changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(fieldId, oldValue, newValue);
         }
     }
 }
