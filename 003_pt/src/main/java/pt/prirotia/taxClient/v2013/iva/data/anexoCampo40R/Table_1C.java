@@ -135,7 +135,7 @@ public class Table_1C implements ErrorInfo, ChangesInfo {
     }
 
     /**
-     * One row of l3. Row changes are always logged, whatever the GUI setting.
+     * One row of l3. Like the table, it logs changes only while GUIParameters.SAVE_CHANGES_INFO is on.
      */
     public static class Line_3 {
         private Changes changes = new Changes();
@@ -240,10 +240,11 @@ public class Table_1C implements ErrorInfo, ChangesInfo {
 
 
         /**
-         * There is no GUIParameters.SAVE_CHANGES_INFO check at row level.
+         * Logs only while GUIParameters.SAVE_CHANGES_INFO is on, as at table level.
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            this.changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(fieldId, oldValue, newValue);
         }
     }
 }
