@@ -97,8 +97,8 @@ public class Table_1D implements ErrorInfo, ChangesInfo {
         public void setF1(String value, boolean addChanges) {
             if (addChanges) {
                 // A blank " " stands for "no previous value" in the change log, for f1 and the
-                // long fields alike. Unlike the table's addChanges, this records the change
-                // whatever GUIParameters.SAVE_CHANGES_INFO says.
+                // long fields alike. Like the table's addChanges, this records the change only
+                // when GUIParameters.SAVE_CHANGES_INFO is on.
                 addChanges("f1", f1 != null ? f1 : " ", value);
             }
             this.f1 = value;
@@ -252,7 +252,8 @@ public class Table_1D implements ErrorInfo, ChangesInfo {
          *
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 
@@ -415,8 +416,8 @@ public class Table_1D implements ErrorInfo, ChangesInfo {
      *
      */
     public void addChanges(String fieldId, String oldValue, String newValue) {
-        // Table-level changes are logged only when this global flag is on, whereas
-        // Line_4.addChanges logs unconditionally.
+        // Table-level changes are logged only when this global flag is on, as are
+        // Line_4's.
         if (GUIParameters.SAVE_CHANGES_INFO) {
             changes.addChange(fieldId, oldValue, newValue);
         }
