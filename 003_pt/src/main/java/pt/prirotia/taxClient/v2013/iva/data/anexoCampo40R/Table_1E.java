@@ -94,8 +94,8 @@ public class Table_1E implements ErrorInfo, ChangesInfo {
          */
         public void setF1(String value, boolean addChanges) {
             if (addChanges) {
-                // " " is logged as the old value when there was none. Recording here ignores
-                // GUIParameters.SAVE_CHANGES_INFO.
+                // " " is logged as the old value when there was none. Recording here needs
+                // GUIParameters.SAVE_CHANGES_INFO on.
                 addChanges("f1", f1 != null ? f1 : " ", value);
             }
             this.f1 = value;
@@ -248,7 +248,8 @@ public class Table_1E implements ErrorInfo, ChangesInfo {
          *
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 
@@ -410,7 +411,7 @@ public class Table_1E implements ErrorInfo, ChangesInfo {
      *
      */
     public void addChanges(String fieldId, String oldValue, String newValue) {
-        // Table-level changes depend on the global flag; line-level changes do not.
+        // Table-level changes depend on the global flag, as line-level changes do.
         if (GUIParameters.SAVE_CHANGES_INFO) {
             changes.addChange(fieldId, oldValue, newValue);
         }
