@@ -90,8 +90,8 @@ public class Table_1F implements ErrorInfo, ChangesInfo {
          */
         public void setF1(String value, boolean addChanges) {
             if (addChanges) {
-                // " " marks "no previous value" in the change log. Recording here ignores
-                // GUIParameters.SAVE_CHANGES_INFO.
+                // " " marks "no previous value" in the change log. Recording here needs
+                // GUIParameters.SAVE_CHANGES_INFO on.
                 addChanges("f1", f1 != null ? f1 : " ", value);
             }
             this.f1 = value;
@@ -215,7 +215,8 @@ public class Table_1F implements ErrorInfo, ChangesInfo {
          *
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 
@@ -373,7 +374,7 @@ public class Table_1F implements ErrorInfo, ChangesInfo {
      *
      */
     public void addChanges(String fieldId, String oldValue, String newValue) {
-        // Only recorded when the global flag is on; line changes do not check it.
+        // Only recorded when the global flag is on; line changes check it too.
         if (GUIParameters.SAVE_CHANGES_INFO) {
             changes.addChange(fieldId, oldValue, newValue);
         }
