@@ -89,8 +89,8 @@ public class Table_1G implements ErrorInfo, ChangesInfo {
          */
         public void setF1(String value, boolean addChanges) {
             if (addChanges) {
-                // " " marks "no previous value". Recording here ignores
-                // GUIParameters.SAVE_CHANGES_INFO.
+                // " " marks "no previous value". Recording here needs
+                // GUIParameters.SAVE_CHANGES_INFO on.
                 addChanges("f1", f1 != null ? f1 : " ", value);
             }
             this.f1 = value;
@@ -214,7 +214,8 @@ public class Table_1G implements ErrorInfo, ChangesInfo {
          *
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 
@@ -371,7 +372,7 @@ public class Table_1G implements ErrorInfo, ChangesInfo {
      *
      */
     public void addChanges(String fieldId, String oldValue, String newValue) {
-        // Only recorded when the global flag is on; line changes do not check it.
+        // Only recorded when the global flag is on; line changes check it too.
         if (GUIParameters.SAVE_CHANGES_INFO) {
             changes.addChange(fieldId, oldValue, newValue);
         }
