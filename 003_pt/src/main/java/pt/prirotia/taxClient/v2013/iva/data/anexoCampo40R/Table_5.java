@@ -59,9 +59,7 @@ public class Table_5 implements ErrorInfo, ChangesInfo
             return changes.hasChanges();
         }
         public void addChanges(String tag, String oldValue, String newValue) {
-            // Unlike the table-level addChanges, this one does not check
-            // GUIParameters.SAVE_CHANGES_INFO, so business calls to the setters always log here.
-            changes.addChange(tag, oldValue, newValue);
+            if(GUIParameters.SAVE_CHANGES_INFO) changes.addChange(tag, oldValue, newValue);
         }
     }
     /**
