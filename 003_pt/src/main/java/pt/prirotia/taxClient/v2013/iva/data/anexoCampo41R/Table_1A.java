@@ -97,9 +97,7 @@ public class Table_1A implements ErrorInfo, ChangesInfo
             return changes.hasChanges();
         }
         public void addChanges(String tag, String oldValue, String newValue) {
-            // Skips the GUIParameters.SAVE_CHANGES_INFO check that the table-level addChanges
-            // makes.
-            changes.addChange(tag, oldValue, newValue);
+            if(GUIParameters.SAVE_CHANGES_INFO) changes.addChange(tag, oldValue, newValue);
         }
     }
     /**
