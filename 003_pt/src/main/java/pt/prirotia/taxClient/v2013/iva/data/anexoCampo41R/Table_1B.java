@@ -93,9 +93,7 @@ public class Table_1B implements ErrorInfo, ChangesInfo
             return changes.hasChanges();
         }
         public void addChanges(String tag, String oldValue, String newValue) {
-            // Always records the change, without the GUIParameters.SAVE_CHANGES_INFO check made at
-            // table level.
-            changes.addChange(tag, oldValue, newValue);
+            if(GUIParameters.SAVE_CHANGES_INFO) changes.addChange(tag, oldValue, newValue);
         }
     }
     /**
