@@ -166,8 +166,7 @@ public class Table_1F
 
   public void addChanges(String fieldName, String origValue, String newValue)
   {
-    // Table-level changes are dropped when the global flag is off. Row setters do not check this
-    // flag.
+    // Table-level changes are dropped when the global flag is off, and so are row changes.
     if (GUIParameters.SAVE_CHANGES_INFO)
     {
       changes.addChange(fieldName, origValue, newValue);
@@ -325,7 +324,8 @@ public class Table_1F
 
     public void addChanges(String fieldName, String origValue, String newValue)
     {
-      changes.addChange(fieldName, origValue, newValue);
+      if (GUIParameters.SAVE_CHANGES_INFO)
+        changes.addChange(fieldName, origValue, newValue);
     }
   }
 }
