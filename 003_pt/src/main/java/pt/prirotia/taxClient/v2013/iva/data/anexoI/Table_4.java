@@ -141,12 +141,12 @@ public class Table_4 implements ErrorInfo, ChangesInfo
         }
 
         /**
-         * Unlike the table methods, this does not check the global GUI setting, so row changes are
-         * recorded whenever a setter asks.
+         * Like the table methods, this records row changes only when the global GUI setting is on.
          */
         public void addChanges(String fieldId, String oldValue, String newValue)
         {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
 
     }
