@@ -330,8 +330,8 @@ public class Table_2
   }
 
   /**
-   * A line keeps its own changes. Its addChanges ignores GUIParameters.SAVE_CHANGES_INFO, so with
-   * addChanges = true a line records changes even when the table itself would not.
+   * A line keeps its own changes. Like the table, its addChanges records only when
+   * GUIParameters.SAVE_CHANGES_INFO is on.
    */
   public static class Line_1
     {
@@ -399,7 +399,8 @@ public class Table_2
     }
 
     public void addChanges(final String field, final String oldValue, final String newValue) {
-      changes.addChange(field, oldValue, newValue);
+      if (GUIParameters.SAVE_CHANGES_INFO) changes
+          .addChange(field, oldValue, newValue);
     }
 
   }
@@ -469,7 +470,8 @@ public class Table_2
     }
 
     public void addChanges(final String field, final String oldValue, final String newValue) {
-      changes.addChange(field, oldValue, newValue);
+      if (GUIParameters.SAVE_CHANGES_INFO) changes
+          .addChange(field, oldValue, newValue);
     }
 
   }
