@@ -456,8 +456,8 @@ public class Table_2 implements ErrorInfo, ChangesInfo {
 	 *            new value
 	 */
 	public void addChanges(String fieldId, String oldValue, String newValue) {
-		// Table-level changes are recorded only when GUIParameters.SAVE_CHANGES_INFO is set. The
-		// Line_n classes record theirs unconditionally.
+		// Changes are recorded only when GUIParameters.SAVE_CHANGES_INFO is set, here and in the
+		// Line_n classes.
 		if (GUIParameters.SAVE_CHANGES_INFO)
 			this.changes.addChange(fieldId, oldValue, newValue);
 	}
@@ -617,9 +617,8 @@ public class Table_2 implements ErrorInfo, ChangesInfo {
 		 * previous value newValue new value
 		 */
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			// Records every change regardless of GUIParameters.SAVE_CHANGES_INFO, unlike the
-			// table-level addChanges.
-			this.changes.addChange(fieldId, oldValue, newValue);
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				this.changes.addChange(fieldId, oldValue, newValue);
 		}
 
 	}
@@ -771,8 +770,8 @@ public class Table_2 implements ErrorInfo, ChangesInfo {
 		 * previous value newValue new value
 		 */
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			// Records unconditionally, without the GUIParameters.SAVE_CHANGES_INFO check.
-			this.changes.addChange(fieldId, oldValue, newValue);
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				this.changes.addChange(fieldId, oldValue, newValue);
 		}
 
 	}
@@ -923,8 +922,8 @@ public class Table_2 implements ErrorInfo, ChangesInfo {
 		 * previous value newValue new value
 		 */
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			// Records unconditionally, without the GUIParameters.SAVE_CHANGES_INFO check.
-			this.changes.addChange(fieldId, oldValue, newValue);
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				this.changes.addChange(fieldId, oldValue, newValue);
 		}
 
 	}
@@ -1075,8 +1074,8 @@ public class Table_2 implements ErrorInfo, ChangesInfo {
 		 * previous value newValue new value
 		 */
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			// Records unconditionally, without the GUIParameters.SAVE_CHANGES_INFO check.
-			this.changes.addChange(fieldId, oldValue, newValue);
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				this.changes.addChange(fieldId, oldValue, newValue);
 		}
 
 	}
@@ -1227,8 +1226,8 @@ public class Table_2 implements ErrorInfo, ChangesInfo {
 		 * previous value newValue new value
 		 */
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			// Records unconditionally, without the GUIParameters.SAVE_CHANGES_INFO check.
-			this.changes.addChange(fieldId, oldValue, newValue);
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				this.changes.addChange(fieldId, oldValue, newValue);
 		}
 
 	}
