@@ -1012,8 +1012,8 @@ public class Fornecedores_IVAValidator {
       HashMap liquidacoesAnexo) {
     int numErros = 0;
     
-    // Each code is followed by a comma and is searched as code+",", so a partial code such as "P"
-    // does not match "PT".
+    // Each code is followed by a comma and is searched as ","+code+",", so a partial code such as
+    // "T" does not match "PT".
     final String countries = "AT,BE,DE,DK,EL,ES,FI,FR,GB,IE,IT,LU,NL,PT,SE,CY,CZ,EE,HU,LT,LV,MT,PL," +
           "SI,SK,RC,AI,OI,OR,HR,IM,";
     final String countries2007 = "BG,RO,";
@@ -1033,10 +1033,10 @@ public class Fornecedores_IVAValidator {
     //A201
     //Actuacao: o pais deve estar na lista; BG e RO so sao aceites a partir de 2007.
     if ( (f1 != null) && 
-         (countries.indexOf(f1+",") == -1) &&
+         (("," + countries).indexOf(","+f1+",") == -1) &&
          ( ( (!anexoFornecedores.t2.hasF8) || 
         		(anexoFornecedores.t2.getF8() < 2007) || 
-        		(countries2007.indexOf(f1+",") == -1) 
+        		(("," + countries2007).indexOf(","+f1+",") == -1) 
         	 )
         ) ) {
     	anexoFornecedores.t2.addError(new DeclError("A201", 
