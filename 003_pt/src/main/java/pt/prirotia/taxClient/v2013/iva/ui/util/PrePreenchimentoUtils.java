@@ -243,9 +243,10 @@ public class PrePreenchimentoUtils {
       while (anexosR.hasNext()) {
          AnexoR anexoR = (AnexoR) anexosR.next();
          List<ChampModel> champModels = new ArrayList<>();
-         // The region lookup is not null-checked here: an AnexoR whose FLocal code has no matching
-         // entry in response.getRegiao() makes getRegiaoModel return null and this line throws a
-         // NullPointerException, so every attached AnexoR must have a region in the response.
+         // An AnexoR whose FLocal code has no matching entry in response.getRegiao() is skipped.
+         if (getRegiaoModel((int) anexoR.t6.getFLocal(), response.getRegiao()) == null) {
+            continue;
+         }
          anexoR.t6.setF18(getRegiaoModel((int) anexoR.t6.getFLocal(), response.getRegiao()).getMontanteBase(), true);
          anexoR.t6.setF19(getRegiaoModel((int) anexoR.t6.getFLocal(), response.getRegiao()).getMontanteIva(), true);
 
