@@ -26,7 +26,12 @@ public class IVAOpenFileAction extends OpenFileAction {
 	 * source.
 	 */
 	protected void getFile(File file) throws IOException {
-		new IVAFile(_declaration).read(new FileReader(file), _initialValues, file);
+		FileReader fileReader = new FileReader(file);
+		try {
+			new IVAFile(_declaration).read(fileReader, _initialValues, file);
+		} finally {
+			fileReader.close();
+		}
 	}
 
 	protected String getAppTitle() {
