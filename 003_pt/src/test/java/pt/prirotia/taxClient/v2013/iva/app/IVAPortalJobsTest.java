@@ -397,4 +397,54 @@ public class IVAPortalJobsTest {
 			}
 		});
 	}
+
+	/** Saved as DPIVA XML (what the submit also sends): exempt field 8 is no taxed operation, field 68 is liquidated VAT. */
+	@Test
+	public void job9XmlFlagsTaxedOperationsByFields8And68() throws Exception {
+		File xml = File.createTempFile("dpivaflags", ".xml");
+		xml.deleteOnExit();
+		pt.prirotia.taxClient.v2013.common.gui.DeclaracaoTreeModel d = new pt.prirotia.taxClient.v2013.common.gui.DeclaracaoTreeModel("IVA", "v2013", "IVA");
+		Rosto r = new DefaultRosto(null);
+		r.t6.setF8(5000L, false);
+		d.addForm(DeclaracaoIVAParams.ROSTO_ID, r);
+		pt.prirotia.taxClient.v2013.iva.ui.util.IvaSaveXmlFileUtils.saveToXmlFile(d, xml);
+		String text = new String(Files.readAllBytes(xml.toPath()), "UTF-8");
+		assertTrue(text, text.contains("<temOperacoesComLiqImposto>N</temOperacoesComLiqImposto>")
+				&& text.contains("<temOperacoesSemLiqImposto>S</temOperacoesSemLiqImposto>"));
+
+		r = new DefaultRosto(null);
+		r.t6.setF68(300L, false);
+		d.addForm(DeclaracaoIVAParams.ROSTO_ID, r);
+		pt.prirotia.taxClient.v2013.iva.ui.util.IvaSaveXmlFileUtils.saveToXmlFile(d, xml);
+		text = new String(Files.readAllBytes(xml.toPath()), "UTF-8");
+		assertTrue(text, text.contains("<temOperacoesComLiqImposto>S</temOperacoesComLiqImposto>"));
+	}
+
+	/** Imports pre-fill (C18/C19) of a declaration whose Anexo R of the Azores has no region in the answer: the others are filled. */
+	@Test
+	public void job9bImportsPreFillSkipsAnAnexoRWithoutRegionInTheAnswer() throws Exception {
+		final Declaracao d = new Declaracao("IVA", "v2013", "IVA");
+		d.addForm(DeclaracaoIVAParams.ROSTO_ID, new DefaultRosto(null));
+		final AnexoR acores = new AnexoR();
+		acores.t6.setFLocal((byte) 2, false);
+		d.addForm(new FormId("AnexoR", "A\u00e7ores", "IVA"), acores);
+		final AnexoR madeira = new AnexoR();
+		madeira.t6.setFLocal((byte) 3, false);
+		d.addForm(new FormId("AnexoR", "Madeira", "IVA"), madeira);
+		pt.prirotia.taxClient.v2013.iva.model.RegiaoModel regiao = new pt.prirotia.taxClient.v2013.iva.model.RegiaoModel();
+		regiao.setCodRegiao(3);
+		regiao.setMontanteBase(4000L);
+		regiao.setMontanteIva(880L);
+		final pt.prirotia.taxClient.v2013.iva.model.ImportacoesResponse response = new pt.prirotia.taxClient.v2013.iva.model.ImportacoesResponse();
+		response.setRegiao(java.util.Collections.singletonList(regiao));
+		Gui.call(new Callable<Object>() {
+			public Object call() {
+				return pt.prirotia.taxClient.v2013.iva.ui.util.PrePreenchImportacoesUtils.makePreFill(d, response, 1,
+						new pt.prirotia.taxClient.v2013.iva.model.PreFillModel());
+			}
+		});
+		assertEquals(4000L, madeira.t6.getF18());
+		assertEquals(880L, madeira.t6.getF19());
+		assertTrue(!acores.t6.hasF18);
+	}
 }
