@@ -49,6 +49,9 @@ public class DefaultRosto extends Rosto {
                         break;
                         case 'T':
                             t2.setF4(PeriodUtil.toTrimester(period),false);
+                            // Months 1 and 2 round down to the December trimester of the year before.
+                            if (Integer.parseInt(PeriodUtil.toMonth(period).trim()) < 3)
+                                t2.setF3((short) (year - 1),false);
                         break;
                     }
                 }
