@@ -365,7 +365,6 @@ public class UITable_4 extends UITable {
 
   public void actionPerformed(ActionEvent e) {
     super.actionPerformed(e);
-    super.actionPerformed(e);
   }
 
   public void focusLost(FocusEvent e) {
