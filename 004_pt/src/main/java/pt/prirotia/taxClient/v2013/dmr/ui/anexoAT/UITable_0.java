@@ -106,6 +106,5 @@ public class UITable_0 extends UITable
     public void actionPerformed(ActionEvent e)
 	{
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 }

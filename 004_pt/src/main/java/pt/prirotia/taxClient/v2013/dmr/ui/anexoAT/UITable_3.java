@@ -285,8 +285,6 @@ public class UITable_3 extends UITable
   @Override
   public void actionPerformed(ActionEvent e)
   {
-    // The superclass handler runs twice for every event, so any side effect in it happens twice.
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 }

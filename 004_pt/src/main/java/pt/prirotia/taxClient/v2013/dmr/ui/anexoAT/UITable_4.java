@@ -774,6 +774,5 @@ public class UITable_4 extends UITable {
     @Override
     public void actionPerformed(final java.awt.event.ActionEvent e) {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }

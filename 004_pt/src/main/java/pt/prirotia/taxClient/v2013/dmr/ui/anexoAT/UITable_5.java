@@ -602,7 +602,7 @@ public class UITable_5 extends UITable
 
           public void actionPerformed( ActionEvent e )
           {
-          	super.actionPerformed( e );        super.actionPerformed( e );
+          	super.actionPerformed( e );
           }
 
         public void focusLost( FocusEvent e )

@@ -488,8 +488,6 @@ public class UITable_6 extends UITable
   @Override
   public void actionPerformed(ActionEvent e)
   {
-    // The superclass handler is called twice per event, so any side effect it has is doubled.
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 }

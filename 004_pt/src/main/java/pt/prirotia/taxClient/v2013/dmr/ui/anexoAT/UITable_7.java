@@ -248,8 +248,6 @@ public class UITable_7 extends UITable
   @Override
   public void actionPerformed(ActionEvent e)
   {
-    // The superclass handler runs twice for each event, so its side effects are doubled.
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 }
