@@ -108,6 +108,5 @@ public class UITable_0 extends UITable {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	} // actionPerformed
 }

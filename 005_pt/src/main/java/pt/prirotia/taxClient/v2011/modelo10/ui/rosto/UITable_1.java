@@ -148,6 +148,5 @@ public class UITable_1 extends UITable {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	} // actionPerformed
 }

@@ -625,9 +625,6 @@ public class UITable_4 extends UITable {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // The same event is handled twice by the superclass, so anything that handler does runs
-        // two times for each action.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 

@@ -506,7 +506,6 @@ public class UITable_5 extends UITable
 	public void actionPerformed(ActionEvent e)
 	{
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 	public void focusLost(FocusEvent e)

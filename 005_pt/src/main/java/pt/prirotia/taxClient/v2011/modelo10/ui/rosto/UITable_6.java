@@ -291,9 +291,7 @@ public class UITable_6 extends UITable
 
   public void actionPerformed(ActionEvent e)
   {
-    // The event is handed to UITable twice.
     super.actionPerformed( e);
-    super.actionPerformed( e);       
     
   }
 

@@ -188,8 +188,6 @@ public class UITable_7 extends UITable
 
   public void actionPerformed(ActionEvent e)
   {
-    // The event is passed to UITable twice.
-    super.actionPerformed( e);       
     super.actionPerformed( e);       
 
   }
