@@ -95,12 +95,7 @@ public class UITable_0 extends UITable {
         this.data = (Table_0) data;
     }
 
-    /**
-     * Forwards the event to the superclass twice, so any superclass side effect happens twice per
-     * event.
-     */
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 

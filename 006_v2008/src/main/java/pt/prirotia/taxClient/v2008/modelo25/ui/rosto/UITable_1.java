@@ -164,11 +164,7 @@ public class UITable_1 extends UITable {
         this.data = (Table_1) data;
     }
 
-    /**
-     * Calls the superclass handler twice per event.
-     */
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 

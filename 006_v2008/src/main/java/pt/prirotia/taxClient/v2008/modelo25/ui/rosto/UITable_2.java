@@ -157,11 +157,7 @@ public class UITable_2 extends UITable {
         this.data = (Table_2) data;
     }
 
-    /**
-     * Forwards the event to the superclass twice.
-     */
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 

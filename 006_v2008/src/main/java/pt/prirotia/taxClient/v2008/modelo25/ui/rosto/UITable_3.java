@@ -145,11 +145,7 @@ public class UITable_3 extends UITable {
     public void setData(Object obj) {
         this.data = (Table_3) obj;
     }
-    /**
-     * Delegates the same event to the superclass twice in a row.
-     */
     public void actionPerformed(ActionEvent action) {
-        super.actionPerformed(action);
         super.actionPerformed(action);
     }
 }

@@ -173,11 +173,7 @@ public class UITable_4 extends UITable {
     public void setData(Object obj) {
         this.data = (Table_4) obj;
     }
-    /**
-     * The superclass handler runs twice for each action event.
-     */
     public void actionPerformed(ActionEvent action) {
-        super.actionPerformed(action);
         super.actionPerformed(action);
     }
 }

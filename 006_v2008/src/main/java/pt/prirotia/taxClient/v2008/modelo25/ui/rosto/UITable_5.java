@@ -373,8 +373,6 @@ public class UITable_5 extends UITable {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // The event is handed to the superclass handler twice in a row.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 
