@@ -194,7 +194,6 @@ public class UITable_4 extends UITable
    public void actionPerformed(ActionEvent e)
    {
       super.actionPerformed(e);
-      super.actionPerformed(e);
    }
    /**
     *   Processes focus lost events.

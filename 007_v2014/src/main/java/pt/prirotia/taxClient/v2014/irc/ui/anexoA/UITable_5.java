@@ -265,6 +265,5 @@ public class UITable_5 extends UITable
    public void actionPerformed(ActionEvent e)
    {
       super.actionPerformed(e);
-      super.actionPerformed(e);
    }
 }

@@ -244,6 +244,5 @@ public class UITable_6 extends UITable
    public void actionPerformed(ActionEvent e)
    {
       super.actionPerformed(e);
-      super.actionPerformed(e);
    }
 }

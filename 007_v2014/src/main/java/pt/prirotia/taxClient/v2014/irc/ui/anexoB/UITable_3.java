@@ -978,7 +978,6 @@ public class UITable_3 extends UITable
         {
         super.actionPerformed(_e);
 
-        super.actionPerformed(_e);
         }
 
 

@@ -536,7 +536,6 @@ public class UITable_6
 
    public void actionPerformed(ActionEvent e) {
             super.actionPerformed(e);
-   	super.actionPerformed(e);
   }
 
 }

@@ -715,6 +715,5 @@ protected void updateCrossBindings()
   public void actionPerformed(ActionEvent e)
   {
     super.actionPerformed(e);
-    super.actionPerformed(e);
   }
 }

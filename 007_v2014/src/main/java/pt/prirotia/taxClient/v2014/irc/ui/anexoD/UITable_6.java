@@ -246,7 +246,6 @@ public class UITable_6 extends UITable {
    @Override
    public void actionPerformed(ActionEvent e) {
       super.actionPerformed(e);
-      super.actionPerformed(e);
    }
 
 }

@@ -1185,6 +1185,5 @@ public class UITable_7 extends UITable {
     }
     public void actionPerformed(ActionEvent e) {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }

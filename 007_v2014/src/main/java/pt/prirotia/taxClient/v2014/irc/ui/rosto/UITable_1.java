@@ -258,7 +258,6 @@ public class UITable_1 extends UITable {
 
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 }

@@ -1183,6 +1183,5 @@ public class UITable_10 extends UITable {
     public void actionPerformed(java.awt.event.ActionEvent e) {
 
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }//Class

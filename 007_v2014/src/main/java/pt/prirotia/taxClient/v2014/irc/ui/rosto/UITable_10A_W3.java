@@ -282,6 +282,5 @@ public class UITable_10A_W3 extends UITable {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 }

@@ -611,6 +611,5 @@ public class UITable_11 extends UITable {
     @Override
     public void actionPerformed(ActionEvent e) {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }

@@ -163,7 +163,6 @@ public class UITable_12 extends UITable
 	public void actionPerformed(ActionEvent e)
 	{
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 	public void focusLost(FocusEvent e)

@@ -274,7 +274,6 @@ public class UITable_1_W3 extends UITable
 	public void actionPerformed(ActionEvent e)
 	{
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 }

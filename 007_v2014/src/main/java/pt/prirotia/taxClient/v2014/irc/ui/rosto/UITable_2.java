@@ -150,6 +150,5 @@ public class UITable_2 extends UITable
 	// =========================================================================
 	public void actionPerformed(ActionEvent ev)
 	{	super.actionPerformed(ev);
-		super.actionPerformed(ev);
 	}
 }

@@ -169,6 +169,5 @@ public class UITable_5 extends UITable
 	// =========================================================================
 	public void actionPerformed(ActionEvent ev)
 	{	super.actionPerformed(ev);
-		super.actionPerformed(ev);
 	}
 }

@@ -222,6 +222,5 @@ public class UITable_6A_W3 extends UITable
 	// =========================================================================
 	public void actionPerformed(ActionEvent ev)
 	{	super.actionPerformed(ev);
-		super.actionPerformed(ev);
 	}
 }

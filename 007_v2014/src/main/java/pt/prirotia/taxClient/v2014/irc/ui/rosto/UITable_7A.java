@@ -1995,6 +1995,5 @@ public class UITable_7A extends UITable {
     public void actionPerformed(ActionEvent e) 
     {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }

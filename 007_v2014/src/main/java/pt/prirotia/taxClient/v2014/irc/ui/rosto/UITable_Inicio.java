@@ -111,6 +111,5 @@ public class UITable_Inicio extends UITable
 	// =========================================================================
 	public void actionPerformed(ActionEvent ev)
 	{	super.actionPerformed(ev);
-		super.actionPerformed(ev);
 	}
 }
