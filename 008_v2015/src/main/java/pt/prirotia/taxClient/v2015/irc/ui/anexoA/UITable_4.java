@@ -135,9 +135,6 @@ public class UITable_4 extends UITable
     
     @Override
     public void actionPerformed(final ActionEvent e) {
-        // The base handler runs twice for every action event; any side effect it has therefore
-        // happens twice.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
     

@@ -204,8 +204,6 @@ public class UITable_6 extends UITable
     
     @Override
     public void actionPerformed(final ActionEvent e) {
-        // The base handler runs twice for every action event.
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 }

@@ -853,11 +853,7 @@ public class UITable_3 extends UITable {
    * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
    */
   public void actionPerformed(ActionEvent e) {
-
-    // The parent handler is invoked twice in a row, so any action it takes is applied twice for
-    // each event.
     super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 }

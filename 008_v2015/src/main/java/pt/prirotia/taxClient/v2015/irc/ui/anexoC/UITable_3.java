@@ -347,6 +347,5 @@ public class UITable_3 extends UITable {
   @Override
   public void actionPerformed(ActionEvent e) {
     super.actionPerformed(e);
-    super.actionPerformed(e);
   }
 }

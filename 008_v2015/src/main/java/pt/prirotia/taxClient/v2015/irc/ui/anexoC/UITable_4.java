@@ -421,7 +421,5 @@ public class UITable_4 extends UITable
   public void actionPerformed(ActionEvent e)
   {
     super.actionPerformed(e);
-    // The parent handler runs twice for the same event, so any side effect in it happens twice.
-    super.actionPerformed(e);
   }
 }

@@ -412,6 +412,5 @@ public class UITable_5 extends UITable {
     @Override
     public void actionPerformed(ActionEvent e) {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 }

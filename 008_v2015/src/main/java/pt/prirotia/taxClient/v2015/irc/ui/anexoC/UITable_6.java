@@ -511,7 +511,6 @@ public class UITable_6 extends UITable{
     public void actionPerformed(ActionEvent e) {
         super.actionPerformed(e);
         
-        super.actionPerformed(e);
     }
 
 }

@@ -685,7 +685,6 @@ public class UITable_10 extends UITable {
 
     public void actionPerformed(final ActionEvent e) {
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 
 

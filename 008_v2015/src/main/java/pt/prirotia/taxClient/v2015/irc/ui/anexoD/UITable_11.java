@@ -368,7 +368,6 @@ public class UITable_11 extends UITable
     {
         super.actionPerformed( e );
         
-        super.actionPerformed( e );
     }
     
 }

@@ -1120,7 +1120,6 @@ public class UITable_4 extends UITable
    public void actionPerformed(ActionEvent e)
    {
       super.actionPerformed(e);
-      super.actionPerformed(e);
    }
 
 /////////////////

@@ -249,7 +249,6 @@ public class UITable_5 extends UITable
     {
         super.actionPerformed( e );
         
-        super.actionPerformed( e );
     }
     
 }

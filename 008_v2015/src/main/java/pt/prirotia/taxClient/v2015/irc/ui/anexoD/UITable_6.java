@@ -304,7 +304,6 @@ public class UITable_6 extends UITable
     {
         super.actionPerformed( e );
         
-        super.actionPerformed( e );
     }
     
 }

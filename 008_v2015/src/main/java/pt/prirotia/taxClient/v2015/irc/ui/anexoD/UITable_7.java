@@ -1239,7 +1239,6 @@ public class UITable_7 extends UITable {
 
 	public void actionPerformed(ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 	/**

@@ -202,11 +202,8 @@ public class UITable_8
 
 public void actionPerformed(ActionEvent e)
 {
-    // The parent handler runs twice for each event; code in the parent that is not idempotent will
-    // act twice.
     super.actionPerformed(e);
 
-    super.actionPerformed(e);
 }// actionPerformed
 /**
  * The repetitive group is handled before the parent so the cell edit is committed or the row

@@ -802,7 +802,6 @@ public class UITable_9 extends UITable
   {
     super.actionPerformed(e);
 
-    super.actionPerformed(e);
 
   }
 

@@ -256,6 +256,5 @@ public class UITable_1 extends UITable {
 	@Override
 	public void actionPerformed(java.awt.event.ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 }

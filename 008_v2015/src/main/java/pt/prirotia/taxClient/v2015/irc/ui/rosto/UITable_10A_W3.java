@@ -186,7 +186,6 @@ public class UITable_10A_W3 extends UITable {
 
   public void actionPerformed(ActionEvent e) {
     super.actionPerformed(e);
-    super.actionPerformed(e);
   }
 
 }

@@ -287,7 +287,6 @@ public class UITable_11 extends UITable {
 
   public void actionPerformed(ActionEvent e) {
     super.actionPerformed(e);
-    super.actionPerformed(e);
   }
 
 }

@@ -179,7 +179,6 @@ public class UITable_12 extends UITable
 	{
 		super.actionPerformed(e);
 		
-		super.actionPerformed(e);
 	}
 
 	public void focusLost(FocusEvent e)

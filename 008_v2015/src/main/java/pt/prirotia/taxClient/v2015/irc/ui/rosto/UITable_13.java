@@ -696,7 +696,6 @@ public class UITable_13 extends UITable
   public void actionPerformed(ActionEvent e)
   {
    super.actionPerformed(e);
-   super.actionPerformed(e);
   }
 
 }

@@ -877,7 +877,6 @@ public class UITable_14 extends UITable {
   
   public void actionPerformed(ActionEvent e) {
     super.actionPerformed(e);
-    super.actionPerformed(e);
   }
 
   /**

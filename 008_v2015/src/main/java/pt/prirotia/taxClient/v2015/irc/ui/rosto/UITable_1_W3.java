@@ -280,7 +280,6 @@ public class UITable_1_W3
     @Override
     public void actionPerformed(ActionEvent e) {
 	super.actionPerformed(e);
-	super.actionPerformed(e);
     }
     //#endregion
 }

@@ -160,7 +160,6 @@ public class UITable_2
     @Override
     public void actionPerformed(ActionEvent e) {
 	super.actionPerformed(e);
-	super.actionPerformed(e);
     }
     //#endregion
 }

@@ -1320,7 +1320,6 @@ public class UITable_3 extends UITable {
 	@Override
 	public void actionPerformed(final ActionEvent e) {
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 }

@@ -650,13 +650,8 @@ public class UITable_4 extends UITable {
         this.data = (Table_4) data;
     }
 
-    /**
-     * The event is passed to the base handler twice in a row, so whatever that handler does
-     * happens twice for each action.
-     */
     @Override
     public void actionPerformed(ActionEvent e) {
-        super.actionPerformed(e);
         super.actionPerformed(e);
     }
 }

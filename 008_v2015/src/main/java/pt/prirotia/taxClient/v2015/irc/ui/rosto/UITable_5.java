@@ -189,7 +189,6 @@ public class UITable_5
     @Override
     public void actionPerformed(ActionEvent e) {
 	super.actionPerformed(e);
-	super.actionPerformed(e);
     }
     //#endregion
 }

@@ -266,8 +266,6 @@ public class UITable_6A_W3 extends UITable {
 
   @Override
   public void actionPerformed(ActionEvent e) {
-    // Forwards the event to the base class twice in a row.
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 

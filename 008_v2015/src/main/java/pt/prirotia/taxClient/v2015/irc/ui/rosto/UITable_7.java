@@ -2001,6 +2001,5 @@ public class UITable_7 extends UITable {
 	public void actionPerformed(ActionEvent e)
 	{
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 }

@@ -3962,6 +3962,5 @@ public void setData(Object data) {
  */
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	super.actionPerformed(e);
-	super.actionPerformed(e);
 }
 }

@@ -665,7 +665,6 @@ public class UITable_8 extends UITable
 	public void actionPerformed(ActionEvent e)
 	{
 		super.actionPerformed(e);
-		super.actionPerformed(e);
 	}
 
 }

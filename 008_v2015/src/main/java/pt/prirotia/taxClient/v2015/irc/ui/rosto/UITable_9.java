@@ -2049,7 +2049,6 @@ public class UITable_9 extends UITable {
         // Receives the action events of the four group fields registered in addListeners and hands
         // them to the UITable handler. No table-specific handling is added here.
         super.actionPerformed(e);
-        super.actionPerformed(e);
     }
 
 

@@ -97,8 +97,6 @@ public class UITable_Inicio extends UITable {
 
   @Override
   public void actionPerformed(ActionEvent e) {
-    // Forwards the event to the base class twice in a row.
-    super.actionPerformed(e);
     super.actionPerformed(e);
   }
 
