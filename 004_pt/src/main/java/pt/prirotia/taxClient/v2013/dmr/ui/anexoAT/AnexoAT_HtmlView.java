@@ -16,9 +16,6 @@ public class AnexoAT_HtmlView extends HtmlView {
 	public static String getHTMLAnexoAT(AnexoAT data, Formatter formatter, boolean readOnly, int extraRepEntrys, String anxID) throws Exception
 	{
 		// Blank lines let an editable form show empty rows; with 0 only the existing lines are drawn.
-		for (int i = 0; i < extraRepEntrys; i++) {
-			data.t5.l1.add(new Table_5.Line_1());
-		}
 		StringWriter html = new StringWriter();
 		html.write("<table width=100% border=1>");
 		html.write("<tr><th class=HDR>" + toHtml("Declaração Mensal de Remunerações - AT") + "</th></tr>\n");
@@ -58,8 +55,8 @@ public class AnexoAT_HtmlView extends HtmlView {
 			html.write("<th class=HDR>&nbsp;" + toHtml(heads[i]) + "&nbsp;</th>");
 		}
 		html.write("</tr>\n");
-		for (int i = 0; i < data.t5.l1.size(); i++) {
-			Table_5.Line_1 line = data.t5.l1.get(i);
+		for (int i = 0; i < data.t5.l1.size() + extraRepEntrys; i++) {
+			Table_5.Line_1 line = i < data.t5.l1.size() ? data.t5.l1.get(i) : new Table_5.Line_1();
 			String[] cells = { line.hasF501 ? "" + line.getF501() : "", money(formatter, line.hasF5021, (line.hasF5021 ? line.getF5021() : 0)),
 					line.hasF5022 ? "" + line.getF5022() : "", money(formatter, line.hasF503, (line.hasF503 ? line.getF503() : 0)), line.f504,
 					line.f505, money(formatter, line.hasF506, (line.hasF506 ? line.getF506() : 0)), money(formatter, line.hasF5071, (line.hasF5071 ? line.getF5071() : 0)),
