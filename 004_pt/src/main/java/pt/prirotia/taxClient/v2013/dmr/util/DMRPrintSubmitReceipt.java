@@ -159,7 +159,7 @@ public final class DMRPrintSubmitReceipt {
 
         // Table with data submitted
         receipt
-                .append("<table border=\"0\" align=\"center\"><th class=body-header>Dados da Declara&ccedil;&atilde;o DMR<th>");
+                .append("<table border=\"0\" align=\"center\"><th class=body-header>Dados da Declara&ccedil;&atilde;o DMR</th>");
         receipt.append("<tr>");
         receipt
                 .append("<td><table cellpadding=\"4\" id=\"Dados_Decl\" border=\"0\" align=\"center\">");
