@@ -65,7 +65,6 @@ public class AnexoAT_Q04_DMRValidator extends AnexoAT_Quadro_DMRValidator {
         //validação da coluna valor dos rendimentos
         singleValNumErrors = validateValorDosRendimentosColumn();
         numErros += singleValNumErrors;
-        totalErrors += singleValNumErrors;
         // The test is equality, not >=. Every check adds at most 1, so the total cannot jump past
         // the limit from here. It could only do so if totalErrors already started above
         // MAX_ERRORS.
@@ -76,7 +75,6 @@ public class AnexoAT_Q04_DMRValidator extends AnexoAT_Quadro_DMRValidator {
         //validação da coluna retenção na fonte do IRS
         singleValNumErrors = validateRetencaoIRSColumn();
         numErros += singleValNumErrors;
-        totalErrors += singleValNumErrors;
         if (totalErrors == DMRApplicationParameters.MAX_ERRORS) {
             return numErros;
         }
@@ -84,7 +82,6 @@ public class AnexoAT_Q04_DMRValidator extends AnexoAT_Quadro_DMRValidator {
         //validação da coluna contribuições obrigatórias para regimes facultativos de proteção social
         singleValNumErrors = validateContribuicoesObrigColumn();
         numErros += singleValNumErrors;
-        totalErrors += singleValNumErrors;
         if (totalErrors == DMRApplicationParameters.MAX_ERRORS) {
             return numErros;
         }
@@ -92,7 +89,6 @@ public class AnexoAT_Q04_DMRValidator extends AnexoAT_Quadro_DMRValidator {
         //validação da coluna quotizações para sindicatos dedutíveis
         singleValNumErrors = validateQuotizacoesSindColumn();
         numErros += singleValNumErrors;
-        totalErrors += singleValNumErrors;
         if (totalErrors == DMRApplicationParameters.MAX_ERRORS) {
             return numErros;
         }
@@ -100,7 +96,6 @@ public class AnexoAT_Q04_DMRValidator extends AnexoAT_Quadro_DMRValidator {
         //validação da coluna retenção na fonte da sobretaxa
         singleValNumErrors = validateRetencaoSobretaxaColumn();
         numErros += singleValNumErrors;
-        totalErrors += singleValNumErrors;
 
         // The last column does no limit test. Any later validator that uses the shared total has
         // to test it itself.
