@@ -844,7 +844,7 @@ public class AnexoAT_Q05_DMRValidator extends AnexoAT_Quadro_DMRValidator
 	{
 		if (rendAnosAntValores < 0L)
 		{
-			anexoAT.t5.addError(new DeclError("62J", new String[] { LINK_LINHA_COLUNA.format(new String[] { numLinhaStr, "503" }) }));
+			anexoAT.t5.addError(new DeclError("62J", new String[] { LINK_LINHA_COLUNA.format(new String[] { numLinhaStr, "5021" }) }));
 			return 1;
 		}
 		else
