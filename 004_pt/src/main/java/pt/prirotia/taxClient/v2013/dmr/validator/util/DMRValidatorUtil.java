@@ -40,22 +40,21 @@ public final class DMRValidatorUtil {
     public static final String LINK_Q04_C20 = "Rosto.t4.f420";
 
     /**
-     * Unlike the other quadro links, these quadro 5 keys are bare field numbers without the
-     * "Rosto.tN.f" prefix, so they cannot be matched against the prefixed form.
+     * Like the other quadro links, these quadro 5 keys carry the "Rosto.tN.f" prefix.
      */
-    public static final String LINK_Q05_C01 = "501";
-    public static final String LINK_Q05_C021 = "5021";
-    public static final String LINK_Q05_C022 = "5022";
-    public static final String LINK_Q05_C03 = "503";
-    public static final String LINK_Q05_C04 = "504";
-    public static final String LINK_Q05_C05 = "505";
-    public static final String LINK_Q05_C06 = "506";
-    public static final String LINK_Q05_C071 = "5071";
-    public static final String LINK_Q05_C072 = "5072";
-    public static final String LINK_Q05_C073 = "5073";
-    public static final String LINK_Q05_C074 = "5074";
-    public static final String LINK_Q05_C08 = "508";
-    public static final String LINK_Q05_C09 = "509";
+    public static final String LINK_Q05_C01 = "Rosto.t5.f501";
+    public static final String LINK_Q05_C021 = "Rosto.t5.f5021";
+    public static final String LINK_Q05_C022 = "Rosto.t5.f5022";
+    public static final String LINK_Q05_C03 = "Rosto.t5.f503";
+    public static final String LINK_Q05_C04 = "Rosto.t5.f504";
+    public static final String LINK_Q05_C05 = "Rosto.t5.f505";
+    public static final String LINK_Q05_C06 = "Rosto.t5.f506";
+    public static final String LINK_Q05_C071 = "Rosto.t5.f5071";
+    public static final String LINK_Q05_C072 = "Rosto.t5.f5072";
+    public static final String LINK_Q05_C073 = "Rosto.t5.f5073";
+    public static final String LINK_Q05_C074 = "Rosto.t5.f5074";
+    public static final String LINK_Q05_C08 = "Rosto.t5.f508";
+    public static final String LINK_Q05_C09 = "Rosto.t5.f509";
     public static final String LINK_Q05_C10 = "Rosto.t5.f510";
     public static final String LINK_Q05_C11 = "Rosto.t5.f511";
     public static final String LINK_Q05_C12 = "Rosto.t5.f512";
