@@ -128,6 +128,7 @@ public class WizardDMRNewFileAction extends DMRNewFileAction {
 
 		final JRadioButton opcaoObterDecl = new JRadioButton(opcaoObterDeclStr);
 		checkboxTOCAutorizado.setSelected(false);
+		setPasswordSujPassivoFieldEnabled(true);
 		passwordSujPassivo.setText("");
 
 		JPanel mainPanel = getMainPanel(opcaoFicheiro, opcaoObterDecl);
@@ -273,7 +274,8 @@ public class WizardDMRNewFileAction extends DMRNewFileAction {
 				try {
 					showWizardDialog();
 				} catch (Exception someException) {
-					// do nothing
+					someException.printStackTrace();
+					DialogFactory.instance().showErrorDialog("Ocorreu um erro no assistente de preenchimento.");
 				}
 			}
 		}.start();
