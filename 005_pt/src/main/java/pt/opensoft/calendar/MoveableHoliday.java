@@ -27,13 +27,15 @@ public class MoveableHoliday extends Holiday {
     if(year > MAX_YEAR) throw new IllegalArgumentException("year cannot be > " + MAX_YEAR);
 
     int r1 = (year >= 1900 ? 24 : year >= 1700 ? 23 : 22);
-    int r2 = (year >= 1900 ? 5 : year >= 1800 ? 4 : 3);
+    int r2 = (year >= 1900 ? 5 : year >= 1800 ? 4 : year >= 1700 ? 3 : 2);
     int p0 = year % 19;
     int p1 = year % 4;
     int p2 = year % 7;
     int m0 = (19 * p0 + r1) % 30;
     int m1 = (r2 + 2 * p1 + 4 * p2 + 6 * m0) % 7;
 
+    if(m0 + m1 == 35) return 28;
+    if(m0 == 28 && m1 == 6 && (11 * r1 + 11) % 30 < 19) return 27;
     return m0 + m1;
   }
 
@@ -55,13 +57,11 @@ public class MoveableHoliday extends Holiday {
     int day  = this.day + calculateShift(year);
 	
     int month = this.month;
+    if(month == 1 && Year.isLeapYear(year)) day += 1;
     int monthSize = Month.getDays(year, month);
     if(day > monthSize){
       day -= monthSize;
       month++;
-      
-    }else if(month == 1){
-      if(Year.isLeapYear(year)) day += 1;
     }
 
     if(dt.getDay() != day) return false;
@@ -74,6 +74,7 @@ public class MoveableHoliday extends Holiday {
   public Date getDate(int year){
     int day = this.day + calculateShift(year);
     int month = this.month;
+    if(month == 1 && Year.isLeapYear(year)) day += 1;
     int monthSize = Month.getDays(year, month);
     if(day > monthSize){
       day -= monthSize;
