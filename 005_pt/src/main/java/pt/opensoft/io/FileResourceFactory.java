@@ -56,12 +56,12 @@ public class FileResourceFactory implements ResourceFactory {
 	}
 	
 	/**
-	 * Equality compares hash codes only, so two different basedirs whose hash sums collide are
-	 * treated as equal.
+	 * Equality compares the basedir paths, consistent with hashCode.
 	 */
 	public boolean equals(Object o){
 		if (o instanceof FileResourceFactory){
-			return hashCode() == o.hashCode();
+			final File other = ((FileResourceFactory) o).basedir;
+			return basedir == null ? other == null : other != null && basedir.getPath().equals(other.getPath());
 		}else{
 			return super.equals(o);
 		}
