@@ -50,15 +50,14 @@ public class FileUtil {
 		// On any I/O failure the partially written outfile is deleted before the exception is
 		// rethrown, so a caller never sees a truncated copy.
 		try {
-			// Copies as characters in the platform default charset for both read and write, so the
-			// bytes written can differ from the source for content that charset cannot represent.
-			Reader o = new FileReader(infile);
+			// Copies the raw bytes, so the copy is identical to the source whatever its content.
+			InputStream o = new FileInputStream(infile);
 			try {
 				FileOutputStream out = new FileOutputStream(outfile);
 				try {
-					Writer w = new OutputStreamWriter(out);
+					OutputStream w = new BufferedOutputStream(out);
 					try {
-						char[] c = new char[DEFAULT_BUFFER_SIZE * 10];
+						byte[] c = new byte[DEFAULT_BUFFER_SIZE * 10];
 						int bytes = o.read(c);
 						while (bytes != -1) {
 							w.write(c, 0, bytes);
@@ -66,9 +65,9 @@ public class FileUtil {
 						}
 					} finally {
 						try {
-							// The file descriptor is synced before the writer is closed, so chars
-							// still held in the writer's buffer may not be part of the synced
-							// data.
+							// The buffered bytes are flushed before the file descriptor is synced,
+							// so the synced data holds the whole copy.
+							w.flush();
 							out.getFD().sync();
 						} finally {
 							w.close();
@@ -232,12 +231,12 @@ public class FileUtil {
 			} finally {
 				f.close();
 			}
-			// The original file is deleted but the temp file is never renamed in its place, and
-			// the finally below deletes the temp file too.
+			// The original file is deleted and the temp file is renamed in its place.
 			if (!file.delete()) throw new IOException("could not delete original file: " + file);
+			if (!tmpFile.renameTo(file)) throw new IOException("could not rename tmp file: " + tmpFile);
 		} finally {
 			// Runs even when processing failed, and its exception then replaces the original one.
-			if (!tmpFile.delete()) { throw new IOException("could not delete tmp file: " + tmpFile); }
+			if (tmpFile.exists() && !tmpFile.delete()) { throw new IOException("could not delete tmp file: " + tmpFile); }
 		}
 	}
 
@@ -415,10 +414,10 @@ public class FileUtil {
 		if (path == null) {
 			return null;
 		}
-		// The last dot in the whole path is used, so a dot in a directory name counts when the
-		// file name has none: "a.b/c" gives "b/c".
+		// The last dot in the file name is used; a dot in a directory name is ignored, so "a.b/c"
+		// gives "".
 		int index = path.lastIndexOf(".");
-		if (index == -1) {
+		if (index == -1 || index < Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'))) {
 			return "";
 		}
 		return path.substring(index + 1, path.length());
@@ -477,9 +476,8 @@ public class FileUtil {
 		if (filename == null) {
 			return true;
 		}
-		// This is a substring test on the whole list, so "gz" matches "tgz", and a file with no
-		// extension gives "" which matches every list.
-		return expectedExtensions.toLowerCase().indexOf(FileUtil.getExtension(filename).toLowerCase()) != -1;
+		// Each entry of the list is compared with the whole extension, ignoring case.
+		return checkExtensionIn(filename, expectedExtensions.split("\\s*,\\s*"));
 	}
 
 	/**
@@ -576,7 +574,7 @@ public class FileUtil {
 	}
 
 	private static File gunzip(File source) throws IOException {
-		// Only names ending in gz or tgz are accepted, by the substring rule of checkExtensionIn.
+		// Only names ending in gz or tgz are accepted, by checkExtensionIn.
 		if (!FileUtil.checkExtensionIn(source.getName(), "gz,tgz")) {
 			throw new IOException("unrecognized extension " + getExtension(source.getName()));
 		}
