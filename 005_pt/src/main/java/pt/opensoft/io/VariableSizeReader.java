@@ -178,8 +178,8 @@ public class VariableSizeReader extends BufferedReader {
 	public DateTime readDate(String pattern) throws IOException {
 		String value = readString(pattern.length());
 		// An all-zero value of the pattern's length means no date and gives null, as does a blank
-		// one; patterns longer than 16 chars make substring throw.
-		if (value == null || value.trim().equals("") || value.equals(new String("0000000000000000").substring(0, pattern.length()))) {
+		// one.
+		if (value == null || value.trim().equals("") || value.matches("0+")) {
 			return null;
 		}
 		return new DateTime(value, pattern);
