@@ -311,9 +311,8 @@ public class BigNumber {
 		else
 			fullString = getIntegerPart() + decimalSeparator + decimalPart;
 
-		// The length check counts the minus sign, but not a '+' added by the explicit signal, so
-		// that case can return numberOfChars + 1 characters.
-		if (fullString.length() > numberOfChars)
+		// The length check counts the minus sign, and also the '+' added by the explicit signal.
+		if (fullString.length() + (_explicitSignal && !fullString.startsWith("-") ? 1 : 0) > numberOfChars)
 			throw new InvalidNumberException("Trying to cut precision: some digits would be lost: " + this.toString());
 
 		// Zeros go between the sign and the digits: -12 in 5 chars gives "-0012".
