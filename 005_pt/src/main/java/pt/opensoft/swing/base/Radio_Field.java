@@ -32,6 +32,7 @@ public class Radio_Field extends UIField {
 	private ButtonGroup group = new ButtonGroup();
 	private final List<ActionListener> actionListeners = new ArrayList<ActionListener>();
 	private final List<FocusListener> focusListeners = new ArrayList<FocusListener>();
+	private final List<KeyListener> keyListeners = new ArrayList<KeyListener>();
 
 	public Radio_Field(String label, String num) {
 		super(label, num);
@@ -49,6 +50,7 @@ public class Radio_Field extends UIField {
 		group.add(choice.b);
 		for (ActionListener l : actionListeners) choice.b.addActionListener(l);
 		for (FocusListener l : focusListeners) choice.b.addFocusListener(l);
+		for (KeyListener l : keyListeners) choice.b.addKeyListener(l);
 	}
 
 	public Choice getChoice(String id) {
@@ -111,6 +113,7 @@ public class Radio_Field extends UIField {
 	}
 
 	public void addKeyListener(KeyListener listener) {
+		keyListeners.add(listener);
 		for (Choice choice : choices) choice.b.addKeyListener(listener);
 	}
 
@@ -125,21 +128,12 @@ public class Radio_Field extends UIField {
 
 	/** A button group where clicking the chosen button again leaves none chosen. */
 	private static class NullableGroup extends ButtonGroup {
-		private javax.swing.ButtonModel last;
-
 		public void setSelected(javax.swing.ButtonModel m, boolean b) {
-			if (b && m == last) {
+			if (!b && m != null && m == getSelection()) {
 				clearSelection();
-				last = null;
 			} else {
 				super.setSelected(m, b);
-				if (b) last = m;
 			}
-		}
-
-		public void clearSelection() {
-			super.clearSelection();
-			last = null;
 		}
 	}
 }
