@@ -55,7 +55,7 @@ public abstract class Base64 extends StringAppender {
      *            the buffer initialisation.
      */
     public Base64(Object obj) {
-        super(obj);
+        this(obj.toString());
     }
 
     /**
