@@ -593,9 +593,10 @@ public class DateTime
 	* @return	Diferenca em dias
 	*/
 	public int daysUntil(DateTime date) {
-		// The difference is computed in float and rounded down. For example, minus 1 ms gives -1,
-		// and 36 hours gives 1. Float precision loses milliseconds once the span grows large.
-		return (int)Math.floor((date.getMillis() - this.getMillis()) / 1000f / 60f / 60f / 24f);
+		// The difference in local time is rounded down. For example, minus 1 ms gives -1,
+		// and 36 hours gives 1. Zone offsets are added so daylight-saving days count as whole.
+		long diff = (date.getMillis() + date.getTimezone().getOffset(date.getMillis())) - (this.getMillis() + getTimezone().getOffset(this.getMillis()));
+		return (int)Math.floor(diff / (1000d * 60 * 60 * 24));
 	}
 
 	/**
@@ -769,8 +770,8 @@ public class DateTime
 	}
 
 	protected DateFormat getFormater() {
-		// The cached formatter keeps the zone it was built with; setTimeZone does not clear it, so
-		// format() and parsing go on using the old zone.
+		// The cached formatter is built with the current zone; setTimeZone updates its zone, so
+		// format() and parsing follow the new zone.
 		if (formater == null)
 			formater = getFormater(format, lenient, getTimezone());
 		return formater;
@@ -1523,10 +1524,11 @@ public class DateTime
     * @param    timezone  Zona horaria
     */
     public void setTimeZone(TimeZone timezone) {
-		// Only the calendar gets the new zone. A cached formatter keeps the zone it had (see
-		// getFormater()).
+		// The calendar and any cached formatter get the new zone (see getFormater()).
 		this.timezone = timezone;
         getCalendar().setTimeZone(timezone);
+		if (this.formater != null)
+			this.formater.setTimeZone(timezone);
     }
 			
 	/**
