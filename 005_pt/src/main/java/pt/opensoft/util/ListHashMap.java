@@ -114,10 +114,13 @@ public class ListHashMap<K, V>
 	public List keysSorted(boolean ascending) {
 		List keys = keys();
 		// Sorts the live key list in place, which changes the insertion order used by getKey and
-		// the string forms while elements keeps its old order. Keys must be mutually Comparable.
+		// the string forms; elements is rebuilt in the same order. Keys must be mutually Comparable.
 		Collections.sort(keys);
 		if (!ascending)
 			Collections.reverse(keys);
+		elements.clear();
+		for (int i = 0; i < keys.size(); i++)
+			elements.add(get(keys.get(i)));
 		return keys;
 	}
 // ----------------------------------------------------------------------------
@@ -169,16 +172,15 @@ public class ListHashMap<K, V>
     * @see HashMap#remove(Object)
     */
     public V remove(Object key) {
-		// A key whose stored value is null returns at once and stays in both lists.
+		// The key and its value are removed from both lists at the key's position.
+		int indice = keys != null ? keys.indexOf(key) : -1;
 		V obj = super.remove(key);
-		if (obj == null)
-			return null;
-		if (keys != null)
-			keys.remove(key);
-		// Removes the first equal value, which may belong to another key if two keys hold equal
-		// values.
+		if (indice == -1)
+			return obj;
+		keys.remove(indice);
+		// Removes the value at the same position as the key.
 		if (elements != null)
-			elements.remove(obj);
+			elements.remove(indice);
 		return obj;
     }
 // ----------------------------------------------------------------------------
