@@ -434,9 +434,9 @@ public class ListUtil {
         			throw new IllegalArgumentException("Range with last element not numeric!");
         		long tei = Long.parseLong(rangeTokens[0]);
         		long tef = Long.parseLong(rangeTokens[1]);
-        		// The first bound must be strictly smaller, so "5-5" is rejected; "1-3" adds the
+        		// The first bound must not be bigger than the last, so "5-5" adds "5"; "1-3" adds the
         		// strings "1", "2" and "3".
-        		if (tei < tef) {
+        		if (tei <= tef) {
         			for (;tei<=tef;tei++)
         				tmp.add(String.valueOf(tei));
         		} else
