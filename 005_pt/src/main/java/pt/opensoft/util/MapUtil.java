@@ -56,6 +56,8 @@ public class MapUtil {
 		Map aMap = new HashMap();
 		while (tmpTokens.hasMoreTokens()) {
 			String token = tmpTokens.nextToken().trim();
+			if (token.length() == 0)
+				continue;
 			StringTokenizer valueTokens = new StringTokenizer(token, a_NameValueSeparator);
 			// Only the text up to the second separator is taken as the value, so "a=1=2" maps a to
 			// "1"; a repeated key keeps the last value.
