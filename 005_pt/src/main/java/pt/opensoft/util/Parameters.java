@@ -107,6 +107,10 @@ public class Parameters extends NamedSetter118 {
         // The resource is resolved relative to the class's package unless the name starts with a
         // slash.
         InputStream is = clazz.getResourceAsStream(resourceName);
+        if (is == null) {
+            System.err.println("WARNING: PARAMETER FILE NOT FOUND: " + resourceName);
+            return new Parameters(resourceName);
+        }
         try {
             return load(resourceName, is);
         } finally {
@@ -208,11 +212,14 @@ public class Parameters extends NamedSetter118 {
                     if (index2 == -1) {
                         continue;
                     }
-                    changed++;
                     String var = value.substring(index + 2, index2);
                     // Looked up through this class, so the value is trimmed; an unknown name
                     // yields null.
                     String varValue = getString(var);
+                    if (varValue == null) {
+                        continue;
+                    }
+                    changed++;
                     value = StringUtil.replace(value, "${" + var + "}",
                                                varValue);
                     setValue(name, value);
