@@ -103,7 +103,10 @@ public class SimpleParameters {
 
 
     public Object remove(String name) {
-        // Has no null check, unlike getValue.
+        // Returns null when nothing has been read or set, like getValue.
+        if (values == null) {
+            return null;
+        }
         return values.remove(name);
     }
 
