@@ -458,7 +458,7 @@ public class StringUtil {
       return false;
     }
   	
-    // A lone "+" or "-" passes, because the loop then checks no digits.
+    // A lone "+" or "-" is rejected below, because it holds no digits.
     if (str.length() < 1) {
       return false;
     }
@@ -466,6 +466,10 @@ public class StringUtil {
     int i = 0;
   	if (str.charAt(0) == '+' || str.charAt(0) == '-') {
   		i++;
+  	}
+  	
+  	if (i == str.length()) {
+  		return false;
   	}
   	
   	for(; i < str.length(); i++) {
@@ -853,6 +857,10 @@ public class StringUtil {
     // A lone quote character passes this check, since it is both first and last, and yields "".
     if (lastChar != quoteCharacter) {
     	throw new IllegalArgumentException("invalid quoted string value: " + str);
+    }
+    
+    if (str.length() == 1) {
+    	return "";
     }
     
 		return str.substring(1, str.length() - 1);
