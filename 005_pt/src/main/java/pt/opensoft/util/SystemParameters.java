@@ -46,10 +46,10 @@ public class SystemParameters extends Parameters {
 
   public static final String JAVA_VERSION = instance.getString("java.version");
   /**
-   * Keeps the first three characters, so "1.8.0_202" gives "1.8". Versions such as "11.0.2" give
+   * Keeps at most the first three characters, so "1.8.0_202" gives "1.8". Versions such as "11.0.2" give
    * "11." and compare as strings.
    */
-  public static final String JAVA_MAJOR_VERSION = JAVA_VERSION.substring( 0 , 3 );
+  public static final String JAVA_MAJOR_VERSION = JAVA_VERSION.substring( 0 , Math.min( 3 , JAVA_VERSION.length() ) );
 
   public static boolean isJavaVersionLessThan(String version) {
     // The comparison is lexicographic, so "11." sorts before "1.8".
