@@ -70,10 +70,42 @@ public class Tuple implements Comparable {
 	}
 
 	public int compareTo(Object obj) {
-		// Any unequal tuple compares as 1 and never negative, so this gives no order to sort by.
+		// Unequal tuples are ordered by dimensions, then by the first position that differs.
 		if (equals(obj))
 			return 0;
-		return 1;
+		Tuple t = (Tuple) obj;
+		if (this.getDimensions() != t.getDimensions())
+			return this.getDimensions() < t.getDimensions() ? -1 : 1;
+		for (int i = 0; i < this.getDimensions(); i++) {
+			Object a = this.objects[i];
+			Object b = t.objects[i];
+			if (a == b || (a != null && a.equals(b)))
+				continue;
+			int c = compareElements(a, b);
+			if (c != 0)
+				return c;
+		}
+		return 0;
+	}
+
+	private static int compareElements(Object a, Object b) {
+		if (a == null)
+			return -1;
+		if (b == null)
+			return 1;
+		if (a instanceof Comparable && a.getClass() == b.getClass()) {
+			int c = ((Comparable) a).compareTo(b);
+			if (c != 0)
+				return c;
+		}
+		int c = a.getClass().getName().compareTo(b.getClass().getName());
+		if (c != 0)
+			return c;
+		int ha = a.hashCode();
+		int hb = b.hashCode();
+		if (ha != hb)
+			return ha < hb ? -1 : 1;
+		return String.valueOf(a).compareTo(String.valueOf(b));
 	}
 
 }
