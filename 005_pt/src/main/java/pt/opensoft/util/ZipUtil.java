@@ -130,6 +130,7 @@ public class ZipUtil {
 	 */
 	public static void retrieveFileFromZip(File dir, String zipFilename, String entryName, String outFilename) throws FileNotFoundException, IOException {
 		ZipInputStream zis = new ZipInputStream(new FileInputStream(new File(dir, zipFilename)));
+		try {
 		// An empty archive makes getNextEntry return null, and getName then throws
 		// NullPointerException.
 		ZipEntry entry = zis.getNextEntry();
@@ -137,6 +138,7 @@ public class ZipUtil {
 		// only the first entry is checked against the given name
 		if (entry.getName().equals(entryName)) {
 			FileOutputStream outfile = new FileOutputStream(new File(dir, outFilename));
+			try {
 			byte[] buffer = new byte[1024];
 			
 			int flag = 0; 
@@ -144,12 +146,16 @@ public class ZipUtil {
 			while ((flag = zis.read(buffer)) > 0) {
 				outfile.write(buffer, 0, flag);
 			}
-			zis.close();
-			outfile.close();
+			} finally {
+				outfile.close();
+			}
 		}
 		else {
 			zis.close();
 			throw new IOException("Not found " + entryName + " in " + zipFilename);
+		}
+		} finally {
+			zis.close();
 		}
 	}
 	
@@ -216,7 +222,11 @@ public class ZipUtil {
 		// A file that is not a zip makes the ZipFile constructor throw rather than this method
 		// return false.
 		ZipFile zip = new ZipFile(zipfilename);
-		return testZipFile(zip);
+		try {
+			return testZipFile(zip);
+		} finally {
+			zip.close();
+		}
 	}
 	
 	/**
@@ -256,10 +266,14 @@ public class ZipUtil {
 		// The stored CRC is compared against a checksum of the fully decompressed entry data.
 		long givenCRC32 = entry.getCrc();
 		InputStream is = zip.getInputStream(entry);
-		byte[] buffer = new byte[BUFFER_SIZE];
-		int len = 0;
-		while ((len = is.read(buffer, 0, BUFFER_SIZE)) != -1)
-			checkSum.update(buffer, 0, len);
+		try {
+			byte[] buffer = new byte[BUFFER_SIZE];
+			int len = 0;
+			while ((len = is.read(buffer, 0, BUFFER_SIZE)) != -1)
+				checkSum.update(buffer, 0, len);
+		} finally {
+			is.close();
+		}
 		return (checkSum.getValue() == givenCRC32);
 	}
 
@@ -273,6 +287,7 @@ public class ZipUtil {
 	 */
 	public static void listZipFile(String filename) throws IOException {
 		ZipFile zip = new ZipFile(filename);
+		try {
 		System.out.println("Zip file name: " + filename);
 		Enumeration<? extends ZipEntry> entries = (Enumeration<? extends ZipEntry>)zip.entries();
 		while(entries.hasMoreElements()) {
@@ -280,6 +295,9 @@ public class ZipUtil {
 			System.out.println(
 					entry.toString() + "\t" + ((entry.getMethod() == ZipEntry.DEFLATED) ? "deflated" : "stored")
 							+ "\t" + entry.getSize());
+		}
+		} finally {
+			zip.close();
 		}
 	}
 
