@@ -81,7 +81,7 @@ public class XmlBuilder implements ErrorHandler {
       _builder.setFeature("http://xml.org/sax/features/validation", true);
       _builder.setFeature("http://apache.org/xml/features/validation/schema", true);
       _builder.setFeature("http://apache.org/xml/features/validation/schema-full-checking", fullChecking);
-      if (!noNamespace)
+      if (noNamespace)
          _builder.setProperty("http://apache.org/xml/properties/schema/external-noNamespaceSchemaLocation", xsdPath);
       else
          _builder.setProperty("http://apache.org/xml/properties/schema/external-schemaLocation", xsdPath);
@@ -105,6 +105,7 @@ public class XmlBuilder implements ErrorHandler {
 
    public List parse(InputSource inputSource) throws JDOMException {
       long startTime = System.currentTimeMillis();
+      _errors = new ArrayList(DEFAULT_MAX_ERRORS);
       try {
          _jdomDocument = _builder.build(inputSource);
       } catch(JDOMException jdome) {
@@ -118,8 +119,8 @@ public class XmlBuilder implements ErrorHandler {
       }
       if (_logger != null)
          _logger.finest("XMLBuilder: parse time->" + (System.currentTimeMillis() - startTime) + " ms");
-      // The returned list is the internal one and is never cleared, so errors from earlier parses
-      // on this instance remain in it.
+      // The returned list is the internal one, replaced at the start of each parse, so it holds
+      // only the errors of this parse.
       return _errors;
    }
 
