@@ -81,7 +81,7 @@ public class Declaracao {
     }
 
     public void renameForm(FormId oldId, String newIdx) {
-        if (_forms.get(oldId.type) != null) {
+        if (_forms.get(oldId.type) != null && !newIdx.equals(oldId.idx)) {
             ((Map) _forms.get(oldId.type)).put(newIdx, getForm(oldId));
             removeForm(oldId);
         }
