@@ -177,9 +177,9 @@ public class DAFileRegisto001V04
 			currentField++;
 			writer.writeNumeric(getVersaoFicheiro(), VERSAOFICHEIRO_LENGTH);
 			currentField++;
-			// fileData must not be null here. The no-argument writeTo passes null, so the
-			// resulting exception is reported as field 4.
-			if (fileData.get("dataFicheiro") == null)
+			// fileData may be null here. The no-argument writeTo passes null, so an
+			// empty date is written in that case.
+			if ((fileData == null) || (fileData.get("dataFicheiro") == null))
 			{
 				writer.writeDate(null, "yyyyMMdd");
 			}
