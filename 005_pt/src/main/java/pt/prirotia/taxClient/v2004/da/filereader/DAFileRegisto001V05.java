@@ -176,9 +176,8 @@ public class DAFileRegisto001V05
 			currentField++;
 			writer.writeNumeric(getVersaoFicheiro(), VERSAOFICHEIRO_LENGTH);
 			currentField++;
-			// fileData must not be null here. The no-argument writeTo passes null, so the
-			// resulting exception is reported as field 4.
-			if (fileData.get("dataFicheiro") == null)
+			// A null fileData, as passed by the no-argument writeTo, is written as an empty date.
+			if ((fileData == null) || (fileData.get("dataFicheiro") == null))
 			{
 				writer.writeDate(null, "yyyyMMdd");
 			}
