@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -578,11 +579,11 @@ public class DAFileRegisto004V05
       }
 
     /**
-     * Passes a null map to the three-argument writeTo.
+     * Passes an empty map to the three-argument writeTo.
      */
     public void writeTo(VariableSizeWriter writer, Rosto form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
       /**
