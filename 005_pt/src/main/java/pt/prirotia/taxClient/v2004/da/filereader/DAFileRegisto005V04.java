@@ -115,7 +115,7 @@ public class DAFileRegisto005V04 {
             currentField++; writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
             // With no count stored, an empty numeric field is written, keeping the width at 3.
             // Math.abs drops any minus sign, so "-7" is written as 7.
-            currentField++; if (fileData.get("numRegistos") == null) { writer.writeNumeric("", NUMREGISTOS_LENGTH); } else { writer.writeNumeric(Math.abs(getNumRegistos(fileData)), NUMREGISTOS_LENGTH); }
+            currentField++; if (fileData == null || fileData.get("numRegistos") == null) { writer.writeNumeric("", NUMREGISTOS_LENGTH); } else { writer.writeNumeric(Math.abs(getNumRegistos(fileData)), NUMREGISTOS_LENGTH); }
             currentField++; writer.writeString(getFiller(), FILLER_LENGTH);
         } catch(Exception e) {
             throw new InvalidMessageException("Error constructing string [" + currentField + "]: " + e.toString());
