@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -63,8 +64,7 @@ public class DAFileRegistoA01V05 {
 
     /**
      * Null means "field blank in the file" and leaves any earlier value in fileData untouched. The
-     * null check on fileData comes second, so readFrom(reader) with a blank field does not fail,
-     * but with a filled field it does.
+     * null check on fileData comes second, so a null fileData only fails for a filled field.
      */
     protected void setNifDeclaracao(String valueArg, Map fileData) {
         String value = (valueArg == null) ? null : valueArg;
@@ -100,7 +100,7 @@ public class DAFileRegistoA01V05 {
     public static final int FILLER_LENGTH = 156;
 
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     /**
@@ -154,12 +154,12 @@ public class DAFileRegistoA01V05 {
     }
 
     public void writeTo(VariableSizeWriter writer) {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
 
     /**
-     * fileData is dereferenced without a null check, so writeTo(writer) with the single-argument
-     * overload reaches the catch below on field 2.
+     * fileData is dereferenced without a null check; the single-argument overload passes an empty
+     * map, so absent values are written as empty fields.
      */
     public void writeTo(VariableSizeWriter writer, Map fileData) {
         int currentField = 0;
