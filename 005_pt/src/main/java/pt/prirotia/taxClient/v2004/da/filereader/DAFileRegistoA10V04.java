@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -72,8 +73,8 @@ public class DAFileRegistoA10V04 {
     protected void setNumLinha ( String valueArg, Map fileData ) {
         if (valueArg == null) return;
 
-        // Reading a line number needs a fileData map. The two-argument readFrom passes null, so it
-        // fails here whenever the field is not empty.
+        // Reading a line number needs a fileData map. The two-argument readFrom passes an empty map,
+        // so the value is stored there and then discarded.
         if (fileData == null) { throw new RuntimeException("fileData is null!!"); }
         fileData.put("numLinha", valueArg);
     }
@@ -124,7 +125,7 @@ public class DAFileRegistoA10V04 {
      * @param reader the reader that provides fixed-sized read operations
      */
     public void readFrom ( VariableSizeReader reader, AnexoA form ) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
     public void readFrom ( VariableSizeReader reader, AnexoA form, Map fileData ) {
         String buffer = null;
@@ -169,11 +170,11 @@ public class DAFileRegistoA10V04 {
      * @param writer the writer that provides fixed-sized write operations
      */
     public void writeTo ( VariableSizeWriter writer, AnexoA form ) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
     /**
      * fileData must not be null here, because it is read without a check. The two-argument writeTo
-     * therefore throws, and the exception is wrapped as a field 2 error.
+     * passes an empty map, so the line number is written blank.
      */
     public void writeTo ( VariableSizeWriter writer, AnexoA form, Map fileData ) {
         int currentField = 0;
