@@ -194,10 +194,10 @@ public class DAFileRegistoA13V04 {
     }
 
 
-    // The check is a substring search, so any value contained in the list passes, including single
-    // characters such as "A" or ",", and "G1,G2"; two-character padded codes like "A " match their
-    // entry exactly.
-    if( "00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf( value) == -1 ) {
+    // The value must match a whole entry of the list; a one-character code such as "A" is compared
+    // as its padded form "A ".
+    String code = value.length() == 1 ? value + " " : value;
+    if( value.length() > NATUREZA_LENGTH || ",00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2,".indexOf( "," + code + ",") == -1 ) {
       throw new InvalidMessageException( "natureza contém um valor diferente dos possíveis (00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2):" + value);
     }
 
@@ -482,9 +482,8 @@ public class DAFileRegistoA13V04 {
       currentField++;
       writer.writeString( getTipoRegisto(), TIPOREGISTO_LENGTH);
       currentField++;
-      // Unlike readFrom, this overload never guards against a null fileData, so the two-argument
-      // writeTo fails at this field and reports it as field 2.
-      if (fileData.get( "numLinha") == null) {
+      // A null fileData, as passed by the two-argument writeTo, writes a blank line number.
+      if (fileData == null || fileData.get( "numLinha") == null) {
         writer.writeNumeric( "" , NUMLINHA_LENGTH);
       } else {
         // Math.abs keeps the written value unsigned, matching the setters, which reject signed
