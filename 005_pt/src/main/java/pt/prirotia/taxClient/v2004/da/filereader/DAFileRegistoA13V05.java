@@ -489,8 +489,7 @@ public class DAFileRegistoA13V05
   }
   
   /**
-   * fileData must be non-null here: the numLinha lookup dereferences it, so writeTo(writer, form)
-   * fails on field 2.
+   * fileData may be null, as writeTo(writer, form) passes; numLinha is then written blank.
    */
   public void writeTo(VariableSizeWriter writer, AnexoA form, Map fileData)
   {
@@ -503,7 +502,7 @@ public class DAFileRegistoA13V05
           writer.writeString(getTipoRegisto(),TIPOREGISTO_LENGTH);
           
           currentField++;
-          if (fileData.get("numLinha") == null)
+          if (fileData == null || fileData.get("numLinha") == null)
             writer.writeNumeric("",NUMLINHA_LENGTH);
           else
             writer.writeNumeric(Math.abs(getNumLinha(fileData)),NUMLINHA_LENGTH);
