@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -154,8 +155,9 @@ public class DAFileRegistoA99V04
           if ((buffer.charAt(0) == '-'))
           {
 	    // Leading zeros are stripped after '-' so the stored string is like "-1234". An all-zero
-	    // negative field leaves just "-", which getValorTotal cannot parse.
-	    buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+	    // negative field is stored as "0".
+	    buffer = StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+	    buffer = (buffer.length() == 0) ? "0" : "-"+buffer;
           }
           else
           {
@@ -186,11 +188,11 @@ public class DAFileRegistoA99V04
   
   public void writeTo(VariableSizeWriter writer)
   {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
   
   /**
-   * fileData must be non-null; the one-argument overload passes null and fails on field 2.
+   * fileData must be non-null; the one-argument overload passes an empty map and writes blank fields.
    */
   public void writeTo(VariableSizeWriter writer, Map fileData)
   {
