@@ -56,6 +56,13 @@ public class DAFileRegistoB07V04 {
      */
     protected String getFiller() {return StringUtil.padSpaces(null, FILLER_LENGTH);}
 
+    private static long unsignedValue(long value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("Valor negativo em campo sem sinal: " + value);
+        }
+        return value;
+    }
+
     protected void setTipoRegisto(String input) {
         String value = input;
         // Null or empty input is accepted silently, so a blank type column does not reject the
@@ -398,9 +405,9 @@ public class DAFileRegistoB07V04 {
             // The has-flag decides between value and blank. getB244 would return 0 when the flag
             // is off, but writing 0 here is avoided so that "unset" stays distinct in the output.
             if (form.t4.hasF244) {
-                // Fields are unsigned on the wire, so only the magnitude is written. For example,
-                // a stored -1500 goes out as 1500 and reads back as 1500.
-                writer.writeNumeric(Math.abs(getB244(form)), B244_LENGTH);
+                // Fields are unsigned on the wire, so a negative value cannot be written. For
+                // example, a stored -1500 makes writeTo fail instead of going out as 1500.
+                writer.writeNumeric(unsignedValue(getB244(form)), B244_LENGTH);
             }
             else {
                 // An absent value is written as an empty numeric field of the full width, so later
@@ -409,77 +416,77 @@ public class DAFileRegistoB07V04 {
             }
             currentField++;
             if (form.t4.hasF245) {
-                writer.writeNumeric(Math.abs(getB245(form)), B245_LENGTH);
+                writer.writeNumeric(unsignedValue(getB245(form)), B245_LENGTH);
             }
             else {
                 writer.writeNumeric("", B245_LENGTH);
             }
             currentField++;
             if (form.t4.hasF246) {
-                writer.writeNumeric(Math.abs(getB246(form)), B246_LENGTH);
+                writer.writeNumeric(unsignedValue(getB246(form)), B246_LENGTH);
             }
             else {
                 writer.writeNumeric("", B246_LENGTH);
             }
             currentField++;
             if (form.t4.hasF247) {
-                writer.writeNumeric(Math.abs(getB247(form)), B247_LENGTH);
+                writer.writeNumeric(unsignedValue(getB247(form)), B247_LENGTH);
             }
             else {
                 writer.writeNumeric("", B247_LENGTH);
             }
             currentField++;
             if (form.t4.hasF248) {
-                writer.writeNumeric(Math.abs(getB248(form)), B248_LENGTH);
+                writer.writeNumeric(unsignedValue(getB248(form)), B248_LENGTH);
             }
             else {
                 writer.writeNumeric("", B248_LENGTH);
             }
             currentField++;
             if (form.t4.hasF249) {
-                writer.writeNumeric(Math.abs(getB249(form)), B249_LENGTH);
+                writer.writeNumeric(unsignedValue(getB249(form)), B249_LENGTH);
             }
             else {
                 writer.writeNumeric("", B249_LENGTH);
             }
             currentField++;
             if (form.t4.hasF250) {
-                writer.writeNumeric(Math.abs(getB250(form)), B250_LENGTH);
+                writer.writeNumeric(unsignedValue(getB250(form)), B250_LENGTH);
             }
             else {
                 writer.writeNumeric("", B250_LENGTH);
             }
             currentField++;
             if (form.t4.hasF251) {
-                writer.writeNumeric(Math.abs(getB251(form)), B251_LENGTH);
+                writer.writeNumeric(unsignedValue(getB251(form)), B251_LENGTH);
             }
             else {
                 writer.writeNumeric("", B251_LENGTH);
             }
             currentField++;
             if (form.t4.hasF252) {
-                writer.writeNumeric(Math.abs(getB252(form)), B252_LENGTH);
+                writer.writeNumeric(unsignedValue(getB252(form)), B252_LENGTH);
             }
             else {
                 writer.writeNumeric("", B252_LENGTH);
             }
             currentField++;
             if (form.t4.hasF253) {
-                writer.writeNumeric(Math.abs(getB253(form)), B253_LENGTH);
+                writer.writeNumeric(unsignedValue(getB253(form)), B253_LENGTH);
             }
             else {
                 writer.writeNumeric("", B253_LENGTH);
             }
             currentField++;
             if (form.t4.hasF254) {
-                writer.writeNumeric(Math.abs(getB254(form)), B254_LENGTH);
+                writer.writeNumeric(unsignedValue(getB254(form)), B254_LENGTH);
             }
             else {
                 writer.writeNumeric("", B254_LENGTH);
             }
             currentField++;
             if (form.t4.hasF255) {
-                writer.writeNumeric(Math.abs(getB255(form)), B255_LENGTH);
+                writer.writeNumeric(unsignedValue(getB255(form)), B255_LENGTH);
             }
             else {
                 writer.writeNumeric("", B255_LENGTH);
