@@ -484,7 +484,7 @@ public class DAFileRegistoB10V05 {
             // maps "0" to null.
             final String validValues = "0,3";
 
-            if (validValues.indexOf(value) == -1)
+            if (validValues.indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q07C3 contém um valor diferente dos possíveis (0,3):" + value);
 
             // Converte 3 e 0 para "S" e "N"
@@ -514,7 +514,7 @@ public class DAFileRegistoB10V05 {
         if (value != null) {
             final String validValues = "0,4";
 
-            if (validValues.indexOf(value) == -1)
+            if (validValues.indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q07C4 contém um valor diferente dos possíveis (0,4):" + value);
 
             // Converte 4 e 0 para "S" e "N"
@@ -542,7 +542,7 @@ public class DAFileRegistoB10V05 {
         if (value != null) {
             final String validValues = "0,5";
 
-            if (validValues.indexOf(value) == -1)
+            if (validValues.indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q07C5 contém um valor diferente dos possíveis (0,5):" + value);
 
             // Converte 5 e 0 para "S" e "N"
@@ -570,7 +570,7 @@ public class DAFileRegistoB10V05 {
         if (value != null) {
             final String validValues = "0,6";
 
-            if (validValues.indexOf(value) == -1)
+            if (validValues.indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q07C6 contém um valor diferente dos possíveis (0,6):" + value);
 
             // Converte 6 e 0 para "S" e "N"
