@@ -237,7 +237,7 @@ public class DAFileRegistoB12V04
         // The code must be found inside the list of allowed codes. Single-letter codes carry a
         // trailing space, because the field is 2 characters wide: "A " is found, and "G1" is
         // found.
-        if("00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1)
+        if(",00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2,".indexOf("," + (value.length() == 1 ? value + " " : value) + ",") == -1)
         {
             throw new InvalidMessageException("natureza contém um valor diferente dos possíveis (00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2):"+value);
         }
@@ -574,7 +574,7 @@ public class DAFileRegistoB12V04
 
             ++currentField;
             // An absent record number is written as an empty numeric field of NUMLINHA_LENGTH.
-            if(fileData.get("numLinha") == null) {
+            if(fileData == null || fileData.get("numLinha") == null) {
                 out.writeNumeric("", NUMLINHA_LENGTH);
             } else {
                 out.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
