@@ -154,9 +154,10 @@ public class DAFileRegistoB12V05 {
     if (value == null || value.length() == 0)
       return;
 
-    // Membership is a substring test on the comma-joined list. Single-letter codes carry their
-    // trailing space, so a 2-character read such as "A " matches.
-    if ("00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1)
+    // Membership is a substring test on the comma-joined list, at the start of an entry. Single
+    // letter codes carry their trailing space, so a 2-character read such as "A " matches.
+    int codeIndex = "00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value);
+    if (codeIndex == -1 || codeIndex % 3 != 0)
       throw new InvalidMessageException("natureza contém um valor diferente dos possíveis (00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2):" + value);
 
     if (form.t9.l1.size() < this.lineIndex + 1)
@@ -382,8 +383,7 @@ public class DAFileRegistoB12V05 {
     }
   }
   public void writeTo(VariableSizeWriter writer, AnexoB form) {
-    // The map must not be null. fileData.get below throws, and that is reported as an error on
-    // field 2.
+    // With no map, numLinha is written as an empty field.
     this.writeTo(writer, form, null);
   }
 
@@ -394,7 +394,7 @@ public class DAFileRegistoB12V05 {
       writer.writeString(this.getTipoRegisto(), 3);
 
       currentField++;
-      if (fileData.get("numLinha") == null)
+      if (fileData == null || fileData.get("numLinha") == null)
         writer.writeNumeric("", 3);
       else
         writer.writeNumeric(Math.abs(this.getNumLinha(fileData)), 3);
