@@ -504,9 +504,11 @@ public class DAFileRegistoC04V04 {
                 if (value.charAt(0) == '+') // deve ser tirado o '+'
                     value = value.substring(1,value.length());
                 else if (value.charAt(0) == '-'){ // Tem o sinal '-'
-                    // If every digit after '-' is zero, trimLeft leaves just "-", which is not
-                    // zero and reaches setC133. There the text goes to Long.parseLong.
+                    // If every digit after '-' is zero, trimLeft leaves just "-", which is then
+                    // read as zero. Other values reach setC133 and go to Long.parseLong.
                     value = "-"+StringUtil.trimLeft(value.substring(1,value.length()), '0');
+                    if (value.length() == 1)
+                        value = "0";
                 } else // there shouldn't be numbers with no sign
                     throw new InvalidMessageException(
                          "C133 - Valor indicado sem sinal em campo com sinal!",
@@ -532,6 +534,8 @@ public class DAFileRegistoC04V04 {
                     value = value.substring(1,value.length());
                 else if (value.charAt(0) == '-'){ // Tem o sinal '-'
                     value = "-"+StringUtil.trimLeft(value.substring(1,value.length()), '0');
+                    if (value.length() == 1)
+                        value = "0";
                 } else // there shouldn't be numbers with no sign
                     throw new InvalidMessageException(
                          "C134 - Valor indicado sem sinal em campo com sinal!",
