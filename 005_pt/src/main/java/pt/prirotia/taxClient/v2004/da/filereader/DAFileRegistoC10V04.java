@@ -197,9 +197,9 @@ public class DAFileRegistoC10V04 {
       currentField++;
       writer.writeString(getTipoRegisto(), 3);
       currentField++;
-      // Unlike reading, writing needs a non-null fileData. The two-argument writeTo always fails
-      // here and reports field 2.
-      if (fileData.get("numLinha") == null)  writer.writeNumeric("", 3);
+      // Unlike reading, writing accepts a null fileData. The two-argument writeTo then writes a
+      // blank line number.
+      if (fileData == null || fileData.get("numLinha") == null)  writer.writeNumeric("", 3);
       else
         writer.writeNumeric(Math.abs(getNumLinha(fileData)), 3);
       currentField++;
