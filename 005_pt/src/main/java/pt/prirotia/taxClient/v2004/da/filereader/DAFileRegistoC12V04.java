@@ -173,7 +173,7 @@ public class DAFileRegistoC12V04 {
     protected void setNatureza(String value, AnexoC form) {
         if ((value == null) || (value.length() == 0)) {
             // do nothing
-        } else if ("00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1) {
+        } else if (",00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2,".indexOf("," + (value.length() == 1 ? value + " " : value) + ",") == -1) {
             throw new InvalidMessageException("natureza cont\u00e9m um valor diferente dos poss\u00edveis (00,A ,B ,C ,D ,E"
                     + " ,F ,G1,G2,G3,G4,G5,H ,H1,H2):" + value);
         } else {
