@@ -521,8 +521,8 @@ public class DAFileRegistoC12V05
   }
 
   /**
-   * fileData must not be null: the numLinha step calls get() on it, and the two-argument overload
-   * passes null, so that overload always fails with the field 2 error.
+   * fileData may be null, as the two-argument overload passes; the line number is then written as a
+   * blank field.
    */
   public void writeTo ( VariableSizeWriter writer, AnexoC form, Map fileData )
   {
@@ -536,7 +536,7 @@ public class DAFileRegistoC12V05
       // numLinha
       currentField++;
       // An absent line number is written as a blank numeric field rather than zero.
-      if ( ( fileData.get ( "numLinha" ) ) == null )
+      if ( ( fileData == null ) || ( ( fileData.get ( "numLinha" ) ) == null ) )
         writer.writeNumeric ( "", NUMLINHA_LENGTH );
       else
         writer.writeNumeric ( Math.abs ( getNumLinha ( fileData ) ), NUMLINHA_LENGTH );
