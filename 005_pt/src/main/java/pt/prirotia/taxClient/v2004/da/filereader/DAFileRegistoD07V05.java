@@ -610,7 +610,7 @@ public class DAFileRegistoD07V05
 	      writer.writeString(getTipoRegisto(), 3);
 	      currentField++;
 	      // A missing line number is written as an empty numeric of width 3.
-	      if (fileData.get("numLinha") == null) {
+	      if (fileData == null || fileData.get("numLinha") == null) {
 	        writer.writeNumeric("", 3);
 	      } else {
 	        // Math.abs drops any sign, because the format has no sign position. For example, -5 is
