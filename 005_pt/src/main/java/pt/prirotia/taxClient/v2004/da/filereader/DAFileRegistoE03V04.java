@@ -449,7 +449,7 @@ public class DAFileRegistoE03V04
             i++;variableSizeWriter.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
             // An absent line number is written through the "" branch rather than as 0, matching
             // how readFrom treats a blank field.
-            i++;if (fileData.get("numLinha") == null) variableSizeWriter.writeNumeric("", NUMLINHA_LENGTH); else variableSizeWriter.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
+            i++;if (fileData == null || fileData.get("numLinha") == null) variableSizeWriter.writeNumeric("", NUMLINHA_LENGTH); else variableSizeWriter.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
             // Only fields whose has flag is set are written as numbers. The others go through
             // writeNumeric with "" at the same width, so the record length does not change.
             // Math.abs drops any sign, since the field layout has no room for one.
