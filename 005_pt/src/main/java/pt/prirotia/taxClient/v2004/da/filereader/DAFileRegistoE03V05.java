@@ -633,7 +633,7 @@ public class DAFileRegistoE03V05 {
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++;
 			// An absent line number is written as an empty numeric field rather than as 0.
-			if (fileData.get("numLinha") == null) {
+			if (fileData == null || fileData.get("numLinha") == null) {
 				writer.writeNumeric("", NUMLINHA_LENGTH);
 			} else {
 				writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
