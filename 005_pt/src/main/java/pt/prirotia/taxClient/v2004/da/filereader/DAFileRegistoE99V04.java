@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -117,7 +118,7 @@ public class DAFileRegistoE99V04
   }
   public void writeTo(VariableSizeWriter writer)
   {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
   /**
    * The map must not be null: the first lookup would throw, and the error would report field 2.
