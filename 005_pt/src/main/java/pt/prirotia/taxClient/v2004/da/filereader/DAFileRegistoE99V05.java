@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -113,7 +114,7 @@ public class DAFileRegistoE99V05
   }
   public void writeTo(VariableSizeWriter writer)
   {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
   /**
    * fileData is required here, since the lookups do not guard against null.
