@@ -550,10 +550,13 @@ public class DAFileRegistoF02V04
 		// gets line input and sets attributes accordingly
 		String value = input;
 	
-		// Unlike F102–F109, this setter has no allowed-values check. A character other than "X" or
-		// " " is stored after trim.
+		// Like F102–F109, the input must be one of the allowed values.
 		if ((value != null && (value.length() != 0)))
 		{
+			if (" ,X".indexOf(value) == -1)
+			{
+				throw new InvalidMessageException("f110 contém um valor diferente dos possíveis ( ,X):"+value);
+			}
 			if (value.equals("X"))
 			{
 				value = "S";
