@@ -416,6 +416,11 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
+		if (" ,X".indexOf(value) == -1)
+		{
+			throw new InvalidMessageException("f110 contém um valor diferente dos possíveis ( ,X):" + value);
+		}
+		
 		if (value.equals("X")) value = "S";
 		if (value.equals(" ")) value = "N";
 		form.t3.setF110(value.trim());
