@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -91,9 +92,8 @@ public class DAFileRegistoF99V04
 	/** Reads this object's attributes from a VariableSizeReader. */
 	public void readFrom( VariableSizeReader message )
 	{
-		// With a null map, a non-blank count reaches setNumRegistos and fails, which is reported
-		// as a parse error on field 2.
-		readFrom( message, null );
+		// With no shared map supplied, the count is kept in a map local to this call.
+		readFrom( message, new HashMap() );
 	}
 	
 	/** Reads this object's attributes from a VariableSizeReader. */
@@ -146,9 +146,8 @@ public class DAFileRegistoF99V04
 	
 	/** Writes this object's attributes to a VariableSizeWriter. */
 	public void writeTo( VariableSizeWriter message )	{	
-		// This overload passes a null map, and the numRegistos lookup dereferences fileData, so it
-		// ends in InvalidMessageException rather than a written record.
-		writeTo( message, null );
+		// This overload passes an empty map, so the count is written as an empty numeric field.
+		writeTo( message, new HashMap() );
 	}
 	
 	/** Writes this object's attributes to a VariableSizeWriter. */
