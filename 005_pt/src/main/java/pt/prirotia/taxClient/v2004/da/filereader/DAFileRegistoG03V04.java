@@ -198,9 +198,9 @@ public class DAFileRegistoG03V04 {
             }
             ++currentField;
             {
-                // fileData must not be null here: the two-argument writeTo passes null, so this
-                // line throws and the error is reported as field 2.
-                if (fileData.get("numLinha") == null)
+                // fileData may be null here (the two-argument writeTo passes null); the line
+                // number is then written empty.
+                if (fileData == null || fileData.get("numLinha") == null)
                     writer.writeNumeric("", NUMLINHA_LENGTH);
                 else
                     writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
