@@ -193,7 +193,7 @@ public class DAFileRegistoG03V05 {
       writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
       currentField++;
-      if (fileData.get("numLinha") == null)
+      if (fileData == null || fileData.get("numLinha") == null)
         writer.writeNumeric("", NUMLINHA_LENGTH);
       else
         writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
