@@ -149,7 +149,7 @@ public class DAFileRegistoG04V05 {
       writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
       currentField++;
-      if (fileData.get("numLinha") == null)
+      if (fileData == null || fileData.get("numLinha") == null)
         writer.writeNumeric("", NUMLINHA_LENGTH);
       else
         writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
