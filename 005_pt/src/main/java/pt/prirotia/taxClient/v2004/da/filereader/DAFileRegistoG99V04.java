@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -123,7 +124,7 @@ public class DAFileRegistoG99V04 {
   }
 
   public void writeTo(VariableSizeWriter writer)	{
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
 
   /**
