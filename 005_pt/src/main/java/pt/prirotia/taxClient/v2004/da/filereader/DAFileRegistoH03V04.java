@@ -197,6 +197,15 @@ public class DAFileRegistoH03V04
     return StringUtil.padSpaces(null, FILLER_LENGTH);
   }
 
+  private static long requireUnsigned(final long value)
+  {
+    if (value < 0)
+    {
+      throw new InvalidMessageException(new StringBuffer().append("Valor negativo em campo sem sinal: ").append(value).toString());
+    }
+    return value;
+  }
+
   /**
    * This only checks the value and stores nothing, because the type is a constant. A null or empty
    * value is accepted silently, and anything other than "H03" is rejected.
@@ -920,9 +929,9 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF16)
       {
-        // The magnitude is written because the record has no sign position, and readFrom rejects
-        // signed text. For example, a stored -250 is written as 250 and reads back as 250.
-        writer.writeNumeric(Math.abs(getH16(form)), H16_LENGTH);
+        // A negative amount is refused because the record has no sign position, and readFrom
+        // rejects signed text. For example, a stored -250 is reported as an error for this field.
+        writer.writeNumeric(requireUnsigned(getH16(form)), H16_LENGTH);
       }
       else
       {
@@ -932,7 +941,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF17)
       {
-        writer.writeNumeric(Math.abs(getH17(form)), H17_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH17(form)), H17_LENGTH);
       }
       else
       {
@@ -942,7 +951,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF18)
       {
-        writer.writeNumeric(Math.abs(getH18(form)), H18_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH18(form)), H18_LENGTH);
       }
       else
       {
@@ -952,7 +961,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF19)
       {
-        writer.writeNumeric(Math.abs(getH19(form)), H19_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH19(form)), H19_LENGTH);
       }
       else
       {
@@ -962,7 +971,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF20)
       {
-        writer.writeNumeric(Math.abs(getH20(form)), H20_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH20(form)), H20_LENGTH);
       }
       else
       {
@@ -972,7 +981,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF21)
       {
-        writer.writeNumeric(Math.abs(getH21(form)), H21_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH21(form)), H21_LENGTH);
       }
       else
       {
@@ -982,7 +991,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF22)
       {
-        writer.writeNumeric(Math.abs(getH22(form)), H22_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH22(form)), H22_LENGTH);
       }
       else
       {
@@ -992,7 +1001,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF23)
       {
-        writer.writeNumeric(Math.abs(getH23(form)), H23_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH23(form)), H23_LENGTH);
       }
       else
       {
@@ -1002,7 +1011,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF24)
       {
-        writer.writeNumeric(Math.abs(getH24(form)), H24_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH24(form)), H24_LENGTH);
       }
       else
       {
@@ -1012,7 +1021,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF25)
       {
-        writer.writeNumeric(Math.abs(getH25(form)), H25_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH25(form)), H25_LENGTH);
       }
       else
       {
@@ -1022,7 +1031,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF26)
       {
-        writer.writeNumeric(Math.abs(getH26(form)), H26_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH26(form)), H26_LENGTH);
       }
       else
       {
@@ -1032,7 +1041,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF27)
       {
-        writer.writeNumeric(Math.abs(getH27(form)), H27_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH27(form)), H27_LENGTH);
       }
       else
       {
@@ -1042,7 +1051,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF28)
       {
-        writer.writeNumeric(Math.abs(getH28(form)), H28_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH28(form)), H28_LENGTH);
       }
       else
       {
@@ -1052,7 +1061,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF29)
       {
-        writer.writeNumeric(Math.abs(getH29(form)), H29_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH29(form)), H29_LENGTH);
       }
       else
       {
@@ -1062,7 +1071,7 @@ public class DAFileRegistoH03V04
 
       if (form.t3.hasF31)
       {
-        writer.writeNumeric(Math.abs(getH31(form)), H31_LENGTH);
+        writer.writeNumeric(requireUnsigned(getH31(form)), H31_LENGTH);
       }
       else
       {
