@@ -192,8 +192,8 @@ public class DAFileRegistoH10V05
     }
 
     /**
-     * fileData must not be null, and the line at index must already exist, or this throws and is
-     * reported as a construction error.
+     * A null fileData writes a blank line number; the line at index must already exist, or this
+     * throws and is reported as a construction error.
      */
     public void writeTo(VariableSizeWriter writer, AnexoH form, Map fileData)
     {
@@ -208,7 +208,7 @@ public class DAFileRegistoH10V05
 
             currentField++;
 
-            if (fileData.get("numLinha")== null)
+            if (fileData == null || fileData.get("numLinha")== null)
                 writer.writeNumeric("",NUMLINHA_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
