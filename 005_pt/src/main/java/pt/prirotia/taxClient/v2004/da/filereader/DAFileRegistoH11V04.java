@@ -323,8 +323,8 @@ public class DAFileRegistoH11V04
     }
 
     /**
-     * fileData must not be null and the line at index must exist; any failure is rethrown with the
-     * 1-based field number.
+     * A null fileData writes a blank line number; the line at index must exist; any failure is
+     * rethrown with the 1-based field number.
      */
     public void writeTo(VariableSizeWriter writer, AnexoH form, Map fileData)
     {
@@ -339,7 +339,7 @@ public class DAFileRegistoH11V04
 
             currentField++;
 
-            if (fileData.get("numLinha")== null)
+            if (fileData == null || fileData.get("numLinha")== null)
                 writer.writeNumeric("",NUMLINHA_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
