@@ -318,10 +318,10 @@ public class DAFileRegistoH11V05 {
             writer.writeString(this.getTipoRegisto(), TIPOREGISTO_LENGTH);
 
             currentField++;
-            // writeTo with a null map throws NullPointerException here; the catch turns it into
-            // InvalidMessageException for field 2. The line at index must already exist, or the
+            // A null map is treated as one with no stored line number, so an empty field is
+            // written. The line at index must already exist, or the
             // get calls that follow throw.
-            if (fileData.get("numLinha") == null) {
+            if (fileData == null || fileData.get("numLinha") == null) {
                 writer.writeNumeric("", NUMLINHA_LENGTH);
             } else {
                 // Math.abs drops any sign, since the fields have no room for one.
