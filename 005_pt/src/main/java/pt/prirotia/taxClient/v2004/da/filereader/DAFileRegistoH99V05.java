@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -74,8 +75,8 @@ public class DAFileRegistoH99V05 {
             return;
         }
 
-        // A blank field returns earlier, so readFrom(reader) without a map only fails when a total
-        // is present.
+        // A blank field returns earlier; readFrom(reader) supplies its own map, so a null map only
+        // comes from a direct caller.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -114,7 +115,7 @@ public class DAFileRegistoH99V05 {
      * Read the variable size variable, sets internal fields upon read. 
      */
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData) {
@@ -172,7 +173,7 @@ public class DAFileRegistoH99V05 {
      * Writes the internal fields (in variable size syntax) to a VariableSizeWriter. 
      */
     public void writeTo(VariableSizeWriter writer) {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Map fileData) {
@@ -184,8 +185,7 @@ public class DAFileRegistoH99V05 {
             writer.writeString(this.getTipoRegisto(), TIPOREGISTO_LENGTH);
 
             currentField++;
-            // writeTo(writer) passes a null map, which fails here as NullPointerException,
-            // reported as field 2.
+            // writeTo(writer) passes an empty map, so every total is written blank.
             if (fileData.get("valorTotal") == null) {
                 writer.writeNumeric("", VALORTOTAL_LENGTH);
             } else {
