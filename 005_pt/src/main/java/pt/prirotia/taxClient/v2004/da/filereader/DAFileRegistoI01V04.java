@@ -185,7 +185,7 @@ public class DAFileRegistoI01V04
             return;
         
         // Campo restringe os seus possíveis valores a 'B,C,D'
-        if ("B,C,D".indexOf(value) == -1)
+        if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
             throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
         
         // The value is checked against the allowed letters before it is translated. Only B, C or D
@@ -210,6 +210,9 @@ public class DAFileRegistoI01V04
         // fileData then fails here.
         if (fileData == null)
             throw new RuntimeException("fileData is null!!");
+        
+        if (!StringUtil.isNumeric(value))
+            throw new InvalidMessageException("exercicio contém um número inválido:" + value);
         
         // The raw text is stored unparsed. getExercicio parses it again when the record is
         // written.
