@@ -476,8 +476,8 @@ public class DAFileRegistoI01V05
                 out.writeString("", TIPOANEXOI_LENGTH);
             
             posAtual++;
-            // fileData is used here without a null check, so this path needs a map.
-            if (fileData.get("anoDeclaracao") == null)
+            // Without a fileData map the year field is written as empty.
+            if (fileData == null || fileData.get("anoDeclaracao") == null)
                 out.writeNumeric("", EXERCICIO_LENGTH);
             else
                 out.writeNumeric(Math.abs(getExercicio(fileData)), EXERCICIO_LENGTH);
