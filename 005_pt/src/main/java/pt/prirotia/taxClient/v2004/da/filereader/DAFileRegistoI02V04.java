@@ -166,9 +166,8 @@ public class DAFileRegistoI02V04
 		String value = valueArg;
 		if((value != null) && (value.length() != 0))
 		{
-			// "B,C,D".indexOf(value) is a substring test, so a value is accepted when it appears
-			// anywhere in that string.
-			if("B,C,D".indexOf(value) == -1)
+			// Only the exact letters B, C or D are accepted.
+			if(!(value.equals("B") || value.equals("C") || value.equals("D")))
 			{
 				throw new InvalidMessageException("tipoAnexoI cont\u00e9m um valor diferente dos poss\u00edveis (B,C,D):"+value);
 			}
@@ -557,9 +556,8 @@ public class DAFileRegistoI02V04
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
 			currentField++;
-			// fileData is used here without a null check. The two-argument writeTo passes null, so
-			// it reaches this line with a null map.
-			if(fileData.get("tipoAnexoI") == null)
+			// The two-argument writeTo passes null, which is written as a blank letter.
+			if(fileData == null || fileData.get("tipoAnexoI") == null)
 				writer.writeString("", TIPOANEXOI_LENGTH);
 			else
 				writer.writeString(getTipoAnexoI(fileData), TIPOANEXOI_LENGTH);
