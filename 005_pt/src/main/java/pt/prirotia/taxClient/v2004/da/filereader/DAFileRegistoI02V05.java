@@ -473,7 +473,7 @@ public class DAFileRegistoI02V05 {
 	}
 
 	/**
-	 * fileData is dereferenced for tipoAnexoI, so it must be non-null here.
+	 * A null fileData, or one without tipoAnexoI, writes that column blank.
 	 */
 	public void writeTo(VariableSizeWriter writer, AnexoI form, Map fileData) {
 		int currentField = 0;
@@ -481,7 +481,7 @@ public class DAFileRegistoI02V05 {
 			currentField++;
 			writer.writeString(getTipoRegisto(), 3);
 			currentField++;
-			if (fileData.get("tipoAnexoI") == null)
+			if (fileData == null || fileData.get("tipoAnexoI") == null)
 				writer.writeString("", 1);
 			else
 				writer.writeString(getTipoAnexoI(fileData), 1);
