@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -811,9 +812,9 @@ public class DAFileRegistoI03V04
      */
     public void readFrom(VariableSizeReader reader, AnexoI form)
     {
-        // Passing null fileData makes a non-empty annex type throw in setTipoAnexoI, since it
-        // needs a map to store into.
-        readFrom(reader, form, null);
+        // An empty map is passed so that setTipoAnexoI has somewhere to store the annex type;
+        // the value is not returned to the caller.
+        readFrom(reader, form, new HashMap());
     }
 
     /** Reads the object from a file described by a <code>VariableSizeReader</code> object. */
@@ -1087,9 +1088,9 @@ public class DAFileRegistoI03V04
      */
     public void writeTo(VariableSizeWriter writer, AnexoI form)
     {
-        // With null fileData the annex-type step fails, so this overload only completes if the
-        // three-argument path is changed.
-        writeTo(writer, form, null);
+        // With no field data available, an empty map is passed and the annex type is written
+        // blank.
+        writeTo(writer, form, new HashMap());
     }
 
     /**
@@ -1108,8 +1109,8 @@ public class DAFileRegistoI03V04
 
             //tipoAnexoI: String de 1
             currentField++;
-            // fileData is dereferenced here without a null check, so the two-argument writeTo,
-            // which passes null, fails on this field and is reported as field 2.
+            // fileData is dereferenced here without a null check; the two-argument writeTo
+            // passes an empty map, so the annex type is written blank.
             if (fileData.get("tipoAnexoI") == null)
             {
                 writer.writeString("", TIPOANEXOI_LENGTH);
