@@ -828,9 +828,9 @@ public class DAFileRegistoI03V05
 
       currentField++;
 
-      // fileData is dereferenced unconditionally. The two-argument writeTo passes null, which ends
-      // up as an InvalidMessageException from the catch block.
-      if (fileData.get("tipoAnexoI") == null)
+      // The two-argument writeTo passes null fileData. The annex type is then written blank, as
+      // it is when "tipoAnexoI" is absent.
+      if (fileData == null || fileData.get("tipoAnexoI") == null)
         writer.writeString("", TIPOANEXOI_LENGTH);
       else
         writer.writeString(getTipoAnexoI(fileData), TIPOANEXOI_LENGTH);
