@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -372,9 +373,9 @@ public class DAFileRegistoI04V04 {
 	 * Reads registoI04 fields from line.
 	 */
 	public void readFrom(VariableSizeReader line, AnexoI form) {
-		// With no fileData, a non-empty annex type makes setTipoAnexoI throw, and that error is
-		// wrapped as a field-2 parsing error.
-		readFrom(line, form, null);
+		// With no fileData from the caller, the annex type is validated and kept in a local map
+		// that is then discarded.
+		readFrom(line, form, new HashMap());
 	}
 
 	/**
@@ -558,9 +559,8 @@ public class DAFileRegistoI04V04 {
 	 * Writes registoI04 fields to line.
 	 */
 	public void writeTo(VariableSizeWriter line, AnexoI form) {
-		// This overload passes a null map, and writeTo dereferences fileData for field 2, so the
-		// resulting exception is wrapped as error [2].
-		writeTo(line, form, null);
+		// This overload passes an empty map, so field 2 is written blank.
+		writeTo(line, form, new HashMap());
 	}
 	
 	/**
