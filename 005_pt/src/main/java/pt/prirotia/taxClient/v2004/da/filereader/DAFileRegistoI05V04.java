@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -567,7 +568,7 @@ public class DAFileRegistoI05V04
 	
 	public void writeTo(VariableSizeWriter out, AnexoI dataObj)
 	{
-		writeTo(out, dataObj, null);
+		writeTo(out, dataObj, new HashMap());
 	}
 	
 	/**
