@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -137,13 +138,12 @@ public class DAFileRegistoI06V04 {
         String value = valueArg;
         if (value == null || value.length() == 0) return;
 
-        // This is a substring test, not a list lookup. With a width of 1 the comma itself would
-        // also pass, and any longer value that occurs inside "B,C,D" would too.
-        if ("B,C,D".indexOf(value) == -1) {
+        // Only the exact values B, C and D are accepted.
+        if (!value.equals("B") && !value.equals("C") && !value.equals("D")) {
             throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
         }
         // An empty or null tipoAnexoI returns before this check, so a missing fileData only fails
-        // when the field actually holds a value. The one-argument readFrom passes null here.
+        // when the field actually holds a value. The two-argument readFrom passes a new map here.
         if (fileData == null) throw new RuntimeException("fileData is null!!");
         // The value is stored in the shared fileData map rather than on the form, so writeTo can
         // only reproduce it when it is given the same map.
@@ -340,7 +340,7 @@ public class DAFileRegistoI06V04 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoI form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoI form, Map fileData) {
@@ -441,12 +441,12 @@ public class DAFileRegistoI06V04 {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoI form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
-     * Unlike readFrom, this dereferences fileData with no null check, so the two-argument writeTo
-     * fails at field 2. It throws an InvalidMessageException built from the NullPointerException.
+     * Unlike readFrom, this dereferences fileData with no null check, so a null map fails at
+     * field 2. It throws an InvalidMessageException built from the NullPointerException.
      */
     public void writeTo(VariableSizeWriter writer, AnexoI form, Map fileData) {
         int currentField = 0;
