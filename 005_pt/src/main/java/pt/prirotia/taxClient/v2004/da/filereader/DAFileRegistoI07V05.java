@@ -536,7 +536,7 @@ public class DAFileRegistoI07V05
 		try {
 		currentField++; writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 		// A missing tipoAnexoI is written as a blank of width 1, which readFrom accepts as empty.
-		currentField++; if (fileData.get("tipoAnexoI")==null)
+		currentField++; if (fileData == null || fileData.get("tipoAnexoI")==null)
 					writer.writeString("", TIPOANEXOI_LENGTH);
 				else
 					writer.writeString(getTipoAnexoI(fileData), TIPOANEXOI_LENGTH);
