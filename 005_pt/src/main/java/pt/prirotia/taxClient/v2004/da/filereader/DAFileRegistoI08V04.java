@@ -169,6 +169,13 @@ public class DAFileRegistoI08V04 {
         return ( StringUtil.padSpaces(  null , FILLER_LENGTH ) ) ;
     }
 
+    private static long unsignedValue( long value ) {
+        if ( value < 0 ) {
+            throw new InvalidMessageException( "Valor negativo em campo sem sinal: " + value ) ;
+        }
+        return value ;
+    }
+
     /**
      * @param valueArg must be empty or the fixed value "I08"
      */
@@ -551,8 +558,7 @@ public class DAFileRegistoI08V04 {
      * Writes a line for the file
      */
     public void writeTo( VariableSizeWriter writer, AnexoI form ) {
-        // Writes without a map. The annex type step looks the type up in fileData, so this form
-        // needs the three-argument version's map to be available.
+        // Writes without a map. With no fileData the annex type is written blank.
         writeTo (writer, form, null ) ;
     }
 
@@ -570,7 +576,7 @@ public class DAFileRegistoI08V04 {
 				currentField++ ;
                 // An absent annex type is written as an empty string padded to one position. A
                 // present one goes through getTipoAnexoI.
-                if ( fileData.get("tipoAnexoI") == null) {
+                if ( fileData == null || fileData.get("tipoAnexoI") == null) {
 					writer.writeString( "", TIPOANEXOI_LENGTH ) ;
                 } else {
 					writer.writeString( getTipoAnexoI( fileData ), TIPOANEXOI_LENGTH ) ;
@@ -581,9 +587,9 @@ public class DAFileRegistoI08V04 {
                 // empty numerics, so that on reading they come back as not set rather than as a
                 // value.
                 if ( form.t8.hasF243 ) {
-                    // Only the magnitude is written. The reader refuses signed values, so for
-                    // example -150 is written as 150, which reads back as 150.
-                    writer.writeNumeric( Math.abs( getI243( form ) ), I243_LENGTH ) ;
+                    // Only unsigned values are written. The reader refuses signed values, so a
+                    // negative amount such as -150 is refused here as well.
+                    writer.writeNumeric( unsignedValue( getI243( form ) ), I243_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I243_LENGTH ) ;
                 }
@@ -591,7 +597,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t8.hasF244 ) {
-                    writer.writeNumeric( Math.abs( getI244( form ) ), I244_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI244( form ) ), I244_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I244_LENGTH ) ;
                 }
@@ -599,7 +605,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t8.hasF245 ) {
-                    writer.writeNumeric( Math.abs( getI245( form ) ), I245_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI245( form ) ), I245_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I245_LENGTH ) ;
                 }
@@ -607,7 +613,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t8.hasF246 ) {
-                    writer.writeNumeric( Math.abs( getI246( form ) ), I246_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI246( form ) ), I246_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I246_LENGTH ) ;
                 }
@@ -615,7 +621,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t8.hasF247 ) {
-                    writer.writeNumeric( Math.abs( getI247( form ) ), I247_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI247( form ) ), I247_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I247_LENGTH ) ;
                 }
@@ -623,7 +629,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t8.hasF248 ) {
-                    writer.writeNumeric( Math.abs( getI248( form ) ), I248_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI248( form ) ), I248_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I248_LENGTH ) ;
                 }
@@ -631,7 +637,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t9.hasF372a ) {
-                    writer.writeNumeric( Math.abs( getI372_1( form ) ), I372_1_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI372_1( form ) ), I372_1_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I372_1_LENGTH ) ;
                 }
@@ -639,7 +645,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t9.hasF372b ) {
-                    writer.writeNumeric( Math.abs( getI372_2( form ) ), I372_2_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI372_2( form ) ), I372_2_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I372_2_LENGTH ) ;
                 }
@@ -647,7 +653,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t9.hasF373a ) {
-                    writer.writeNumeric( Math.abs( getI373_1( form ) ), I373_1_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI373_1( form ) ), I373_1_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I373_1_LENGTH ) ;
                 }
@@ -655,7 +661,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t9.hasF373b ) {
-                    writer.writeNumeric( Math.abs( getI373_2( form ) ), I373_2_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI373_2( form ) ), I373_2_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I373_2_LENGTH ) ;
                 }
@@ -663,7 +669,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t9.hasF374a ) {
-                    writer.writeNumeric( Math.abs( getI374_1( form ) ), I374_1_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI374_1( form ) ), I374_1_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I374_1_LENGTH ) ;
                 }
@@ -671,7 +677,7 @@ public class DAFileRegistoI08V04 {
 
 				currentField++ ;
                 if ( form.t9.hasF374b ) {
-                    writer.writeNumeric( Math.abs( getI374_2( form ) ), I374_2_LENGTH ) ;
+                    writer.writeNumeric( unsignedValue( getI374_2( form ) ), I374_2_LENGTH ) ;
                 } else {
                     writer.writeNumeric( "", I374_2_LENGTH ) ;
                 }
