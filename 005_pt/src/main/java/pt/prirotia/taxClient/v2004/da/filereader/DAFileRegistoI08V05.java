@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -360,7 +361,7 @@ public class DAFileRegistoI08V05 {
 
   // ----- readFrom -----
   public void readFrom(VariableSizeReader reader, AnexoI form) {
-    this.readFrom(reader, form, null);
+    this.readFrom(reader, form, new HashMap());
   }
 
   /**
@@ -488,7 +489,7 @@ public class DAFileRegistoI08V05 {
 
   // ----- writeTo -----
   public void writeTo(VariableSizeWriter writer, AnexoI form) {
-    this.writeTo(writer, form, null);
+    this.writeTo(writer, form, new HashMap());
   }
 
   /**
