@@ -411,7 +411,7 @@ public class DAFileRegistoI09V04
 
 	public void writeTo( VariableSizeWriter writer, AnexoI form )
 	{
-		// Writes without a map; the type field then depends on fileData being supplied.
+		// Writes without a map; the type field is then written blank.
 		writeTo( writer, form, null );
 	}
 
@@ -425,7 +425,7 @@ public class DAFileRegistoI09V04
 			currentField++;
 			// A missing type is written as an empty string padded to one character rather than
 			// failing.
-			if( fileData.get( "tipoAnexoI" ) == null )
+			if( fileData == null || fileData.get( "tipoAnexoI" ) == null )
 				writer.writeString( "", TIPOANEXOI_LENGTH );
 			else writer.writeString( getTipoAnexoI( fileData ), TIPOANEXOI_LENGTH );
 			currentField++;
