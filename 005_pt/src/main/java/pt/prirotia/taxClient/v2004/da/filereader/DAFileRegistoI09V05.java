@@ -445,7 +445,7 @@ public class DAFileRegistoI09V05
 
 	public void writeTo(VariableSizeWriter writer, AnexoI form)
 	{
-		writeTo(writer, form, null);
+		writeTo(writer, form, new java.util.HashMap());
 	}
 
 	/**
