@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -507,9 +508,8 @@ public class DAFileRegistoI10V05
 
   public void writeTo(VariableSizeWriter writer, AnexoI form)
   {
-    // Passes null fileData, which makes the fileData.get call below throw. That failure is
-    // reported as a construction error at field 2.
-    writeTo(writer, form, null);
+    // Passes an empty fileData, so the header fields taken from it are written blank.
+    writeTo(writer, form, new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, AnexoI form, Map fileData)
