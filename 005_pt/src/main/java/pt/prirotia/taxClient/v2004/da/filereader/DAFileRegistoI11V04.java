@@ -232,7 +232,7 @@ public class DAFileRegistoI11V04 {
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);                                                
             currentField++;
             //tipoAnexoI S StringType
-            if (fileData.get("tipoAnexoI") == null) {
+            if (fileData == null || fileData.get("tipoAnexoI") == null) {
             	writer.writeString("", TIPOANEXOI_LENGTH);
             }
             else {
@@ -240,7 +240,7 @@ public class DAFileRegistoI11V04 {
             }
             currentField++;
             //numLinha S StringType
-            if ((fileData.get("numLinha") == null)) {
+            if ((fileData == null || fileData.get("numLinha") == null)) {
             	writer.writeNumeric("", NUMLINHA_LENGTH);                                    	
             }
             else {
