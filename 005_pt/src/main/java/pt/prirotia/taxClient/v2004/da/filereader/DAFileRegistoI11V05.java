@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -219,7 +220,7 @@ public class DAFileRegistoI11V05 {
     }
 
      public void writeTo(VariableSizeWriter writer, AnexoI form) {
-         writeTo(writer, form, null);
+         writeTo(writer, form, new HashMap());
      }
      
     public void writeTo(VariableSizeWriter writer, AnexoI form, Map fileData) {
