@@ -293,7 +293,7 @@ public class DAFileRegistoI12V04 {
     }
 
     // Valida o campo tipoAnexoI
-    if ("B,C,D".indexOf(value) == -1) {
+    if (",".equals(value) || "B,C,D".indexOf(value) == -1) {
       throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
     } else {
       // fileData is required only once a non-blank value has to be stored.
@@ -917,7 +917,7 @@ public class DAFileRegistoI12V04 {
   }
 
   /**
-   * fileData is read directly for "tipoAnexoI", so it must be a non-null map here.
+   * fileData is read directly for "tipoAnexoI". A null map writes that field blank.
    */
   public void writeTo(VariableSizeWriter writer, AnexoI form, Map fileData) {
     int currentField = 0;
@@ -929,7 +929,7 @@ public class DAFileRegistoI12V04 {
       // tipoAnexoI
       currentField++;
       // With no tipoAnexoI in fileData, the one-character field is written from an empty string.
-      if (fileData.get("tipoAnexoI") == null) {
+      if (fileData == null || fileData.get("tipoAnexoI") == null) {
         writer.writeString("", TIPOANEXOI_LENGTH);
       } else {
         writer.writeString(getTipoAnexoI(fileData), TIPOANEXOI_LENGTH);
