@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -198,7 +199,7 @@ public class DAFileRegistoI13V04 {
             return;
         }
         // The check is a substring search in "B,C,D", not a comparison against a list.
-        if ("B,C,D".indexOf(value) == -1) {
+        if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1) {
             throw new InvalidMessageException("tipoAnexoI cont\u00e9m um valor diferente dos poss\u00edveis (B,C,D):" + value);
         }
         if (fileData != null) {
@@ -515,7 +516,7 @@ public class DAFileRegistoI13V04 {
      * @param form   Declaration&acute;s form
      */
     public void readFrom(VariableSizeReader reader, AnexoI form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     } //End of readFrom
 
     /**
@@ -681,7 +682,7 @@ public class DAFileRegistoI13V04 {
      * @param form   Declaration&acute;s form
      */
     public void writeTo(VariableSizeWriter writer, AnexoI form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     } //End of writeTo
 
     /**
