@@ -182,7 +182,7 @@ public class DAFileRegistoI13V05 {
       return;
     }
     // The value is checked before fileData, so a bad type is reported even when no map was given.
-    if ("B,C,D".indexOf(value) == -1) {
+    if (!value.equals("B") && !value.equals("C") && !value.equals("D")) {
       throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
     }
     if (fileData == null) {
