@@ -265,7 +265,7 @@ public class DAFileRegistoI14V04 {
 			currentField=2;
 			// A missing tipoAnexoI is written as one blank character, so the record width stays
 			// the same.
-			if (fileData.get("tipoAnexoI")==null) writer.writeString("",TIPOANEXOI_LENGTH);
+			if (fileData==null || fileData.get("tipoAnexoI")==null) writer.writeString("",TIPOANEXOI_LENGTH);
 			else writer.writeString(getTipoAnexoI(fileData),TIPOANEXOI_LENGTH);
 			currentField=3;
 			// The fields are unsigned on file, so the sign is dropped: a stored -5 is written as
