@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -131,7 +132,7 @@ public class DAFileRegistoI99V05
 
 	public void readFrom(VariableSizeReader reader,AnexoI form)
 	{
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader,AnexoI form,Map fileData)
@@ -171,7 +172,7 @@ public class DAFileRegistoI99V05
 
 	public void writeTo(VariableSizeWriter writer,AnexoI form)
 	{
-		writeTo(writer,form,null);
+		writeTo(writer,form,new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer,AnexoI form,Map fileData)
