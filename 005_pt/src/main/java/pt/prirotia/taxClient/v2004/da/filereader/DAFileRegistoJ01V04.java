@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -566,11 +567,10 @@ public class DAFileRegistoJ01V04  {
   }
 
   /**
-   * The two-argument form passes a null fileData, and the field 2 step calls fileData.get without
-   * a check, so it always fails and surfaces as an InvalidMessageException for field 2.
+   * The two-argument form passes an empty fileData, so the NIF and year fields are written blank.
    */
   public void writeTo(VariableSizeWriter writer, AnexoJ form)  {
-  	writeTo(writer,form,null);
+  	writeTo(writer,form,new HashMap());
   }
   
   /**
