@@ -764,7 +764,7 @@ public class DAFileRegistoJ01V05 {
             i += 1;
             // An absent "nifDeclaracao" key is written as an empty numeric field, not as zero.
             // Only an existing key goes through getNif.
-            if (fileData.get("nifDeclaracao") == null) {
+            if (fileData == null || fileData.get("nifDeclaracao") == null) {
                 out.writeNumeric("", NIF_LENGTH);
             } else {
                 // Math.abs means a sign is never written. These fields are unsigned, and the
@@ -774,7 +774,7 @@ public class DAFileRegistoJ01V05 {
 
             /** exercicio */
             i += 1;
-            if (fileData.get("anoDeclaracao") == null) {
+            if (fileData == null || fileData.get("anoDeclaracao") == null) {
                 out.writeNumeric("", EXERCICIO_LENGTH);
             } else {
                 out.writeNumeric(Math.abs(getExercicio(fileData)), EXERCICIO_LENGTH);
