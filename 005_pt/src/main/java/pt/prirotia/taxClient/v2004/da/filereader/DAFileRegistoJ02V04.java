@@ -240,9 +240,9 @@ public class DAFileRegistoJ02V04
         if ((value == null) || (value.length() == 0))
             return;
         // Substring test against the comma-separated list: a two-character value like "A " or "EA"
-        // matches its entry, but so would a fragment spanning a comma such as ", "; the stored
-        // value is trimmed, so "A " becomes "A".
-        if ("A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA".indexOf(value) != -1)
+        // matches its entry, and values containing a comma are refused so no fragment spanning a
+        // comma matches; the stored value is trimmed, so "A " becomes "A".
+        if (value.indexOf(',') == -1 && "A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA".indexOf(value) != -1)
         {
         	if(form.t4.l1.size() < (index + 1))
         		form.t4.l1.add(index, new Table_4.Line_1());
@@ -282,7 +282,7 @@ public class DAFileRegistoJ02V04
             return;
         // Substring test on a one-character value; a space passes here but trims to an empty
         // string before translation.
-        if (" ,0,1,3".indexOf(value) != -1)
+        if (value.indexOf(',') == -1 && " ,0,1,3".indexOf(value) != -1)
         {
         	if(form.t4.l1.size() < (index + 1))
         		form.t4.l1.add(index, new Table_4.Line_1());
@@ -392,9 +392,9 @@ public class DAFileRegistoJ02V04
             writer.writeString(getTipoRegisto(), 3);
 
             currentField++;
-            // Unlike the setters, this dereferences fileData directly, so the two-argument
-            // writeTo, which passes null, throws here and surfaces as an error on field 2.
-            if ( fileData.get("numLinha") == null )
+            // A null fileData, as passed by the two-argument writeTo, is written as an empty
+            // line number.
+            if ( fileData == null || fileData.get("numLinha") == null )
                 writer.writeNumeric("", NUMLINHA_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumLinha(fileData)), 7);
