@@ -358,8 +358,8 @@ public class DAFileRegistoJ02V05 {
     }
 
     /**
-     * fileData must not be null here, because the line number lookup dereferences it; the
-     * two-argument overload passes null and so fails as field 2.
+     * fileData may be null here, as the two-argument overload passes; the line number is then
+     * written blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoJ form, Map fileData) {
         int currentField = 0;
@@ -368,7 +368,7 @@ public class DAFileRegistoJ02V05 {
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
             currentField++;
-            if (fileData.get("numLinha") == null) {
+            if (fileData == null || fileData.get("numLinha") == null) {
                 writer.writeNumeric("", NUMLINHA_LENGTH);
             }
             else {
