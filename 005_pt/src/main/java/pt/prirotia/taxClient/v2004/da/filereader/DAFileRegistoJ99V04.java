@@ -258,8 +258,8 @@ public class DAFileRegistoJ99V04 {
     }
 
     /**
-     * fileData must not be null, since the record count lookup dereferences it; the two-argument
-     * overload passes null and so fails at field 6.
+     * fileData may be null, as the two-argument overload passes, in which case the record count
+     * is written blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoJ form, Map fileData) {
         int currentField = 0;
@@ -301,7 +301,7 @@ public class DAFileRegistoJ99V04 {
             }
 
             currentField++;
-            if (fileData.get("numRegistos") == null) {
+            if (fileData == null || fileData.get("numRegistos") == null) {
                 writer.writeNumeric("", NUMREGISTOS_LENGTH);
             }
             else {
