@@ -132,6 +132,13 @@ public class DAFileRegistoL05V05 implements DAFileRegistoL05 {
       return StringUtil.padSpaces(null,1);
    }
 
+   private static long unsignedValue(long value) {
+      if(value < 0) {
+         throw new InvalidMessageException("Valor negativo em campo sem sinal: "+value);
+      }
+      return value;
+   }
+
    /** Set methods */
    protected void setTipoRegisto(String value) {
       if(value!=null&&value.length()!=0) {
@@ -518,9 +525,9 @@ public class DAFileRegistoL05V05 implements DAFileRegistoL05 {
             // The has-flag decides between writing the value and writing an empty numeric field.
             // The getter's 0 fallback is therefore never what stands for an unset field here.
             if (form.t5.hasF43) {
-               // The fields are unsigned: readFrom rejects signed values. The absolute value is
-               // written, so no sign character reaches the output.
-               wtr.writeNumeric(Math.abs(getL43(form)), L43_LENGTH);
+               // The fields are unsigned: readFrom rejects signed values. A negative value is
+               // rejected, so no sign character reaches the output.
+               wtr.writeNumeric(unsignedValue(getL43(form)), L43_LENGTH);
             } else {
                // An unset field is written as an empty numeric of the full width, which keeps the
                // later fields at their offsets.
@@ -529,91 +536,91 @@ public class DAFileRegistoL05V05 implements DAFileRegistoL05 {
             // 2
             i++;  // 3
             if (form.t5.hasF44) {
-               wtr.writeNumeric(Math.abs(getL44(form)), L44_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL44(form)), L44_LENGTH);
             } else {
                wtr.writeNumeric("", L44_LENGTH);
             }
             // 3
             i++;  // 4
             if (form.t6.hasF45) {
-               wtr.writeNumeric(Math.abs(getL45(form)), L45_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL45(form)), L45_LENGTH);
             } else {
                wtr.writeNumeric("", L45_LENGTH);
             }
             // 4
             i++;  // 5
             if (form.t6.hasF46) {
-               wtr.writeNumeric(Math.abs(getL46(form)), L46_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL46(form)), L46_LENGTH);
             } else {
                wtr.writeNumeric("", L46_LENGTH);
             }
             // 5
             i++;  // 6
             if (form.t6.hasF47) {
-               wtr.writeNumeric(Math.abs(getL47(form)), L47_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL47(form)), L47_LENGTH);
             } else {
                wtr.writeNumeric("", L47_LENGTH);
             }
             // 6
             i++;  // 7
             if (form.t6.hasF48) {
-               wtr.writeNumeric(Math.abs(getL48(form)), L48_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL48(form)), L48_LENGTH);
             } else {
                wtr.writeNumeric("", L48_LENGTH);
             }
             // 7
             i++;  // 8
             if (form.t6.hasF49) {
-               wtr.writeNumeric(Math.abs(getL49(form)), L49_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL49(form)), L49_LENGTH);
             } else {
                wtr.writeNumeric("", L49_LENGTH);
             }
             // 8
             i++;  // 9
             if (form.t6.hasF50) {
-               wtr.writeNumeric(Math.abs(getL50(form)), L50_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL50(form)), L50_LENGTH);
             } else {
                wtr.writeNumeric("", L50_LENGTH);
             }
             // 9
             i++;  // 10
             if (form.t6.hasF51) {
-               wtr.writeNumeric(Math.abs(getL51(form)), L51_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL51(form)), L51_LENGTH);
             } else {
                wtr.writeNumeric("", L51_LENGTH);
             }
             // 10
             i++;  // 11
             if (form.t6.hasF52) {
-               wtr.writeNumeric(Math.abs(getL52(form)), L52_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL52(form)), L52_LENGTH);
             } else {
                wtr.writeNumeric("", L52_LENGTH);
             }
             // 11
             i++;  // 12
             if (form.t6.hasF53) {
-               wtr.writeNumeric(Math.abs(getL53(form)), L53_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL53(form)), L53_LENGTH);
             } else {
                wtr.writeNumeric("", L53_LENGTH);
             }
             // 12
             i++;  // 13
             if (form.t6.hasF54) {
-               wtr.writeNumeric(Math.abs(getL54(form)), L54_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL54(form)), L54_LENGTH);
             } else {
                wtr.writeNumeric("", L54_LENGTH);
             }
             // 13
             i++;  // 14
             if (form.t6.hasF55) {
-               wtr.writeNumeric(Math.abs(getL55(form)), L55_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL55(form)), L55_LENGTH);
             } else {
                wtr.writeNumeric("", L55_LENGTH);
             }
             // 14
             i++;  // 15
             if (form.t6.hasF56) {
-               wtr.writeNumeric(Math.abs(getL56(form)), L56_LENGTH);
+               wtr.writeNumeric(unsignedValue(getL56(form)), L56_LENGTH);
             } else {
                wtr.writeNumeric("", L56_LENGTH);
             }
