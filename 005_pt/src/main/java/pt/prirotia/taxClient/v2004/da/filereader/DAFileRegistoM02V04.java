@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -359,13 +360,12 @@ public class DAFileRegistoM02V04 implements DAFileRegistoM02
   }
 
   /**
-   * Reads the record without a trailing filler argument, so the tipoAnexoM value is not stored
-   * anywhere; a non-blank tipoAnexoM character then reaches setTipoAnexoM with a null map and
-   * fails.
+   * Reads the record without a trailing map argument, so the tipoAnexoM value is kept only in a
+   * temporary map and then discarded.
    */
   public void readFrom(VariableSizeReader vsr, AnexoM form)
   {
-    readFrom(vsr, form, null);
+    readFrom(vsr, form, new HashMap());
   }
 
   /**
@@ -501,7 +501,7 @@ public class DAFileRegistoM02V04 implements DAFileRegistoM02
 
   public void writeTo(VariableSizeWriter vsr, AnexoM form)
   {
-    writeTo(vsr, form, null);
+    writeTo(vsr, form, new HashMap());
   }
 
   /**
