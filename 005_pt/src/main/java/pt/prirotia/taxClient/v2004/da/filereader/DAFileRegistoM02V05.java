@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -743,7 +744,7 @@ public class DAFileRegistoM02V05 implements DAFileRegistoM02
 
 	public void writeTo( VariableSizeWriter writer, AnexoM form )
 	{
-		writeTo( writer, form, null );
+		writeTo( writer, form, new HashMap() );
 	}
 
 	/**
