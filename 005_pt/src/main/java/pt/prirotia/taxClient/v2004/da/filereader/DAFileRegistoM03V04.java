@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -387,7 +388,7 @@ public class DAFileRegistoM03V04 implements DAFileRegistoM03 {
   	}
 
 	public void readFrom( VariableSizeReader reader, AnexoM form ) {
-    	readFrom(reader, form, null);
+    	readFrom(reader, form, new HashMap());
   	}
 
 	/**
@@ -541,7 +542,7 @@ public class DAFileRegistoM03V04 implements DAFileRegistoM03 {
   	}
 
 	public void writeTo( VariableSizeWriter writer, AnexoM form ) {
-  		writeTo(writer, form, null);
+  		writeTo(writer, form, new HashMap());
 	}
 
 	/**
