@@ -594,7 +594,7 @@ public class DAFileRegistoM03V05 implements DAFileRegistoM03  {
     }
 
     /**
-     * Writes with a null map. The tipoAnexoM block calls fileData.get directly.
+     * Writes with a null map. The tipoAnexoM field is then written blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoM form) {
         writeTo(writer, form, null);
@@ -617,7 +617,7 @@ public class DAFileRegistoM03V05 implements DAFileRegistoM03  {
                 currentField = 2;
                 // An absent tipoAnexoM is written as an empty numeric of width 1, the same blank
                 // that readFrom turns back into "not stored".
-                if (fileData.get("tipoAnexoM") == null) {
+                if (fileData == null || fileData.get("tipoAnexoM") == null) {
                     writer.writeNumeric("", TIPOANEXOM_LENGTH);
                 } else {
                     // Math.abs is applied because the field is unsigned. Values accepted by
