@@ -625,7 +625,7 @@ public class DAFileRegistoM04V04 implements DAFileRegistoM04
             currentField++;
             // The anexo type comes from fileData, not from the form. It is written as an empty
             // numeric when it has never been set.
-            if( fileData.get( "tipoAnexoM" ) == null )
+            if( (fileData == null) || (fileData.get( "tipoAnexoM" ) == null) )
                 writer.writeNumeric( "", TIPOANEXOM_LENGTH );
             else
                 writer.writeNumeric( Math.abs( getTipoAnexoM( fileData ) ), TIPOANEXOM_LENGTH );
