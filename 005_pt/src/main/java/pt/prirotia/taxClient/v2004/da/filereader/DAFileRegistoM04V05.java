@@ -584,8 +584,8 @@ public class DAFileRegistoM04V05 implements DAFileRegistoM04
     }
 
     /**
-     * Passes a null fileData. The write overload reads the map without a null check before field
-     * 02, so a map is needed even when the type is unknown.
+     * Passes a null fileData. The write overload then treats the anexo M type as unknown and
+     * writes field 02 blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoM form)
     {
@@ -606,7 +606,7 @@ public class DAFileRegistoM04V05 implements DAFileRegistoM04
             currentField++; // 02
             // A missing type is written as an empty numeric field of width 1, which the reader
             // sees as blank and skips.
-            if (fileData.get("tipoAnexoM") == null)
+            if (fileData == null || fileData.get("tipoAnexoM") == null)
                 writer.writeNumeric("", TIPOANEXOM_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getTipoAnexoM(fileData)),
