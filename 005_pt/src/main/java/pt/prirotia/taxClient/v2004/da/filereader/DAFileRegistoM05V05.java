@@ -1138,7 +1138,7 @@ public class DAFileRegistoM05V05 implements DAFileRegistoM05 {
 		  currentField++;
 		  // The map is checked directly, not through getTipoAnexoM. That getter returns 0 when the
 		  // key is absent, and 0 would otherwise be written as a real value.
-		  if(fileData.get("tipoAnexoM") == null){
+		  if(fileData == null || fileData.get("tipoAnexoM") == null){
 		   writer.writeNumeric("", TIPOANEXOM_LENGTH);
 		  }
 		  else{
