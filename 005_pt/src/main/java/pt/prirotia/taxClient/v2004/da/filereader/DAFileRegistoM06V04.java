@@ -301,8 +301,7 @@ public class DAFileRegistoM06V04 implements DAFileRegistoM06
     }
 
     /**
-     * Passes a null fileData. That makes the fileData.get call below throw, and it is reported as
-     * "[2]", so callers need the three-argument form.
+     * Passes a null fileData. tipoAnexoM is then written as an empty 1-wide numeric.
      */
     public void writeTo(VariableSizeWriter writer, AnexoM form)
     {
@@ -319,7 +318,7 @@ public class DAFileRegistoM06V04 implements DAFileRegistoM06
             currentField++;
             // An absent entry is written as an empty 1-wide numeric rather than 0. Math.abs drops
             // any sign, so a stored "-1" is written as 1.
-            if(fileData.get("tipoAnexoM") == null)
+            if(fileData == null || fileData.get("tipoAnexoM") == null)
                 writer.writeNumeric("", 1);
             else
                 writer.writeNumeric(Math.abs(getTipoAnexoM(fileData)), 1);
