@@ -128,9 +128,8 @@ public class DAFileRegistoN99V05 implements DAFileRegistoN99
       currentField++;
       writer.writeString (this.getTipoRegisto (), pt.prirotia.taxClient.v2004.da.filereader.DAFileRegistoN99V05.TIPOREGISTO_LENGTH);
       currentField++;
-      // The key is looked up on fileData directly, so fileData must not be null even on the
-      // one-argument writeTo path, or the wrapped error is raised for field 2.
-      if (fileData.get ("numRegistos") == null) {
+      // A null fileData, as passed by the one-argument writeTo, is treated like a missing count.
+      if (fileData == null || fileData.get ("numRegistos") == null) {
         writer.writeNumeric ("", pt.prirotia.taxClient.v2004.da.filereader.DAFileRegistoN99V05.NUMREGISTOS_LENGTH);
       }
       else {
