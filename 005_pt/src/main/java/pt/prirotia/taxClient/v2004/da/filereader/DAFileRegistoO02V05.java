@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -135,8 +136,8 @@ public class DAFileRegistoO02V05 {
      * Throws <code>InvalidMessageException</code> if an error occurs
      */
     public void readFrom(VariableSizeReader reader, AnexoO form) {
-        // With a null map, a non-blank numLinha makes setNumLinha throw. A blank one is skipped.
-        readFrom(reader, form, null);
+        // numLinha is kept in a scratch map and then discarded.
+        readFrom(reader, form, new HashMap());
     }
 
     /** readFrom method read data from the VariableSizeReader
@@ -196,9 +197,8 @@ public class DAFileRegistoO02V05 {
      * Throws <code>InvalidMessageException</code> if an error occurs
      */
     public void writeTo(VariableSizeWriter writer, AnexoO form) {
-        // Passing null here always fails at field 2, because fileData.get is called without a null
-        // check.
-        writeTo(writer, form, null);
+        // No numLinha is known here, so field 2 is written empty.
+        writeTo(writer, form, new HashMap());
     }
 
     /** writeTo method write data to the VariableSizeWriter
