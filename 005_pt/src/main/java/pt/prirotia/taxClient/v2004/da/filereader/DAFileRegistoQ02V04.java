@@ -524,7 +524,7 @@ public class DAFileRegistoQ02V04 {
 			currentField++;
 			writer.writeString(getTipoRegisto(),TIPOREGISTO_LENGTH);
 			currentField++;
-			if (fileData.get("tipoAnexoQ") == null) {
+			if (fileData == null || fileData.get("tipoAnexoQ") == null) {
 				writer.writeNumeric("", TIPOANEXOQ_LENGTH);
 			} else {
 				// Math.abs is applied because writeNumeric takes unsigned digits; the sign of a
