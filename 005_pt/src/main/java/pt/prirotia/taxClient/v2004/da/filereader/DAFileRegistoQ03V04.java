@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -793,9 +794,8 @@ public class DAFileRegistoQ03V04 {
 	*/
 	public void writeTo(VariableSizeWriter writer, AnexoQ form)
 	{
-		// This overload passes a null map, and writeTo dereferences fileData for the annex type
-		// field.
-		writeTo(writer, form, null);
+		// This overload passes an empty map, so the annex type field is written blank.
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
