@@ -590,7 +590,7 @@ public class DAFileRegistoQ03V05 {
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++;
 			// An absent type is written as an empty numeric field of width 1 rather than as 0.
-			if (fileData.get("tipoAnexoQ") == null) {
+			if (fileData == null || fileData.get("tipoAnexoQ") == null) {
 				writer.writeNumeric("", TIPOANEXOQ_LENGTH);
 			} else {
 				writer.writeNumeric(Math.abs(getTipoAnexoQ(fileData)), TIPOANEXOQ_LENGTH);
