@@ -526,7 +526,7 @@ public class DAFileRegistoQ04V04 {
 			currentField++; // Field #2
 			// An absent type is written as an empty numeric field rather than as 0, matching the
 			// empty input that readFrom accepts.
-			if (fileData.get("tipoAnexoQ") == null) {
+			if (fileData == null || fileData.get("tipoAnexoQ") == null) {
 				writer.writeNumeric("", TIPOANEXOQ_LENGTH);
 			} else {
 				// Only 1 or 2 can be stored through setTipoAnexoQ, so Math.abs does not change the
