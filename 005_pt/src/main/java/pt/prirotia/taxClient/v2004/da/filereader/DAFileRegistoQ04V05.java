@@ -570,7 +570,7 @@ public class DAFileRegistoQ04V05
 			out.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++;
 			// An absent tipoAnexoQ is written as an empty numeric field of width 1, not as 0.
-			if (fileData.get("tipoAnexoQ")==null)
+			if (fileData == null || fileData.get("tipoAnexoQ")==null)
 			{
 				out.writeNumeric("", TIPOANEXOQ_LENGTH);
 			}
