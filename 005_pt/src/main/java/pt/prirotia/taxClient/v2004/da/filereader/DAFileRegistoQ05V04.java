@@ -546,7 +546,7 @@ public class DAFileRegistoQ05V04
 
             // tipoAnexoQ lives in the fileData map rather than in the form. It is the value
             // setTipoAnexoQ stored while reading, parsed back to a byte through getTipoAnexoQ.
-            if( fileData.get( "tipoAnexoQ") == null)
+            if( fileData == null || fileData.get( "tipoAnexoQ") == null)
                 writer.writeNumeric( "", TIPOANEXOQ_LENGTH);
             else
                 writer.writeNumeric( Math.abs( getTipoAnexoQ( fileData)), TIPOANEXOQ_LENGTH); 
