@@ -602,7 +602,7 @@ public class DAFileRegistoQ05V05
 	 */
     public void writeTo(VariableSizeWriter vatFile, AnexoQ anexoQ)	
 	{
-		// Passing null for fileData makes writeTo fail at field 2.
+		// Passing null for fileData writes tipoAnexoQ as an empty field.
 		writeTo(vatFile, anexoQ, null);
 	}
 
@@ -620,9 +620,9 @@ public class DAFileRegistoQ05V05
 			fieldSequence++;
 			vatFile.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			fieldSequence++;
-			// This method reads fileData without a null check. The overload that passes null
-			// therefore always fails here, and the failure is wrapped as an error at field 2.
-			if (fileData.get("tipoAnexoQ") == null)
+			// A null fileData, as passed by the two-argument overload, is treated as an absent
+			// tipoAnexoQ and written as an empty field.
+			if (fileData == null || fileData.get("tipoAnexoQ") == null)
     			vatFile.writeNumeric ("", TIPOANEXOQ_LENGTH);
 			else
     			vatFile.writeNumeric (Math.abs(getTipoAnexoQ(fileData)), TIPOANEXOQ_LENGTH);			
