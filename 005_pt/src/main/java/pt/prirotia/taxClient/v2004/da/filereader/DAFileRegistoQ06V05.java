@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -216,7 +217,7 @@ public class DAFileRegistoQ06V05 {
         }
         // Validation runs before the null map check, so a bad value is reported even when no map
         // was passed; with a null map a valid value fails here. readFrom(reader, form) passes
-        // null, so it only succeeds when this field is blank.
+        // an empty map, so a valid value is accepted there.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -511,11 +512,11 @@ public class DAFileRegistoQ06V05 {
 
 
     /**
-     * Reads with no file-level map; see setTipoAnexoQ for what that means for the tipoAnexoQ
-     * field.
+     * Reads with a fresh file-level map; the tipoAnexoQ field is validated but its value is not
+     * kept.
      */
     public void readFrom(VariableSizeReader reader, AnexoQ form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -675,11 +676,10 @@ public class DAFileRegistoQ06V05 {
     }
 
     /**
-     * Passing no map makes fileData.get throw a NullPointerException at field 2, which is reported
-     * as an InvalidMessageException; callers of this overload will always fail.
+     * Writes with an empty file-level map, so the tipoAnexoQ field is written blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoQ form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
