@@ -558,7 +558,7 @@ public class DAFileRegistoQ07V04 {
          // The type is always the constant "Q07", so the form carries no record type of its own.
          writer.writeString(getTipoRegisto(), 3);
          currentField++;
-         if (fileData.get("tipoAnexoQ") == null) {
+         if (fileData == null || fileData.get("tipoAnexoQ") == null) {
             writer.writeNumeric("", 1);
          } else {
             // Math.abs keeps the annex type unsigned within its one-digit field.
