@@ -543,7 +543,7 @@ public class DAFileRegistoQ07V05 {
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
 			currentField++; // 2 tipoAnexoQ
-			if (fileData.get("tipoAnexoQ") == null) {
+			if (fileData == null || fileData.get("tipoAnexoQ") == null) {
 				// tipoAnexoQ keeps its one-character width even when no value was stored.
 				writer.writeNumeric("", TIPOANEXOQ_LENGTH);
 			} else {
