@@ -125,10 +125,10 @@ public class DAFileRegistoQ08V04
 			throw new InvalidMessageException(
 				"tipoAnexoQ contém um valor diferente dos possíveis (1,2):"
 					+ Byte.parseByte(fieldValue));
-		// Reading a record with a non-blank tipoAnexoQ therefore requires a map. The two-argument
-		// readFrom passes null, so it fails on such records.
+		// Without a map the validated value is not kept. The two-argument readFrom passes null,
+		// so it only validates the field on such records.
 		if (fileData == null) {
-			throw new RuntimeException("fileData is null!!");
+			return;
 		}
 		fileData.put("tipoAnexoQ", fieldValue);
 	}		
