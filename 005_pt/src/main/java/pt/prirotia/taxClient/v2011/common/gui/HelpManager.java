@@ -54,9 +54,13 @@ public class HelpManager implements ChangeListener {
 		pane.setEditable(false);
 		HTMLEditorKit kit = new HTMLEditorKit();
 		if (styleSheet != null && HelpManager.class.getResource(styleSheet) != null) {
-			StyleSheet css = new StyleSheet();
+			final StyleSheet css = new StyleSheet();
 			css.importStyleSheet(HelpManager.class.getResource(styleSheet));
-			kit.setStyleSheet(css);
+			kit = new HTMLEditorKit() {
+				public StyleSheet getStyleSheet() {
+					return css;
+				}
+			};
 		}
 		pane.setEditorKit(kit);
 		return pane;
