@@ -218,7 +218,9 @@ public class Table_5 implements ErrorInfo, ChangesInfo {
         }
 
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO) {
+                changes.addChange(fieldId, oldValue, newValue);
+            }
         }
     }
 
