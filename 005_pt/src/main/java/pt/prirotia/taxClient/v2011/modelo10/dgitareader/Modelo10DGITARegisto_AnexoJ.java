@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -369,7 +370,7 @@ public class Modelo10DGITARegisto_AnexoJ {
 	 * Reads this object from the reader.
 	 */
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -522,9 +523,8 @@ public class Modelo10DGITARegisto_AnexoJ {
 			// The field width is zero, so this read takes no input and only keeps the field
 			// counter in step for error messages.
 			buffer = reader.readString(QUADROQ05_LENGTH);
-			// The repeat count is read back from fileData on every pass. With fileData null this
-			// throws inside the try, so a record read through the two-argument readFrom fails here
-			// as an InvalidMessageException.
+			// The repeat count is read back from fileData on every pass. The two-argument readFrom
+			// passes an empty map, so the count read above is kept there for this loop.
 			for (int i = 0; i < getNumOcorrenciasQ05(fileData); i++) {
 				new Modelo10DGITARegisto_AnexoJ_Q05(i).readFrom(reader, form, fileData);
 			}
@@ -542,7 +542,7 @@ public class Modelo10DGITARegisto_AnexoJ {
 	 * Writes this object to the writer.
 	 */
 	public void writeTo(VariableSizeWriter writer, Rosto form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
@@ -664,8 +664,8 @@ public class Modelo10DGITARegisto_AnexoJ {
 			}
 			// numOcorrenciasQ05
 			currentField++;
-			// With the two-argument writeTo, fileData is null and this line throws, which is
-			// reported as an InvalidMessageException with field 16.
+			// With the two-argument writeTo, fileData is an empty map, so the count is written
+			// blank and no Q05 occurrences follow.
 			if (fileData.get("numOcorrenciasQ05") == null) {
 				writer.writeNumeric("", NUMOCORRENCIASQ05_LENGTH);
 			} else {
