@@ -104,8 +104,8 @@ public class Modelo10FileRegisto001V05
 			return;
 		}
 		
-		// Reached with a null map via the one-argument readFrom whenever the date field holds a
-		// real date.
+		// Reached with a null map only when a caller passes one to the two-argument readFrom and
+		// the date field holds a real date.
 		if (fileData == null)
 			throw new java.lang.RuntimeException("fileData is null!!");
 		fileData.put("dataFicheiro", value);	
@@ -114,7 +114,7 @@ public class Modelo10FileRegisto001V05
 
 	public void readFrom(VariableSizeReader reader)
 	{
-		readFrom(reader, null);
+		readFrom(reader, new java.util.HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, java.util.Map fileData)
@@ -179,7 +179,7 @@ public class Modelo10FileRegisto001V05
 	
 	public void writeTo(VariableSizeWriter writer)
 	{
-		writeTo(writer, null);
+		writeTo(writer, new java.util.HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, java.util.Map fileData)
@@ -194,8 +194,7 @@ public class Modelo10FileRegisto001V05
 			currentField++; //3
 	    	writer.writeNumeric(getVersaoFicheiro(), 002);
 			currentField++; //4
-	    	// The one-argument writeTo passes a null map, so this line throws
-	    	// NullPointerException, wrapped as field 4.
+	    	// The one-argument writeTo passes an empty map, so an empty date is written.
 	    	if (fileData.get("dataFicheiro") == null)
 	    		writer.writeDate(null, "yyyyMMdd");
 	    	else
