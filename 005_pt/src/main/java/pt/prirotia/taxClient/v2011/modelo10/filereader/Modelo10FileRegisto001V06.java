@@ -193,9 +193,8 @@ public class Modelo10FileRegisto001V06
 			currentField++; //3
 	    	writer.writeNumeric(getVersaoFicheiro(), 002);
 			currentField++; //4
-	    	// The one-argument writeTo passes a null map, so this line throws
-	    	// NullPointerException, wrapped as field 4.
-	    	if (fileData.get("dataFicheiro") == null)
+	    	// The one-argument writeTo passes a null map, so an empty date is written.
+	    	if (fileData == null || fileData.get("dataFicheiro") == null)
 	    		writer.writeDate(null, "yyyyMMdd");
 	    	else
 	    		writer.writeDate(getDataFicheiro(fileData), "yyyyMMdd");
