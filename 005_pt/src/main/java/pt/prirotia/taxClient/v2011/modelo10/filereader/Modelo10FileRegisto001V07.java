@@ -273,8 +273,8 @@ public class Modelo10FileRegisto001V07
      */
     public void writeTo( VariableSizeWriter writer )
     {
-        // Passing null makes the date step below fail, since it reads from the map without a null
-        // check.
+        // Passing null writes the date in its empty form, since the date step below treats a null
+        // map as holding no date.
         writeTo(writer, null);
     }
 
@@ -303,9 +303,9 @@ public class Modelo10FileRegisto001V07
 
             // field 4: DataFicheiro
             currentField++;
-            // Requires a non-null map; a missing date is written through writeDate(null), the
+            // A null map or a missing date is written through writeDate(null), the
             // empty-date form the reader recognises.
-            if (fileData.get("dataFicheiro") == null)
+            if (fileData == null || fileData.get("dataFicheiro") == null)
             {
                 writer.writeDate(null, "yyyyMMdd");
             }
