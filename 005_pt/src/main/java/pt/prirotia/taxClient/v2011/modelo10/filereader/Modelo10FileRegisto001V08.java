@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -169,7 +170,7 @@ public class Modelo10FileRegisto001V08
         }
 
         // A parsed date with no map to hold it is an error; the single-argument readFrom passes
-        // null, so it only works for records whose date is blank.
+        // its own empty map, so it handles records with or without a date.
         if (fileData == null)
         {
             throw new RuntimeException("fileData is null!!");
@@ -186,8 +187,8 @@ public class Modelo10FileRegisto001V08
      */
     public void readFrom( VariableSizeReader reader )
     {
-        // Works only while the date field is blank; a real date needs a map.
-        readFrom(reader,null);
+        // Uses a map of its own, so a real date is parsed and checked but not kept.
+        readFrom(reader,new HashMap());
     }
 
     /**
@@ -275,9 +276,9 @@ public class Modelo10FileRegisto001V08
      */
     public void writeTo( VariableSizeWriter writer )
     {
-        // Passing null makes the date step below fail, since it reads from the map without a null
-        // check.
-        writeTo( writer, null);
+        // Passes an empty map, since the date step below reads from the map without a null
+        // check; the date is written in its empty form.
+        writeTo( writer, new HashMap());
     }
 
 
