@@ -275,8 +275,7 @@ public class Modelo10FileRegisto001V10
      */
     public void writeTo( VariableSizeWriter writer )
     {
-        // Passing null makes the date step below fail, since it reads from the map without a null
-        // check.
+        // Passing null writes the date field in its empty-date form.
         writeTo( writer, null);
     }
 
@@ -306,9 +305,9 @@ public class Modelo10FileRegisto001V10
 
             // field 4: DataFicheiro
             currentField++;
-            // Requires a non-null map; a missing date is written through writeDate(null), the
+            // A null map or a missing date is written through writeDate(null), the
             // empty-date form the reader recognises.
-            if (fileData.get("dataFicheiro") == null)
+            if (fileData == null || fileData.get("dataFicheiro") == null)
             {
                 writer.writeDate(null, "yyyyMMdd");
             }
