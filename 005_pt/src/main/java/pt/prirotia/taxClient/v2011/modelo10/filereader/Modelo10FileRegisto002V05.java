@@ -268,7 +268,7 @@ public class Modelo10FileRegisto002V05 {
     }
 
     /**
-     * fileData is dereferenced for the period fields, so this overload needs a non-null map.
+     * fileData may be null, in which case both period fields are written as empty dates.
      */
     public void writeTo(VariableSizeWriter writer, Rosto form, Map fileData) {
         int currentField = 0;
@@ -291,14 +291,14 @@ public class Modelo10FileRegisto002V05 {
             currentField++;
             // A missing date is written with writeDate(null), which produces the empty-date
             // pattern that readFrom treats as absent.
-            if (fileData.get("periodoDe") == null) {
+            if (fileData == null || fileData.get("periodoDe") == null) {
                 writer.writeDate(null, "yyyyMMdd");
             } else {
                 writer.writeDate(getPeriodoDe(fileData), "yyyyMMdd");
             }
 
             currentField++;
-            if (fileData.get("periodoA") == null) {
+            if (fileData == null || fileData.get("periodoA") == null) {
                 writer.writeDate(null, "yyyyMMdd");
             } else {
                 writer.writeDate(getPeriodoA(fileData), "yyyyMMdd");
