@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -219,7 +220,7 @@ public class Modelo10FileRegisto002V08
 
 	public void writeTo( VariableSizeWriter stringWriter, Rosto form )
 	{
-		writeTo( stringWriter, form, null );
+		writeTo( stringWriter, form, new HashMap() );
 	}
 	public void writeTo( VariableSizeWriter stringWriter, Rosto form, Map fileData )
 	{
