@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -179,7 +180,7 @@ public class Modelo10FileRegisto002V09 {
     }
 
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
