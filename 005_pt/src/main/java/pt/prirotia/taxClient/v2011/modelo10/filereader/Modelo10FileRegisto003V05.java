@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -338,11 +339,11 @@ public class Modelo10FileRegisto003V05 {
     }
 
     /**
-     * Passes a null fileData, while the three-argument writeTo reads the text fields from that
-     * map.
+     * Passes an empty fileData, so the three-argument writeTo writes the text fields from that
+     * map as blanks.
      */
     public void writeTo(final VariableSizeWriter writer, final Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
