@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -318,11 +319,11 @@ public class Modelo10FileRegisto003V06 {
     }
 
     /**
-     * Passes a null fileData, but the three-argument writeTo reads all four text fields from that
-     * map.
+     * Passes an empty fileData, so the three-argument writeTo writes all four text fields as
+     * spaces.
      */
     public void writeTo(final VariableSizeWriter writer, final Rosto form) {
-    	writeTo(writer, form, null);
+    	writeTo(writer, form, new HashMap());
     }
     
     /**
