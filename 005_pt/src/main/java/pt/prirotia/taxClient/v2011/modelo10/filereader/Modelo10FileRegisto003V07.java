@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -366,9 +367,9 @@ public class Modelo10FileRegisto003V07{
      * Write the Modelo10FileRegisto003V07 formatted representation to a writer
      **/
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        // This delegates with a null map, and writeTo reads fileData for the text fields
-        // unconditionally.
-        writeTo(writer, form, null);
+        // This delegates with an empty map, so writeTo writes the text fields as blanks of their
+        // fixed width.
+        writeTo(writer, form, new HashMap());
     }
 
     /**
