@@ -10,6 +10,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.swing.JMenuBar;
 import javax.swing.SwingUtilities;
@@ -56,8 +57,9 @@ public class Modelo25JobsTest {
 		return values;
 	}
 
-	static void waitEvents() throws Exception {
-		Thread.sleep(500);
+	/** Waits (at most 20 s) until the new declaration's worker is done, then for the events queued. */
+	static void waitEvents(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 400 && !done.call(); i++) Thread.sleep(50);
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
 	}
 
@@ -72,8 +74,9 @@ public class Modelo25JobsTest {
 
 	@Test
 	public void newFillsTheStartValues() throws Exception {
-		Modelo25GUI gui = new Modelo25GUI(new Titleable() { public void setTitle(String t) { } }, startValues("503504564", "2015"));
-		waitEvents();
+		final String[] title = new String[1];
+		Modelo25GUI gui = new Modelo25GUI(new Titleable() { public void setTitle(String t) { title[0] = t; } }, startValues("503504564", "2015"));
+		waitEvents(() -> title[0] != null);
 		DeclaracaoTreeModel decl = gui.getCurrentDeclaration();
 		Rosto rosto = (Rosto) decl.getForm(DeclaracaoModelo25Params.ROSTO_ID);
 		assertEquals(503504564L, rosto.t1.getF1());

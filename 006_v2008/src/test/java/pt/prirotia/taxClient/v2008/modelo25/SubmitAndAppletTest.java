@@ -85,7 +85,8 @@ public class SubmitAndAppletTest {
 		params.put("nif", "503504564");
 		params.put("ano", "2015");
 		params.put("repfin", "1234");
-		Modelo25Applet applet = new Modelo25Applet();
+		final String[] title = new String[1];
+		Modelo25Applet applet = new Modelo25Applet() { public void setTitle(String t) { title[0] = t; } };
 		applet.setStub(new AppletStub() {
 			public boolean isActive() { return true; }
 			public URL getDocumentBase() { return null; }
@@ -96,7 +97,7 @@ public class SubmitAndAppletTest {
 		});
 		applet.init();
 		applet.start();
-		Modelo25JobsTest.waitEvents();
+		Modelo25JobsTest.waitEvents(() -> title[0] != null);
 		assertEquals("503504564", applet.getNifDeclarante());
 		assertEquals("2015", applet.getAno());
 		assertEquals("Associacao Exemplo", applet.getNomeDeclarante());
