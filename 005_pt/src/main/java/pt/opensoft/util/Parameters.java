@@ -398,6 +398,9 @@ public class Parameters extends NamedSetter118 {
      * @return Valor do parâmetro.
      */
     public Object remove(String name) {
+        if (values == null) {
+            return null;
+        }
         return values.remove(name);
     }
 
