@@ -34,6 +34,11 @@ public class DateRulesTest {
     assertEquals("2024-03-29", MoveableHoliday.SEXTA_SANTA.getDate(2024).toString());
     assertTrue(new Date(2004, 1, 24).isCarnaval());
     assertFalse(new Date(2004, 1, 17).isCarnaval());
+    assertEquals("1981-04-19", MoveableHoliday.PASCOA.getDate(1981).toString());
+    assertTrue(new Date(2000, 2, 7).isCarnaval());               // leap year, Easter 23 April
+    // midnight to midnight across the spring change in Lisbon is one day
+    java.util.TimeZone lisbon = java.util.TimeZone.getTimeZone("Europe/Lisbon");
+    assertEquals(1, new DateTime(1080432000000L, lisbon).daysUntil(new DateTime(1080514800000L, lisbon)));
     assertTrue(new DateTime(2023, 11, 25).isHoliday());
     assertEquals(FixedHoliday.LIBERDADE, new DateTime(2024, 3, 25).getHoliday());
     assertTrue(new DateTime(2024, 4, 30).isHoliday());           // Corpo de Deus 2024
