@@ -81,5 +81,11 @@ public class FieldsTest {
 		assertEquals(1, r.getValue());
 		r.reset();
 		assertTrue(r.isEmpty());
+
+		Radio_Field n = new Radio_Field("Suplente", "5", true);
+		n.addChoice("1", "Sim", (byte) 1);
+		n.getChoice("1").b.doClick();
+		n.getChoice("1").b.doClick();
+		assertTrue(n.isEmpty());
 	}
 }
