@@ -50,7 +50,7 @@ public class DAFileRegistoL01V04 implements DAFileRegistoL01 {
 
 	/**
 	 * Stores the raw text under "nifDeclaracao", where writeTo later reads it. A non-blank value
-	 * with a null map throws, so the one-argument readFrom only works if the field is blank.
+	 * with a null map throws; the one-argument readFrom passes an empty map.
 	 */
 	protected void setNif(String valueArg, java.util.Map fileData) {
 		if (valueArg == null) return;
@@ -65,7 +65,7 @@ public class DAFileRegistoL01V04 implements DAFileRegistoL01 {
 	}
 
 	public void readFrom(pt.opensoft.io.VariableSizeReader reader) {
-		readFrom(reader, null);
+		readFrom(reader, new java.util.HashMap());
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class DAFileRegistoL01V04 implements DAFileRegistoL01 {
 	}
 
 	public void writeTo(pt.opensoft.io.VariableSizeWriter writer) {
-		writeTo(writer, null);
+		writeTo(writer, new java.util.HashMap());
 	}
 
 	public void writeTo(pt.opensoft.io.VariableSizeWriter writer, java.util.Map fileData) {
@@ -126,8 +126,8 @@ public class DAFileRegistoL01V04 implements DAFileRegistoL01 {
 
 			// write nif
 			currentField++;
-			// An absent entry is written as an empty numeric field, not 0. A null map, as passed
-			// by the one-argument writeTo, fails here.
+			// An absent entry is written as an empty numeric field, not 0. A null map fails here;
+			// the one-argument writeTo passes an empty one.
 			if (fileData.get("nifDeclaracao") == null) {
 				writer.writeNumeric("", NIF_LENGTH);
 			} else {

@@ -49,8 +49,7 @@ public class DAFileRegistoL01V05 implements DAFileRegistoL01 {
 	}
 
 	/**
-	 * A non-null value needs a map, so the one-argument readFrom fails here unless the NIF field
-	 * is blank.
+	 * A non-null value needs a map; the one-argument readFrom passes an empty one.
 	 */
 	protected void setNif(String valueArg, java.util.Map fileData) {
 		if (valueArg == null) return;
@@ -65,7 +64,7 @@ public class DAFileRegistoL01V05 implements DAFileRegistoL01 {
 	}
 
 	public void readFrom(pt.opensoft.io.VariableSizeReader reader) {
-		readFrom(reader, null);
+		readFrom(reader, new java.util.HashMap());
 	}
 
 	/**
@@ -113,7 +112,7 @@ public class DAFileRegistoL01V05 implements DAFileRegistoL01 {
 	}
 
 	public void writeTo(pt.opensoft.io.VariableSizeWriter writer) {
-		writeTo(writer, null);
+		writeTo(writer, new java.util.HashMap());
 	}
 
 	public void writeTo(pt.opensoft.io.VariableSizeWriter writer, java.util.Map fileData) {
@@ -125,8 +124,8 @@ public class DAFileRegistoL01V05 implements DAFileRegistoL01 {
 
 			// write nif
 			currentField++;
-			// An empty numeric field marks an absent NIF. The one-argument writeTo passes a null
-			// map, which fails at this line.
+			// An empty numeric field marks an absent NIF. The one-argument writeTo passes an empty
+			// map, so both fields are written blank.
 			if (fileData.get("nifDeclaracao") == null) {
 				writer.writeNumeric("", NIF_LENGTH);
 			} else {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -64,11 +65,10 @@ public class DAFileRegistoL99V05 implements DAFileRegistoL99 {
         }            
                 
         /**
-         * With a null fileData, reading a non-blank count throws inside setNumRegistos, which
-         * readFrom reports as a parse error on field 2.
+         * Reads into an empty fileData, so the count is validated but not kept.
          */
         public void readFrom (VariableSizeReader reader){
-       	    readFrom(reader, null);
+       	    readFrom(reader, new HashMap());
         }
         
         public void readFrom (VariableSizeReader reader, Map fileData){
@@ -106,9 +106,8 @@ public class DAFileRegistoL99V05 implements DAFileRegistoL99 {
         
         public void writeTo (VariableSizeWriter writer)
 	{
-	    	// Any path through writeTo reads fileData, so this overload ends in
-	    	// InvalidMessageException for field 2.
-	    	writeTo (writer, null);
+	    	// writeTo reads fileData, so this overload passes an empty one: a blank count.
+	    	writeTo (writer, new HashMap());
         }
         
 	public void writeTo (VariableSizeWriter writer, Map fileData)

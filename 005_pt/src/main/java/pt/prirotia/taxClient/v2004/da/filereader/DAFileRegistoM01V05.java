@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -115,11 +116,10 @@ public class DAFileRegistoM01V05 implements DAFileRegistoM01 {
         }            
                 
         /**
-         * With a null fileData, a non-blank NIF or year throws inside its setter and is reported
-         * as a parse error.
+         * Reads into an empty fileData, so the NIF and year are validated but not kept.
          */
         public void readFrom (VariableSizeReader reader, AnexoM form){
-       	    readFrom(reader, form, null);
+       	    readFrom(reader, form, new HashMap());
         }
         
         public void readFrom (VariableSizeReader reader, AnexoM form,Map fileData){
@@ -169,9 +169,9 @@ public class DAFileRegistoM01V05 implements DAFileRegistoM01 {
         
 	public void writeTo (VariableSizeWriter writer, AnexoM form)
 	{
-		// Writing needs fileData for the NIF, so this overload ends in InvalidMessageException for
-		// field 3.
-		writeTo (writer, form, null);
+		// Writing needs fileData for the NIF, so this overload passes an empty one: NIF and year
+		// are written blank.
+		writeTo (writer, form, new HashMap());
         }
 	
 	public void writeTo (VariableSizeWriter writer, AnexoM form, Map fileData)

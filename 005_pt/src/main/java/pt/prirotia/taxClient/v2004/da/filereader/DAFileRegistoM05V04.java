@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -472,12 +473,11 @@ public class DAFileRegistoM05V04 implements DAFileRegistoM05
 
 
     /**
-     * Delegates with no fileData. The annex type is then not stored, and a nonblank annex type in
-     * the input fails.
+     * Delegates with an empty fileData. The annex type is then validated but not kept.
      */
     public void readFrom(VariableSizeReader reader, AnexoM form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -500,9 +500,8 @@ public class DAFileRegistoM05V04 implements DAFileRegistoM05
                 setTipoRegisto(null);
             field = 2;
             readField = reader.readString(1);
-            // With the two-argument readFrom, fileData is null. A nonblank annex type then passes
-            // validation and ends in the "fileData is null" exception, which is wrapped as a field
-            // 2 error.
+            // With a null fileData, a nonblank annex type passes validation and ends in the
+            // "fileData is null" exception, which is wrapped as a field 2 error.
             if(!StringUtil.isEmpty(readField))
                 setTipoAnexoM(readField, fileData);
             else
@@ -605,12 +604,11 @@ public class DAFileRegistoM05V04 implements DAFileRegistoM05
     }
 
     /**
-     * Delegates with null fileData. The tipoAnexoM lookup in the three-argument writeTo then
-     * throws, and the exception is wrapped as a field 2 error.
+     * Delegates with an empty fileData, so the annex type is written blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoM form)
     {
-         writeTo(writer, form, null);
+         writeTo(writer, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -121,8 +122,8 @@ public class DAFileRegistoM06V05 implements DAFileRegistoM06
         // with NumberFormatException before this message.
         if("1,2,3".indexOf(String.valueOf(Byte.parseByte(valueArg))) == -1)
             throw new InvalidMessageException((new StringBuffer()).append("tipoAnexoM contém um valor diferente dos possíveis (1,2,3):").append(Byte.parseByte(valueArg)).toString());
-        // A null map is only hit when the field is non-blank. The two-argument readFrom therefore
-        // accepts only blank tipoAnexoM.
+        // A null map is only hit when the field is non-blank. The two-argument readFrom passes an
+        // empty one.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         } else {
@@ -217,7 +218,7 @@ public class DAFileRegistoM06V05 implements DAFileRegistoM06
 
     public void readFrom(VariableSizeReader reader, AnexoM form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -292,11 +293,11 @@ public class DAFileRegistoM06V05 implements DAFileRegistoM06
 
     public void writeTo(VariableSizeWriter writer, AnexoM form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
-     * fileData must be non-null here. The two-argument overload fails at field 2.
+     * fileData must be non-null here. The two-argument overload passes an empty one.
      */
     public void writeTo(VariableSizeWriter writer, AnexoM form, Map fileData)
     {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -103,7 +104,7 @@ public class DAFileRegistoM99V05 implements DAFileRegistoM99
     * Reads this record from a variable size reader into fileData
     */
     public void readFrom(VariableSizeReader reader, AnexoM form) {
-	   readFrom(reader, form, null);
+	   readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoM form, Map fileData) {
@@ -168,7 +169,7 @@ public class DAFileRegistoM99V05 implements DAFileRegistoM99
 
 	public void writeTo(VariableSizeWriter writer, AnexoM form)
 	{
-	  writeTo(writer, form, null);
+	  writeTo(writer, form, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoM form, Map fileData)
@@ -181,8 +182,8 @@ public class DAFileRegistoM99V05 implements DAFileRegistoM99
 				writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
 	            action++; 
-				// fileData must not be null here; with the two-argument overload the
-				// NullPointerException becomes InvalidMessageException at action 2.
+				// fileData must not be null here; the two-argument overload passes an
+				// empty map, so blank numeric fields are written.
 				if (fileData.get("tipoAnexoM")==null)
 				   writer.writeNumeric( ("") ,TIPOANEXOM_LENGTH);
 				else

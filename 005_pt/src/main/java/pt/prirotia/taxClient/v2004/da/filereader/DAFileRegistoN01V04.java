@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -97,7 +98,7 @@ public class DAFileRegistoN01V04 implements DAFileRegistoN01
     * Reads this record from a variable size reader into fileData
     */
     public void readFrom(VariableSizeReader reader) {
-	   readFrom(reader, null);
+	   readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData) {
@@ -160,7 +161,7 @@ public class DAFileRegistoN01V04 implements DAFileRegistoN01
 
 	public void writeTo(VariableSizeWriter writer)
 	{
-	  writeTo(writer, null);
+	  writeTo(writer, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, Map fileData)
@@ -173,8 +174,8 @@ public class DAFileRegistoN01V04 implements DAFileRegistoN01
 				writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
 	            action++; 
-				// fileData must not be null here; with the one-argument overload the
-				// NullPointerException becomes InvalidMessageException at action 2.
+				// fileData must not be null here; the one-argument overload passes an
+				// empty map, so blank numeric fields are written.
 				if (fileData.get("nifDeclaracao")==null)
 				   writer.writeNumeric( ("") ,NIF_LENGTH);
 				else

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -105,7 +106,7 @@ public class DAFileRegistoO01V04
   protected void setExercicio (String value, Map fileData) {
     if (value == null) return;
 
-    // The map is required once a value is present; the one-argument readFrom passes null.
+    // The map is required once a value is present; the one-argument readFrom passes an empty one.
     if (fileData == null) {
       throw new RuntimeException ("fileData is null!!");
     }
@@ -113,7 +114,7 @@ public class DAFileRegistoO01V04
   }
 
   public void readFrom (VariableSizeReader reader) {
-    this.readFrom (reader, null);
+    this.readFrom (reader, new HashMap());
   }
 
   public void readFrom (VariableSizeReader reader, Map fileData) {
@@ -155,7 +156,7 @@ public class DAFileRegistoO01V04
   }
 
   public void writeTo (VariableSizeWriter writer) {
-    this.writeTo (writer, null);
+    this.writeTo (writer, new HashMap());
   }
 
   public void writeTo (VariableSizeWriter writer, Map fileData) {

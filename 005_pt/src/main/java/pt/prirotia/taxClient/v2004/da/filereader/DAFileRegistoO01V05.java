@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -89,9 +90,8 @@ public class DAFileRegistoO01V05 {
        * Throws <code>InvalidMessageException</code> if an error occurs
        */
      public void readFrom(VariableSizeReader reader) {
-        // With a null map, a blank nif or exercicio is skipped, but a non-blank one throws at the
-        // null check in the setter. That error is reported as a parse error on that field.
-        readFrom(reader, null);
+        // nif and exercicio are kept in a scratch map and then discarded.
+        readFrom(reader, new HashMap());
     }
 
     /** readFrom method read data from the VariableSizeReader
@@ -141,9 +141,8 @@ public class DAFileRegistoO01V05 {
        * Throws <code>InvalidMessageException</code> if an error occurs
        */
      public void writeTo(VariableSizeWriter writer) {
-        // Passing null here always fails at field 2, because fileData.get is called without a null
-        // check.
-        writeTo(writer, null);
+        // With an empty map, nif and exercicio are written as empty fields.
+        writeTo(writer, new HashMap());
     }
 
      /** writeTo method write data to the VariableSizeWriter

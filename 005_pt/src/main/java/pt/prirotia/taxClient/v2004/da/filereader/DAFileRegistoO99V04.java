@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -100,9 +101,8 @@ public class DAFileRegistoO99V04 {
        * Throws <code>InvalidMessageException</code> if an error occurs
        */
      public void readFrom(VariableSizeReader reader, AnexoO form) {
-        // With a null map, a non-blank numRegistos makes setNumRegistos throw, and that is
-        // reported as a field 2 parse error.
-        readFrom(reader, form, null);
+        // numRegistos is kept in a scratch map and then discarded.
+        readFrom(reader, form, new HashMap());
     }
 
     /** readFrom method read data from the VariableSizeReader
@@ -152,9 +152,8 @@ public class DAFileRegistoO99V04 {
        * Throws <code>InvalidMessageException</code> if an error occurs
        */
      public void writeTo(VariableSizeWriter writer, AnexoO form) {
-        // Passing null here always fails at field 2, because fileData.get is called without a null
-        // check.
-        writeTo(writer, form, null);
+        // With an empty map, numRegistos is written as an empty field.
+        writeTo(writer, form, new HashMap());
     }
 
       /** writeTo method write data to the VariableSizeWriter

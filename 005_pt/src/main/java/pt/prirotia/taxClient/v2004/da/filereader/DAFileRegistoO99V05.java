@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -115,12 +116,11 @@ public class DAFileRegistoO99V05
   }
 
   /**
-   * Without fileData, a non-blank count field makes setNumRegistos throw, which ends up as a
-   * field-2 parse error.
+   * The count is read into an empty fileData, so it is validated but not kept.
    */
   public void readFrom(VariableSizeReader reader, AnexoO form)
   {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoO form, Map fileData)
@@ -180,7 +180,7 @@ public class DAFileRegistoO99V05
 
   public void writeTo(VariableSizeWriter writer, AnexoO form)
   {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -96,11 +97,11 @@ public class DAFileRegistoP01V05
   }
 
   /**
-   * Without fileData, any non-blank NIF or year throws and is reported as a parse error.
+   * Reads into an empty fileData, so the NIF and year are validated but not kept.
    */
   public void readFrom(VariableSizeReader reader)
   {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Map fileData)
@@ -157,7 +158,7 @@ public class DAFileRegistoP01V05
 
   public void writeTo(VariableSizeWriter writer)
   {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
 
   /**

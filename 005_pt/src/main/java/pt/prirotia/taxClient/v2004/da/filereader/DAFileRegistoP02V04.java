@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -173,7 +174,7 @@ public class DAFileRegistoP02V04
 
   public void readFrom(VariableSizeReader reader, AnexoP form)
   {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoP form, Map fileData)
@@ -243,7 +244,7 @@ public class DAFileRegistoP02V04
 
   public void writeTo(VariableSizeWriter writer, AnexoP form)
   {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   /**

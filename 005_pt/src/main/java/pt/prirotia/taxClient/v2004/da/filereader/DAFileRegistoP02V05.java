@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -148,8 +149,8 @@ public class DAFileRegistoP02V05 {
 	 * Read bean contents from variable size reader.
 	 */
     public void readFrom(VariableSizeReader reader, AnexoP form) {
-        // Without fileData, setNumLinha throws when the numLinha field is non-empty.
-        readFrom(reader, form, null);
+        // numLinha is kept in a scratch map and then discarded.
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -212,8 +213,8 @@ public class DAFileRegistoP02V05 {
 	 * Write bean contents to variable size writer.
 	 */
     public void writeTo(VariableSizeWriter writer, AnexoP form) {
-        // fileData is dereferenced in writeTo, so this overload throws at field 2.
-        writeTo(writer, form, null);
+        // With an empty map, numLinha is written as an empty field.
+        writeTo(writer, form, new HashMap());
     }
 
 

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -99,8 +100,8 @@ public class DAFileRegistoP99V04 {
 	 * Read bean contents from variable size reader.
 	 */
     public void readFrom(VariableSizeReader reader, AnexoP form) {
-        // Without fileData, a non-empty numRegistos field makes setNumRegistos throw.
-        readFrom(reader, form, null);
+        // numRegistos is kept in a scratch map and then discarded.
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -151,8 +152,8 @@ public class DAFileRegistoP99V04 {
 	 * Write bean contents to variable size writer.
 	 */
     public void writeTo(VariableSizeWriter writer, AnexoP form) {
-        // writeTo dereferences fileData, so this overload throws at field 2.
-        writeTo(writer, form, null);
+        // With an empty map, numRegistos is written as an empty field.
+        writeTo(writer, form, new HashMap());
     }
 
 

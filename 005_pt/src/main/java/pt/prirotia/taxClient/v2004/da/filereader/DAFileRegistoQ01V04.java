@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -122,8 +123,8 @@ public class DAFileRegistoQ01V04 {
 	 * Read bean contents from variable size reader.
 	 */
     public void readFrom(VariableSizeReader reader, AnexoQ form) {
-        // Without fileData, a non-empty nif or exercicio makes the setter throw.
-        readFrom(reader, form, null);
+        // nif and exercicio are kept in a scratch map and then discarded.
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -183,8 +184,8 @@ public class DAFileRegistoQ01V04 {
 	 * Write bean contents to variable size writer.
 	 */
     public void writeTo(VariableSizeWriter writer, AnexoQ form) {
-        // writeTo dereferences fileData, so this overload throws at field 3.
-        writeTo(writer, form, null);
+        // With an empty map, nif and exercicio are written as empty fields.
+        writeTo(writer, form, new HashMap());
     }
 
 

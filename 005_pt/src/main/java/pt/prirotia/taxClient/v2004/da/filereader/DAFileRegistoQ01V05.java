@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -103,7 +104,7 @@ public class DAFileRegistoQ01V05 {
 		fileData.put("anoDeclaracao",valueArg);
 	}
 	public void readFrom(VariableSizeReader reader, AnexoQ form) {
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 	}
 	public void readFrom(VariableSizeReader reader, AnexoQ form, Map fileData) {
 		int currentField = 0;
@@ -152,7 +153,7 @@ public class DAFileRegistoQ01V05 {
 		}
 	}
 	public void writeTo (VariableSizeWriter writer, AnexoQ form) {
-		writeTo(writer,form, null);
+		writeTo(writer,form, new HashMap());
 	}
 	public void writeTo (VariableSizeWriter writer, AnexoQ form, Map fileData) {
 		int currentField=0;
@@ -166,8 +167,8 @@ public class DAFileRegistoQ01V05 {
 				writer.writeNumeric("", TIPOANEXOQ_LENGTH);			
 			}
 			currentField++;
-			// fileData must not be null here; the two-argument writeTo passes null and fails at
-			// this step with an InvalidMessageException.
+			// fileData must not be null here; the two-argument writeTo passes an empty map, so
+			// blank numeric fields are written.
 			if (fileData.get("nifDeclaracao") == null) {
 				writer.writeNumeric("", NIF_LENGTH);
 			} else {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -452,12 +453,12 @@ public class DAFileRegistoQ02V05
     }
 
     /**
-     * Reads without a fileData map. This works only while the tipoAnexoQ slot is blank, because
-     * setTipoAnexoQ needs a map for any value.
+     * Reads with a fresh fileData map; the tipoAnexoQ field is validated but its value is not
+     * kept.
      */
     public void readFrom(VariableSizeReader reader, AnexoQ form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -588,12 +589,11 @@ public class DAFileRegistoQ02V05
     }
 
     /**
-     * Writes without a fileData map. The field 2 lookup then fails, and the failure is reported as
-     * field 2.
+     * Writes with an empty fileData map, so the tipoAnexoQ field is written blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoQ form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -435,10 +436,10 @@ public class DAFileRegistoQ06V04
     }
 
     /**
-     * Passes no fileData. Any non-blank tipoAnexoQ in the record will therefore fail on field 2.
+     * Passes a fresh fileData; the tipoAnexoQ field is validated but its value is not kept.
      */
     public void readFrom(VariableSizeReader reader, AnexoQ form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoQ form, Map fileData) {
@@ -621,12 +622,11 @@ public class DAFileRegistoQ06V04
     }
 
     /**
-     * Passes null fileData, so the field 2 lookup fails and the call ends in an
-     * InvalidMessageException for field 2.
+     * Passes an empty fileData, so the tipoAnexoQ field is written blank.
      */
     public void writeTo(VariableSizeWriter writer, AnexoQ form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

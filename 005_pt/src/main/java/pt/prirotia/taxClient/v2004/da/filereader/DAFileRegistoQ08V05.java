@@ -121,10 +121,10 @@ public class DAFileRegistoQ08V05
 			throw new InvalidMessageException(
 				"tipoAnexoQ contém um valor diferente dos possíveis (1,2):"
 					+ Byte.parseByte(fieldValue));
-		// Records with a tipoAnexoQ value need a non-null map. The two-argument readFrom therefore
-		// rejects them.
+		// Without a map the validated value is not kept. The two-argument readFrom passes null,
+		// so it only validates the field on such records.
 		if (fileData == null) {
-			throw new RuntimeException("fileData is null!!");
+			return;
 		}
 		fileData.put("tipoAnexoQ", fieldValue);
 	}		

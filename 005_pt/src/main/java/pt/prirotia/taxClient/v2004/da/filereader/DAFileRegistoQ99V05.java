@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -103,12 +104,12 @@ public class DAFileRegistoQ99V05 {
 	/********************************************************************************************/
 
 	public void readFrom(VariableSizeReader reader, AnexoQ form) {
-		this.readFrom(reader, form, null);
+		this.readFrom(reader, form, new HashMap());
 	}
 
 	/**
-	 * Field values go into fileData rather than form. With the two-argument overload, fileData is
-	 * null and any non-empty type or count field then throws.
+	 * Field values go into fileData rather than form. The two-argument overload passes an empty
+	 * fileData, so they are validated but not kept.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoQ form, Map fileData) {
 		String buffer = null;
@@ -153,7 +154,7 @@ public class DAFileRegistoQ99V05 {
 	/********************************************************************************************/
 
 	public void writeTo(VariableSizeWriter writer, AnexoQ form) {
-		this.writeTo(writer, form, null);
+		this.writeTo(writer, form, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoQ form, Map fileData) {
@@ -163,7 +164,7 @@ public class DAFileRegistoQ99V05 {
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++;
 			// fileData must not be null here; a null map throws NullPointerException, which ends
-			// up wrapped, so the two-argument overload always fails at field 2.
+			// up wrapped. The two-argument overload passes an empty map.
 			if (fileData.get("tipoAnexoQ") == null) {
 				writer.writeNumeric("", TIPOANEXOQ_LENGTH);
 			} else {
