@@ -266,8 +266,8 @@ public class DAFileRegistoM02V05 implements DAFileRegistoM02
 		{
 			throw new InvalidMessageException( "tipoAnexoM contém um valor diferente dos possíveis (1,2,3):" + Byte.parseByte(valueArg) );
 		}
-		// Through the two-argument readFrom, fileData is null, so a non-empty tipoAnexoM reaches
-		// this throw. readFrom reports it as a parse error in field 2.
+		// With a null fileData a non-empty tipoAnexoM reaches this throw. readFrom reports it as
+		// a parse error in field 2.
 		if( fileData == null ) throw new RuntimeException("fileData is null!!");
 		fileData.put( "tipoAnexoM", valueArg );
 	}
@@ -540,11 +540,11 @@ public class DAFileRegistoM02V05 implements DAFileRegistoM02
 	}
 
 	/**
-	 * Passes no fileData map; see the note above the null check in setTipoAnexoM.
+	 * Passes an empty fileData map, so tipoAnexoM is validated but not kept.
 	 */
 	public void readFrom( VariableSizeReader reader, AnexoM form )
 	{
-		readFrom( reader, form, null );
+		readFrom( reader, form, new HashMap() );
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -401,11 +402,10 @@ public class DAFileRegistoM03V05 implements DAFileRegistoM03  {
     }
 
     /**
-     * Reads without a fileData map. A non-blank tipoAnexoM then reaches the null check in
-     * setTipoAnexoM and fails as field 2.
+     * Reads with an empty fileData map, so tipoAnexoM is validated but not kept.
      */
     public void readFrom(VariableSizeReader reader, AnexoM form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -462,11 +463,11 @@ public class DAFileRegistoM04V04 implements DAFileRegistoM04
     }
 
     /**
-     * Without a fileData map, only records with an empty anexo type field can be read.
+     * Reads with an empty fileData map, so the anexo type is validated but not kept.
      */
     public void readFrom( VariableSizeReader reader, AnexoM form )
     {
-        readFrom( reader, form, null );
+        readFrom( reader, form, new HashMap() );
     }    
     
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -454,12 +455,11 @@ public class DAFileRegistoM04V05 implements DAFileRegistoM04
     }
 
     /**
-     * Without fileData, setTipoAnexoM throws as soon as field 02 is non-blank. Only a blank type
-     * field can be read through this overload.
+     * Reads with an empty fileData, so field 02 is validated but not kept.
      */
     public void readFrom(VariableSizeReader reader, AnexoM form)
     {
-        this.readFrom(reader, form, null);
+        this.readFrom(reader, form, new HashMap());
     }
 
     /**

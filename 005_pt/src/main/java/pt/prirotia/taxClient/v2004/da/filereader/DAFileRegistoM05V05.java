@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -908,14 +909,13 @@ public class DAFileRegistoM05V05 implements DAFileRegistoM05 {
 	}
 	
     /**
-     * Reads without a fileData map. The tipoAnexoM field must then be empty, because a non-empty
-     * value reaches the null check in setTipoAnexoM and fails there, wrapped as field 2.
+     * Reads with an empty fileData map, so the tipoAnexoM field is validated but not kept.
      */
     public void readFrom(
             VariableSizeReader reader,
             AnexoM form
     ){
-        this.readFrom(reader, form, null);
+        this.readFrom(reader, form, new HashMap());
     }
 
 

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -123,8 +124,8 @@ public class DAFileRegistoM06V04 implements DAFileRegistoM06
         // means a non-numeric value throws NumberFormatException instead of this message.
         if("1,2,3".indexOf(String.valueOf(Byte.parseByte(valueArg))) == -1)
             throw new InvalidMessageException((new StringBuffer()).append("tipoAnexoM contém um valor diferente dos possíveis (1,2,3):").append(Byte.parseByte(valueArg)).toString());
-        // Only reached with a valid value. A null map is tolerated when the field is blank, so the
-        // one-argument readFrom works only for records whose tipoAnexoM is empty.
+        // Only reached with a valid value. A null map is tolerated when the field is blank; the
+        // one-argument readFrom passes an empty one.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         } else {
@@ -219,12 +220,11 @@ public class DAFileRegistoM06V04 implements DAFileRegistoM06
     }
 
     /**
-     * Passes a null fileData. A non-blank tipoAnexoM then fails inside setTipoAnexoM, and the
-     * error is reported as field 2.
+     * Passes an empty fileData, so tipoAnexoM is validated but not kept.
      */
     public void readFrom(VariableSizeReader reader, AnexoM form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoM form, Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -76,8 +77,7 @@ public class DAFileRegistoN99V04 implements DAFileRegistoN99
     // A blank count leaves fileData untouched, so no key is created.
     if (value == null) return;
 
-    // A present count needs a map to store into; the one-argument readFrom passes null and so
-    // fails here on a non-blank count.
+    // A present count needs a map to store into; the one-argument readFrom passes an empty one.
     if (fileData == null) {
       throw new RuntimeException ("fileData is null!!");
     }
@@ -85,7 +85,7 @@ public class DAFileRegistoN99V04 implements DAFileRegistoN99
   }
 
   public void readFrom (VariableSizeReader reader) {
-    this.readFrom (reader, null);
+    this.readFrom (reader, new HashMap());
   }
 
   public void readFrom (VariableSizeReader reader, Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -381,7 +382,7 @@ public class DAFileRegistoQ02V04 {
 		
 	}
 	public void readFrom(VariableSizeReader reader, AnexoQ form) {
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 	}
 	/**
 	 * fileData may be null only if tipoAnexoQ is blank; otherwise setTipoAnexoQ throws and the

@@ -280,8 +280,8 @@ public class DAFileRegistoQ03V04 {
 		if (",1,2,".indexOf("," + String.valueOf(Byte.parseByte(value))+ ",") == -1)
 			throw new InvalidMessageException("tipoAnexoQ contém um valor diferente dos possíveis (1,2):" + Byte.parseByte(value));
 
-		// The value is validated before fileData is checked. Through the two-argument readFrom,
-		// fileData is null, so any non-empty type ends here with a RuntimeException.
+		// The value is validated before fileData is checked. With a null fileData, any non-empty
+		// type ends here with a RuntimeException.
 		if (fileData == null) {
 			throw new RuntimeException("fileData is null!!");
 		}
@@ -615,9 +615,8 @@ public class DAFileRegistoQ03V04 {
 	*/
 	public void readFrom(VariableSizeReader reader, AnexoQ form)
 	{
-		// Without a map, the annex type cannot be stored, so only records whose type field is
-		// blank read successfully through this overload.
-		readFrom(reader, form, null);
+		// This overload passes an empty map, so the annex type is validated but not kept.
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**

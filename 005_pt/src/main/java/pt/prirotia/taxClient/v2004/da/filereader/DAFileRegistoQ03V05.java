@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -438,12 +439,12 @@ public class DAFileRegistoQ03V05 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoQ form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
 	 * fileData receives tipoAnexoQ and must be non-null when that field holds a valid value. The
-	 * overload without a map passes null.
+	 * overload without a map passes an empty one.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoQ form, Map fileData) {
 		// currentField is the 1-based position of the field being parsed; it is put into the error

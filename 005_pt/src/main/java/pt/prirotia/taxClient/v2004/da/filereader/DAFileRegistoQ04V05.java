@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -388,8 +389,8 @@ public class DAFileRegistoQ04V05
 
 	public void readFrom(VariableSizeReader in, AnexoQ form)
 	{
-		// Reads without a file-level map. tipoAnexoQ then has nowhere to be stored.
-		readFrom(in, form, null);
+		// Reads with an empty file-level map. tipoAnexoQ is validated but not kept.
+		readFrom(in, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader in, AnexoQ form, Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -204,8 +205,8 @@ public class DAFileRegistoQ05V05
 		if ("1,2".indexOf(String.valueOf(Byte.parseByte(tipoAnexo))) == -1)
 			throw new InvalidMessageException("tipoAnexoQ contém um valor diferente dos possíveis (1,2):"
 				+ Byte.parseByte(tipoAnexo));
-		// fileData is checked only after tipoAnexo has been validated. The overloads that pass a
-		// null map fail here, but only when the record carries a non-empty tipoAnexoQ.
+		// fileData is checked only after tipoAnexo has been validated. A null map fails here, but
+		// only when the record carries a non-empty tipoAnexoQ.
 		if (fileData == null)
 			throw new RuntimeException("fileData is null!!");
 		else
@@ -404,9 +405,8 @@ public class DAFileRegistoQ05V05
 	 */
 	public void readFrom(VariableSizeReader vatFile, AnexoQ anexoQ)
 	{
-		// Passing null for fileData means an exception if the record has a non-empty tipoAnexoQ;
-		// see setTipoAnexoQ.
-		readFrom(vatFile, anexoQ, null);
+		// An empty fileData keeps tipoAnexoQ only for this call; see setTipoAnexoQ.
+		readFrom(vatFile, anexoQ, new HashMap());
 	}
 	
 	

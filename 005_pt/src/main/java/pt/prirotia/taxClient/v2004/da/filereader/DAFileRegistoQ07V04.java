@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -192,8 +193,7 @@ public class DAFileRegistoQ07V04 {
       if ("1,2".indexOf(String.valueOf(Byte.parseByte(valueArg))) == -1) {
          throw new InvalidMessageException("tipoAnexoQ contém um valor diferente dos possíveis (1,2):" + Byte.parseByte(valueArg));
       }
-      // The value is checked before the map. readFrom(reader, form) passes a null map, so with
-      // that overload only a blank annex type gets through.
+      // The value is checked before the map. readFrom(reader, form) passes an empty map.
       if (fileData == null) {
          throw new RuntimeException("fileData is null!!");
       }
@@ -379,7 +379,7 @@ public class DAFileRegistoQ07V04 {
 
 
    public void readFrom(VariableSizeReader reader, AnexoQ form) {
-      readFrom(reader, form, null);
+      readFrom(reader, form, new HashMap());
    }
    /**
     * fileData collects record-level values that do not belong on the form, here only "tipoAnexoQ".

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -391,9 +392,8 @@ public class DAFileRegistoQ07V05 {
 	// I-O Methods
 
 	public void readFrom(final VariableSizeReader reader, final AnexoQ form) {
-		// With no fileData, a non-blank tipoAnexoQ makes setTipoAnexoQ throw. That exception is
-		// reported as a parse error on field 2.
-		this.readFrom(reader, form, null);
+		// With an empty fileData, tipoAnexoQ is validated but not kept.
+		this.readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(final VariableSizeReader reader, final AnexoQ form,
