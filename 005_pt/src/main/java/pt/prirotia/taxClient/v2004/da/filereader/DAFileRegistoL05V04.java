@@ -157,6 +157,13 @@ public class DAFileRegistoL05V04 implements DAFileRegistoL05{
 return StringUtil.padSpaces(null, FILLER_LENGTH);
 	}	    
 
+	private static long unsignedValue(long value)
+	{
+	    if (value < 0)
+		throw new InvalidMessageException("Valor negativo em campo sem sinal: "+value);
+	    return value;
+	}
+
 	protected void setTipoRegisto(String valueArg)
 	{
 	    String value = (String)valueArg;
@@ -591,85 +598,85 @@ public void writeTo(VariableSizeWriter writer, AnexoL form, java.util.Map map) {
 	// A field without its has-flag is written as an empty numeric, and readFrom never sets the
 	// flag again for a zero value, so a value of 0 that was set is lost on read.
 	if (form.t5.hasF43)
-		writer.writeNumeric(java.lang.Math.abs(getL43(form)), L43_LENGTH);
+		writer.writeNumeric(unsignedValue(getL43(form)), L43_LENGTH);
 	else
 		writer.writeNumeric("", L43_LENGTH);
 	currentField++;
 
 	if (form.t5.hasF44)
-		writer.writeNumeric(java.lang.Math.abs(getL44(form)), L44_LENGTH);
+		writer.writeNumeric(unsignedValue(getL44(form)), L44_LENGTH);
 	else
 		writer.writeNumeric("", L44_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF45)
-		writer.writeNumeric(java.lang.Math.abs(getL45(form)), L45_LENGTH);
+		writer.writeNumeric(unsignedValue(getL45(form)), L45_LENGTH);
 	else
 		writer.writeNumeric("", L45_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF46)
-		writer.writeNumeric(java.lang.Math.abs(getL46(form)), L46_LENGTH);
+		writer.writeNumeric(unsignedValue(getL46(form)), L46_LENGTH);
 	else
 		writer.writeNumeric("", L46_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF47)
-		writer.writeNumeric(java.lang.Math.abs(getL47(form)), L47_LENGTH);
+		writer.writeNumeric(unsignedValue(getL47(form)), L47_LENGTH);
 	else
 		writer.writeNumeric("", L47_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF48)
-		writer.writeNumeric(java.lang.Math.abs(getL48(form)), L48_LENGTH);
+		writer.writeNumeric(unsignedValue(getL48(form)), L48_LENGTH);
 	else
 		writer.writeNumeric("", L48_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF49)
-		writer.writeNumeric(java.lang.Math.abs(getL49(form)), L49_LENGTH);
+		writer.writeNumeric(unsignedValue(getL49(form)), L49_LENGTH);
 	else
 		writer.writeNumeric("", L49_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF50)
-		writer.writeNumeric(java.lang.Math.abs(getL50(form)), L50_LENGTH);
+		writer.writeNumeric(unsignedValue(getL50(form)), L50_LENGTH);
 	else
 		writer.writeNumeric("", L50_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF51)
-		writer.writeNumeric(java.lang.Math.abs(getL51(form)), L51_LENGTH);
+		writer.writeNumeric(unsignedValue(getL51(form)), L51_LENGTH);
 	else
 		writer.writeNumeric("", L51_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF52)
-		writer.writeNumeric(java.lang.Math.abs(getL52(form)), L52_LENGTH);
+		writer.writeNumeric(unsignedValue(getL52(form)), L52_LENGTH);
 	else
 		writer.writeNumeric("", L52_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF53)
-		writer.writeNumeric(java.lang.Math.abs(getL53(form)), L53_LENGTH);
+		writer.writeNumeric(unsignedValue(getL53(form)), L53_LENGTH);
 	else
 		writer.writeNumeric("", L53_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF54)
-		writer.writeNumeric(java.lang.Math.abs(getL54(form)), L54_LENGTH);
+		writer.writeNumeric(unsignedValue(getL54(form)), L54_LENGTH);
 	else
 		writer.writeNumeric("", L54_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF55)
-		writer.writeNumeric(java.lang.Math.abs(getL55(form)), L55_LENGTH);
+		writer.writeNumeric(unsignedValue(getL55(form)), L55_LENGTH);
 	else
 		writer.writeNumeric("", L55_LENGTH);
 	currentField++;
 
 	if (form.t6.hasF56)
-		writer.writeNumeric(java.lang.Math.abs(getL56(form)), L56_LENGTH);
+		writer.writeNumeric(unsignedValue(getL56(form)), L56_LENGTH);
 	else
 		writer.writeNumeric("", L56_LENGTH);
 	currentField++;
