@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -13,9 +15,12 @@ import pt.prirotia.taxClient.v2004.common.data.Declaracao;
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
 import pt.prirotia.taxClient.v2004.da.data.AnexoJ;
 import pt.prirotia.taxClient.v2004.da.data.AnexoL;
+import pt.prirotia.taxClient.v2004.da.data.AnexoM;
 import pt.prirotia.taxClient.v2004.da.data.AnexoN;
 import pt.prirotia.taxClient.v2004.da.data.DeclaracaoDAParams;
 import pt.prirotia.taxClient.v2004.da.data.Rosto;
+import pt.opensoft.io.VariableSizeReader;
+import pt.opensoft.io.VariableSizeWriter;
 
 /**
  * The DA file library: a DA file read into its Declaracao (versions 04 and 05) and written back
@@ -74,5 +79,33 @@ public class DAFileTest {
 			return;
 		}
 		throw new AssertionError("read a wrong record");
+	}
+
+	@Test
+	public void aNegativeAmountIsRefusedRatherThanWrittenWithoutItsSign() throws Exception {
+		AnexoL anexoL = new AnexoL();
+		anexoL.t6.setF45(-100L);
+		try {
+			new DAFileRegistoL05V05().writeTo(new VariableSizeWriter(new StringWriter(), Integer.MAX_VALUE), anexoL);
+		} catch (InvalidMessageException e) {
+			return;
+		}
+		throw new AssertionError("wrote a negative amount");
+	}
+
+	@Test
+	public void theOverloadsWithoutAMapReadAndWriteARecord() throws Exception {
+		Map fileData = new HashMap();
+		fileData.put("tipoAnexoM", "1");
+		AnexoM anexoM = new AnexoM();
+		anexoM.t4.setF01(5L);
+		StringWriter out = new StringWriter();
+		VariableSizeWriter writer = new VariableSizeWriter(out, Integer.MAX_VALUE);
+		new DAFileRegistoM02V05().writeTo(writer, anexoM, fileData);
+		writer.flush();
+		AnexoM read = new AnexoM();
+		new DAFileRegistoM02V05().readFrom(new VariableSizeReader(out.toString()), read);
+		assertEquals(5L, read.t4.getF01());
+		new DAFileRegistoM02V05().writeTo(new VariableSizeWriter(new StringWriter(), Integer.MAX_VALUE), read);
 	}
 }
