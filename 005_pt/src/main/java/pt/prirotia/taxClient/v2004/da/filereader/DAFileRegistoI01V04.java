@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -367,7 +368,7 @@ public class DAFileRegistoI01V04
      * @param in VariableSizeReader which will be used to read data from
      */
     public void readFrom(VariableSizeReader in, AnexoI form) {
-        readFrom(in, form, null);
+        readFrom(in, form, new HashMap());
     }
     
     public void readFrom(VariableSizeReader in, AnexoI form, Map fileData) {
@@ -479,8 +480,8 @@ public class DAFileRegistoI01V04
                 out.writeString("", TIPOANEXOI_LENGTH);
             
             posAtual++;
-            // fileData is used here without a null check, so this path needs a map.
-            if (fileData.get("anoDeclaracao") == null)
+            // Without a fileData map the year field is written as empty.
+            if (fileData == null || fileData.get("anoDeclaracao") == null)
                 out.writeNumeric("", EXERCICIO_LENGTH);
             else
                 out.writeNumeric(Math.abs(getExercicio(fileData)), EXERCICIO_LENGTH);

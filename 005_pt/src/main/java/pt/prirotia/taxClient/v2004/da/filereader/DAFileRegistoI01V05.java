@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -364,7 +365,7 @@ public class DAFileRegistoI01V05
      * @param in VariableSizeReader which will be used to read data from
      */
     public void readFrom(VariableSizeReader in, AnexoI form) {
-        readFrom(in, form, null);
+        readFrom(in, form, new HashMap());
     }
     
     public void readFrom(VariableSizeReader in, AnexoI form, Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -332,11 +333,10 @@ public class DAFileRegistoI02V05 {
 	}
 
 	/**
-	 * Parses without fileData, so a non-empty tipoAnexoI column will fail in setTipoAnexoI and be
-	 * reported as field 2.
+	 * Parses with a map of its own, so the tipoAnexoI column is checked but not returned.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoI form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**

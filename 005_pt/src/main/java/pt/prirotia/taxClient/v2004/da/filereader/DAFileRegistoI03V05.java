@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -181,8 +182,7 @@ public class DAFileRegistoI03V05
         throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("tipoAnexoI contém um valor " +
           "diferente dos possíveis (B,C,D):" + value);
 
-      // fileData is only needed once a non-empty type is read. The two-argument readFrom passes
-      // null, so a record with a type letter fails there.
+      // fileData is only needed once a non-empty type is read.
       if (fileData == null)
         throw new RuntimeException("fileData is null!!");
       fileData.put("tipoAnexoI", value.trim());
@@ -532,7 +532,7 @@ public class DAFileRegistoI03V05
 
   public void readFrom(VariableSizeReader reader, AnexoI form)
   {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoI form, Map fileData)

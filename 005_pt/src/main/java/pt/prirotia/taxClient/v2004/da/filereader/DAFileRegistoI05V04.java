@@ -397,9 +397,8 @@ public class DAFileRegistoI05V04
 	
 	public void readFrom(VariableSizeReader in, AnexoI dataObj)
 	{
-		// Passes a null map. A non-empty type character then makes setTipoAnexoI throw, which is
-		// reported as field 2.
-		readFrom(in, dataObj, null);
+		// Passes a map of its own, so the type character is checked but not returned.
+		readFrom(in, dataObj, new HashMap());
 	}
 	
 	/**

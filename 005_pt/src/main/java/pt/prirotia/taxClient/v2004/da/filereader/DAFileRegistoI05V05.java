@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -484,9 +485,8 @@ public class DAFileRegistoI05V05 {
     // Read method
     // --------------------------------------------------------------------------------
     public void readFrom(VariableSizeReader reader, AnexoI form) {
-        // This overload has no fileData. A record with a blank tipoAnexoI reads normally, but a
-        // non-blank one fails.
-        this.readFrom(reader, form, null);
+        // This overload passes a map of its own, so tipoAnexoI is checked but not returned.
+        this.readFrom(reader, form, new HashMap());
     }
     public void readFrom(VariableSizeReader reader, AnexoI form, Map fileData) {
         // This counter is 1-based and follows the field order, so the error message names the

@@ -463,7 +463,7 @@ public class DAFileRegistoI06V05 {
 // End Setters
     
     public void readFrom(VariableSizeReader reader, AnexoI form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
     
     /**

@@ -156,8 +156,7 @@ public class DAFileRegistoI07V04 {
                     new StringBuffer("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):").append(value)
                             .toString());
         } else {
-            // fileData is only required once a valid annex kind is read, so readFrom with a null
-            // map works only while this field is blank.
+            // fileData is only required once a valid annex kind is read.
             if (fileData == null) {
                 throw new RuntimeException("fileData is null!!");
             } else {
@@ -391,9 +390,8 @@ public class DAFileRegistoI07V04 {
     // NORMAL READER && WRITER
     //-------------------------------------------------------
     public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2004.da.data.AnexoI form) {
-        // Passes a null fileData; fine for reading only while tipoAnexoI is blank (see
-        // setTipoAnexoI).
-        readFrom(reader, form, null);
+        // Passes a fileData of its own, so tipoAnexoI is checked but not returned.
+        readFrom(reader, form, new java.util.HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2004.da.data.AnexoI form,
@@ -587,7 +585,7 @@ public class DAFileRegistoI07V04 {
     }
 
     public void writeTo(VariableSizeWriter writer, pt.prirotia.taxClient.v2004.da.data.AnexoI form) {
-        // Passes a null fileData, which writeTo dereferences at the tipoAnexoI field.
+        // Passes a null fileData, so the tipoAnexoI field is written blank.
         writeTo(writer, form, null);
     }
 
@@ -600,9 +598,8 @@ public class DAFileRegistoI07V04 {
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
             currentField++;
 
-            // fileData must be non-null on this path; the two-argument writeTo passes null, so it
-            // fails here and is reported as field 2.
-            if (fileData.get("tipoAnexoI") == null) {
+            // The two-argument writeTo passes null, which is written as a blank type.
+            if (fileData == null || fileData.get("tipoAnexoI") == null) {
                 writer.writeString("", TIPOANEXOI_LENGTH);
             } else {
                 writer.writeString(getTipoAnexoI(fileData), TIPOANEXOI_LENGTH);

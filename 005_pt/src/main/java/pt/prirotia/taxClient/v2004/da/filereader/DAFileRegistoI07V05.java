@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -370,12 +371,11 @@ public class DAFileRegistoI07V05
 
 
 	/**
-	 * fileData is null here. A non-empty tipoAnexoI then fails in setTipoAnexoI, so this overload
-	 * only suits records whose tipoAnexoI is blank.
+	 * fileData is a map of its own here, so tipoAnexoI is checked but not returned.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoI form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -403,9 +404,8 @@ public class DAFileRegistoI08V04 {
      * Reads the file filling up the model object
      */
     public void readFrom( VariableSizeReader reader, AnexoI form ) {
-        // Reads without a map, so a non-blank annex type cannot be stored and fails with "fileData
-        // is null!!".
-        readFrom (reader, form, null ) ;
+        // Reads with a map of its own, so the annex type is checked but not returned.
+        readFrom (reader, form, new HashMap() ) ;
     }
 
     /**
@@ -436,7 +436,7 @@ public class DAFileRegistoI08V04 {
 				currentField++ ;
 				buffer = reader.readString( TIPOANEXOI_LENGTH ) ;
                 // A blank annex type stores nothing in fileData. In that case fileData may be
-                // null, which is what the two-argument readFrom passes.
+                // null.
                 if (!StringUtil.isEmpty( buffer ) ) {
                     this.setTipoAnexoI( buffer, fileData ) ;
                 } else {

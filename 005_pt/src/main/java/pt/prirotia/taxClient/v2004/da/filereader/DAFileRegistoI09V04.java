@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -307,9 +308,8 @@ public class DAFileRegistoI09V04
 	 */
 	public void readFrom( VariableSizeReader reader, AnexoI form )
 	{
-		// Reads without a map. Only setTipoAnexoI uses the map, and it throws if a non-blank type
-		// is present.
-		readFrom( reader, form, null );
+		// Reads with a map of its own. Only setTipoAnexoI uses it; the type is not returned.
+		readFrom( reader, form, new HashMap() );
 	}
 
 	/**

@@ -319,9 +319,8 @@ public class DAFileRegistoI09V05
 
 	public void readFrom(VariableSizeReader reader, AnexoI form)
 	{
-		// With fileData null, a non-blank tipoAnexoI makes setTipoAnexoI throw. This overload
-		// therefore only parses records whose type letter is blank.
-		readFrom(reader, form, null);
+		// With a fileData of its own, tipoAnexoI is checked but not returned.
+		readFrom(reader, form, new java.util.HashMap());
 	}
 
 

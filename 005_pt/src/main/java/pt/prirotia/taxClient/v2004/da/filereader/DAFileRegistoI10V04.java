@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -451,9 +452,8 @@ public class DAFileRegistoI10V04
 
    public void readFrom(VariableSizeReader reader, AnexoI form)
    {
-      // With a null map, the tipoAnexoI and numLinha setters throw on any non-empty value. Only
-      // records with those fields blank can be read this way.
-      readFrom(reader, form, null);
+      // With a map of its own, tipoAnexoI and numLinha are checked but not returned.
+      readFrom(reader, form, new HashMap());
    }
 
    public void readFrom(VariableSizeReader reader, AnexoI form, Map fileData)
@@ -555,9 +555,8 @@ public class DAFileRegistoI10V04
 
    public void writeTo(VariableSizeWriter writer, AnexoI form)
    {
-      // With a null map, writeTo fails at field 2, because fileData.get is called with no null
-      // check.
-      writeTo(writer, form, null);
+      // Passes an empty fileData, so the fields taken from it are written blank.
+      writeTo(writer, form, new HashMap());
    }
 
    public void writeTo(VariableSizeWriter writer, AnexoI form, Map fileData)

@@ -166,8 +166,7 @@ public class DAFileRegistoI10V05
       if ("B,C,D".indexOf(value) == -1)
         throw new InvalidMessageException(new StringBuffer("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):").append(value).toString());
       
-      // A non-empty type needs a map to go into. The two-argument readFrom passes null, so it
-      // fails here whenever the field is filled.
+      // A non-empty type needs a map to go into.
       if (fileData == null) throw new RuntimeException("fileData is null!!");
 
       fileData.put("tipoAnexoI", value.trim());
@@ -363,8 +362,8 @@ public class DAFileRegistoI10V05
 
   public void readFrom(VariableSizeReader reader, AnexoI form)
   {
-    // Passes no fileData, so a filled tipoAnexoI field makes the read fail.
-    readFrom(reader, form, null);
+    // Passes a fileData of its own, so tipoAnexoI is checked but not returned.
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoI form, Map fileData)

@@ -155,7 +155,7 @@ public class DAFileRegistoI11V05 {
     }
 
      public void readFrom(VariableSizeReader reader, AnexoI form) {
-         readFrom(reader, form, null);
+         readFrom(reader, form, new HashMap());
      }
      
      /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -697,9 +698,8 @@ public class DAFileRegistoI12V04 {
    */
 
   public void readFrom(VariableSizeReader reader, AnexoI form) {
-    // Passes a null fileData. If tipoAnexoI is non-blank, setTipoAnexoI then throws, so this
-    // overload only works when that field is blank.
-    readFrom(reader, form, null);
+    // Passes a fileData of its own, so tipoAnexoI is checked but not returned.
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoI form, Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -254,8 +255,7 @@ public class DAFileRegistoI12V05 {
         String value = valueArg;
 
         // Null or empty input is accepted silently and leaves fileData unchanged. fileData must be
-        // non-null only when a value is present, so the two-argument readFrom works for records
-        // whose tipoAnexoI is blank.
+        // non-null only when a value is present.
         if (value != null && value.length() != 0) {
             if ("B,C,D".indexOf(value) == -1) { //$NON-NLS-1$
                 throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"+value); //$NON-NLS-1$
@@ -584,11 +584,11 @@ public class DAFileRegistoI12V05 {
     }
 
     /**
-     * Same as the three-argument form with fileData null. A record with a non-blank tipoAnexoI
-     * then fails with "fileData is null!!", wrapped as field 2.
+     * Same as the three-argument form with a fileData of its own, so tipoAnexoI is checked but
+     * not returned.
      */
     public void readFrom(VariableSizeReader reader, AnexoI form) {
-        readFrom(reader,form,null);
+        readFrom(reader,form,new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -385,11 +386,11 @@ public class DAFileRegistoI13V05 {
   }
 
   /**
-   * Same as the three-argument form with no fileData. A non-empty tipoAnexoI then fails in
-   * setTipoAnexoI, and the failure is rethrown as a field-2 error.
+   * Same as the three-argument form with a fileData of its own, so tipoAnexoI is checked but
+   * not returned.
    */
   public void readFrom(VariableSizeReader reader, AnexoI form) {
-    this.readFrom(reader, form, null);
+    this.readFrom(reader, form, new HashMap());
   }
 
   /**
@@ -556,11 +557,10 @@ public class DAFileRegistoI13V05 {
   }
 
   /**
-   * With null fileData, the tipoAnexoI step fails, and the failure is rethrown as an error for
-   * field 2.
+   * With an empty fileData, tipoAnexoI is written blank.
    */
   public void writeTo(VariableSizeWriter writer, AnexoI form) {
-    this.writeTo(writer, form, null);
+    this.writeTo(writer, form, new HashMap());
   }
 
   /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -190,7 +191,7 @@ public class DAFileRegistoI14V04 {
 			form.t13.setF403(value);
 		}
 	}
-	public void readFrom(VariableSizeReader reader,AnexoI form) {readFrom(reader,form,null);}	
+	public void readFrom(VariableSizeReader reader,AnexoI form) {readFrom(reader,form,new HashMap());}	
 	
 	/**
 	 * Fields must be read in exactly this order and width. Skipping a read shifts every later
@@ -204,8 +205,8 @@ public class DAFileRegistoI14V04 {
 			if(!StringUtil.isEmpty(buffer)) setTipoRegisto(buffer); else setTipoRegisto(null);
 			currentField = 2;
 			buffer=reader.readString(TIPOANEXOI_LENGTH);
-			// With the two-argument readFrom, fileData is null, so any non-blank tipoAnexoI throws
-			// inside setTipoAnexoI and surfaces as a field 2 parse error.
+			// With a null fileData, any non-blank tipoAnexoI throws inside setTipoAnexoI and
+			// surfaces as a field 2 parse error.
 			if(!StringUtil.isEmpty(buffer)) setTipoAnexoI(buffer,fileData); else setTipoAnexoI(null,fileData);
 			currentField = 3;
 			// An amount field that is all zeros is handed over as null, so its has-flag stays

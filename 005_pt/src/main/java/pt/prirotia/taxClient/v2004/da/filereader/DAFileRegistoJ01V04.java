@@ -404,11 +404,11 @@ public class DAFileRegistoJ01V04  {
     }
   }
   /**
-   * The two-argument form passes a null fileData; this only works while the NIF and year fields
-   * are blank, because setNif and setExercicio throw on a non-null value with a null map.
+   * The two-argument form passes a fileData of its own, so the NIF and year are checked but not
+   * returned.
    */
   public void readFrom(pt.opensoft.io.VariableSizeReader reader,AnexoJ form) {
-            readFrom(reader,form,null);
+            readFrom(reader,form,new HashMap());
         }
       /**
        * Fields are read strictly in the fixed record order: type (3), NIF (9), year (4), twelve

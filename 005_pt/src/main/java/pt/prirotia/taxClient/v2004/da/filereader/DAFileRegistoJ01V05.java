@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -562,9 +563,8 @@ public class DAFileRegistoJ01V05 {
      * Read the fields for AnexoJ from a VariableSizeReader.
      */
     public void readFrom(VariableSizeReader in, AnexoJ form) {
-        // Reads without fileData. The NIF and year setters then throw for any non-empty value,
-        // because they need a map to store it.
-        readFrom(in, form, null);
+        // Reads with a fileData of its own, so the NIF and year are not returned.
+        readFrom(in, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -153,8 +154,6 @@ public class DAFileRegistoJ02V04
         }
         else
         {
-        	// readFrom(reader, form) passes a null map, so any non-empty line number read through
-        	// that overload ends here.
         	if ( fileData == null )
         	{
         		throw new RuntimeException("fileData is null!!");
@@ -295,7 +294,7 @@ public class DAFileRegistoJ02V04
 
     public void readFrom(VariableSizeReader reader, AnexoJ form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoJ form, Map fileData)

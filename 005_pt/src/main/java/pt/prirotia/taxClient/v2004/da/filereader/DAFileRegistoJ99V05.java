@@ -140,8 +140,7 @@ public class DAFileRegistoJ99V05 {
 
 	/**
 	 * The raw text is stored without parsing, so a bad count only fails later, in getNumRegistos
-	 * during writeTo. A non-null value needs a map, so reading this record through the
-	 * two-argument readFrom fails unless the field is blank.
+	 * during writeTo. A non-null value needs a map.
 	 */
 	protected void setNumRegistos(String valueArg, java.util.Map fileData) {
 		if (valueArg == null) return;
@@ -150,7 +149,7 @@ public class DAFileRegistoJ99V05 {
 	}
 
 	public void readFrom(pt.opensoft.io.VariableSizeReader reader, pt.prirotia.taxClient.v2004.da.data.AnexoJ form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new java.util.HashMap());
 	}
 
 	/**
@@ -279,9 +278,8 @@ public class DAFileRegistoJ99V05 {
 
 			// write numRegistos
 			currentField++;
-			// The two-argument writeTo passes a null map, which fails at this line; writing this
-			// record needs the fileData map.
-			if (fileData.get("numRegistos") == null) {
+			// The two-argument writeTo passes a null map, which is written as an empty count.
+			if (fileData == null || fileData.get("numRegistos") == null) {
 				writer.writeNumeric("", NUMREGISTOS_LENGTH);
 			} else {
 				writer.writeNumeric(Math.abs(getNumRegistos(fileData)), NUMREGISTOS_LENGTH);
