@@ -186,7 +186,7 @@ public class DAFileRegistoI01V05
             return;
         
         // Campo restringe os seus possíveis valores a 'B,C,D'
-        if ("B,C,D".indexOf(value) == -1)
+        if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
             throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
         
         // The value is checked against the allowed letters before it is translated. Only B, C or D

@@ -159,7 +159,7 @@ public class DAFileRegistoI02V05 {
 		String value = valueArg;
 		if ((value == null) || (value.length() == 0))
 			return;
-		if ("B,C,D".indexOf(value) == -1)
+		if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
 			throw new InvalidMessageException((new StringBuffer("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):")).append(value).toString());
 		if (fileData == null) {
 			throw new RuntimeException("fileData is null!!");

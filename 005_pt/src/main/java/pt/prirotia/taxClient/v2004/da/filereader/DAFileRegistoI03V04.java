@@ -364,9 +364,8 @@ public class DAFileRegistoI03V04
             //Vindo a null nao altera o campo;
             return;
         }
-        // indexOf on "B,C,D" also accepts "," and multi-character substrings such as "B,C", so
-        // this check is looser than the three letters named in the message.
-        if ("B,C,D".indexOf(value) == -1)
+        // A value holding a comma is refused, so only the three letters named in the message pass.
+        if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
         {
             throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
         }

@@ -175,10 +175,9 @@ public class DAFileRegistoI03V05
     if (value != null && value.length() != 0)
     {
 
-      // This is a substring test against "B,C,D", so "," or a multi-character piece such as "B,C"
-      // would also pass. With a one-character field, a single character is what normally arrives.
+      // This is a substring test against "B,C,D" that refuses a comma, so only B, C or D pass.
       // The value is trimmed before it is stored.
-      if ("B,C,D".indexOf(value) == -1)
+      if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
         throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("tipoAnexoI contém um valor " +
           "diferente dos possíveis (B,C,D):" + value);
 

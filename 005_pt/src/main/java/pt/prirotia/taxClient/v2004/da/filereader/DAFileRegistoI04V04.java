@@ -179,7 +179,7 @@ public class DAFileRegistoI04V04 {
 		// This is a substring test against "B,C,D", so a value is accepted only if it occurs
 		// somewhere in that text. It runs before the null check on fileData, so an invalid type is
 		// reported even when fileData is null.
-		if ("B,C,D".indexOf(value) == -1) throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"+value);
+		if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1) throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"+value);
 		if (fileData ==  null) {
 			throw new RuntimeException("fileData is null!!");
 		}

@@ -180,7 +180,7 @@ public class DAFileRegistoI04V05 {
             return;
         }
 
-        if ("B,C,D".indexOf(value) == -1) {
+        if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1) {
             throw new InvalidMessageException("tipoAnexoI cont\u00e9m um valor diferente dos poss\u00edveis" +
                                               " (B,C,D):" + value);
         }

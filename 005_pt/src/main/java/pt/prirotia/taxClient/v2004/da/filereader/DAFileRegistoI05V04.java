@@ -190,7 +190,7 @@ public class DAFileRegistoI05V04
 	{
 		if ((value != null) && (value.length() != 0))
 		{
-			if ("B,C,D".indexOf(value) == -1)
+			if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
 				throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
 			if (fileData == null)
 				throw new RuntimeException("fileData is null!!");

@@ -184,7 +184,7 @@ public class DAFileRegistoI05V05 {
         }
 
         // LCD
-        if ("B,C,D".indexOf(value) == -1) {
+        if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1) {
             throw new InvalidMessageException("tipoAnexoI cont\u00e9m um valor diferente dos poss\u00edveis (B,C,D):"+ value);
         }
 

@@ -204,9 +204,9 @@ public class DAFileRegistoI06V05 {
             return;
         }
         
-        // The value must occur somewhere in "B,C,D". The reader passes a single character, so only
-        // one character of that list can match.
-        if("B,C,D".indexOf(value) == -1) {
+        // The value must occur somewhere in "B,C,D" and hold no comma. The reader passes a single
+        // character, so only B, C or D can match.
+        if(value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1) {
             throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
         }
         

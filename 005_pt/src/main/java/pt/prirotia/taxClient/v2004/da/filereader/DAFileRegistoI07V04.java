@@ -148,10 +148,10 @@ public class DAFileRegistoI07V04 {
     protected void setTipoAnexoI(String valueArg, java.util.Map fileData) {
         String value = valueArg;
 
-        // indexOf on "B,C,D" is a substring check, so one-character values "B", "C", "D" pass, but
-        // so does ","; empty or null leaves fileData unchanged.
+        // indexOf on "B,C,D" is a substring check and a comma is refused, so only "B", "C", "D"
+        // pass; empty or null leaves fileData unchanged.
         if ((value == null) || (0 == value.length())) {
-        } else if ("B,C,D".indexOf(value) == -1) {
+        } else if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1) {
             throw new InvalidMessageException(
                     new StringBuffer("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):").append(value)
                             .toString());

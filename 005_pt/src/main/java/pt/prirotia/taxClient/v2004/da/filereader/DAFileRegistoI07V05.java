@@ -146,7 +146,7 @@ public class DAFileRegistoI07V05
 		
 		// The indexOf test matches any substring, and the read width of 1 keeps the value to a
 		// single character.
-		if ("B,C,D".indexOf(value) == -1)
+		if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
    			throw new InvalidMessageException("tipoAnexoI cont\u00e9m um valor diferente dos poss\u00edveis (B,C,D):" + value);
 			
 		if (fileData == null)

@@ -200,9 +200,9 @@ public class DAFileRegistoI08V04 {
         if (value ==  null || value.length() == 0) {
             return ;
         }
-        // The value is accepted when it occurs in "B,C,D". From the reader it is always a single
-        // character, so B, C or D.
-        if ( "B,C,D".indexOf ( value ) == -1 ) {
+        // The value is accepted when it occurs in "B,C,D" and is no comma. From the reader it is
+        // always a single character, so B, C or D.
+        if ( value.indexOf ( ',' ) != -1 || "B,C,D".indexOf ( value ) == -1 ) {
             throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value) ;
         }
         // The map is only required when there is a value to store. The trimmed value is kept under

@@ -176,7 +176,7 @@ public class DAFileRegistoI08V05 {
     String value = input;
     if (value == null || value.length() == 0) {
       return;
-    } else if ("B,C,D".indexOf(value) != -1) {
+    } else if (value.indexOf(',') == -1 && "B,C,D".indexOf(value) != -1) {
       if (fileData == null) throw new RuntimeException("fileData is null!!");
       fileData.put("tipoAnexoI", value.trim());
     } else {

@@ -160,7 +160,7 @@ public class DAFileRegistoI09V04
 		if( value == null || value.length() == 0 ) return;
 
 		// verifia valor possiveis
-		if( "B,C,D".indexOf( value ) == -1 ) throw new InvalidMessageException( "tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"
+		if( value.indexOf( ',' ) != -1 || "B,C,D".indexOf( value ) == -1 ) throw new InvalidMessageException( "tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"
 				+ value );
 
 		// The map is checked only after validation, so an empty or invalid type fails first

@@ -143,7 +143,7 @@ public class DAFileRegistoI09V05
 
 		// The value is checked by substring search against "B,C,D". Only the listed letters are
 		// described as valid.
-		if ( "B,C,D".indexOf(value) == -1 )
+		if ( value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1 )
 			throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
 
 		if ( fileData != null )

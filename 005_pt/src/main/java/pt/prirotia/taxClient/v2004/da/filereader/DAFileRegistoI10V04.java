@@ -191,9 +191,9 @@ public class DAFileRegistoI10V04
       if (value == null || value.length() == 0)
          return;
 
-      // indexOf tests for a substring, not for a list member. A one-character value such as "," or
-      // "," plus a letter would also pass, since only the record length limits what is read.
-      if ("B,C,D".indexOf(value) == -1)
+      // indexOf tests for a substring, not for a list member, so a value holding a comma is
+      // refused first.
+      if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
          throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):" + value);
       if (fileData == null)
          throw new RuntimeException("fileData is null!!");
@@ -247,8 +247,8 @@ public class DAFileRegistoI10V04
          return;
 
       // Two-character codes are compared as substrings of this list, so "A " passes but "A" does
-      // not. An overlapping piece such as " ,", which spans two entries, is also accepted.
-      if ("00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1)
+      // not. An overlapping piece such as " ,", which spans two entries, is refused by its comma.
+      if (value.indexOf(',') != -1 || "00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1)
          throw new InvalidMessageException("natureza contém um valor diferente dos possíveis (00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2):" + value);
 // Add the line for this index if it doesn't exist yet.
       if (form.t9.l1.size() < (index + 1))

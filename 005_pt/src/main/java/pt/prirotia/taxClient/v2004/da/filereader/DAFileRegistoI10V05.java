@@ -163,7 +163,7 @@ public class DAFileRegistoI10V05
         && (value.length() != 0))
     {
       // This is a substring test against the list, not an exact match.
-      if ("B,C,D".indexOf(value) == -1)
+      if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1)
         throw new InvalidMessageException(new StringBuffer("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):").append(value).toString());
       
       // A non-empty type needs a map to go into.
@@ -214,7 +214,7 @@ public class DAFileRegistoI10V05
     if ((value != null)
         && (value.length() != 0))
     {
-      if ("00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1)
+      if (value.indexOf(',') != -1 || "00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1)
         throw new InvalidMessageException(new StringBuffer("natureza contém um valor diferente dos possíveis (00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2):").append(value).toString());
       // Unlike the numeric setters, an empty natureza never creates the line.
       if (form.t9.l1.size() < index+1)

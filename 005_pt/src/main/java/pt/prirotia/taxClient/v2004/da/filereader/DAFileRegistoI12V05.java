@@ -257,7 +257,7 @@ public class DAFileRegistoI12V05 {
         // Null or empty input is accepted silently and leaves fileData unchanged. fileData must be
         // non-null only when a value is present.
         if (value != null && value.length() != 0) {
-            if ("B,C,D".indexOf(value) == -1) { //$NON-NLS-1$
+            if (value.indexOf(',') != -1 || "B,C,D".indexOf(value) == -1) { //$NON-NLS-1$
                 throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"+value); //$NON-NLS-1$
             }
             if(fileData == null)

@@ -58,7 +58,7 @@ public class DAFileRegistoI14V04 {
 		String value = valueArg;if (value == null || value.length() == 0)return;
 		// The value is at most one character wide, so a substring test against "B,C,D" acts as
 		// membership in B, C or D.
-		if ("B,C,D".indexOf(value)==-1) 
+		if (value.indexOf(',')!=-1 || "B,C,D".indexOf(value)==-1) 
 			throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"+value);
 		// fileData is only required once a real value has to be stored.
 		if (fileData==null){throw new RuntimeException("fileData is null!!");}

@@ -110,7 +110,7 @@ public class DAFileRegistoI14V05 {
         }
 
         //B,C,D
-        if("B,C,D".indexOf(value)==-1){
+        if(value.indexOf(',')!=-1 || "B,C,D".indexOf(value)==-1){
             throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis (B,C,D):"+value);
         }
 

@@ -99,7 +99,7 @@ public class DAFileRegistoI99V05
 			return;
 		}
 		String permitedValues = "B,C,D";
-		if(permitedValues.indexOf(value) == -1)
+		if(value.indexOf(',') != -1 || permitedValues.indexOf(value) == -1)
 		{
 			throw new InvalidMessageException("tipoAnexoI contém um valor diferente dos possíveis "+"("+permitedValues+"):"+value);
 		}

@@ -202,9 +202,9 @@ public class DAFileRegistoJ02V05 {
         if (value == null || value.length() == 0) {
             return;
         }
-        // The check is a substring search on the list, so a 2-character value that spans a comma
-        // boundary also passes; values shorter than 2, such as "A", also match.
-        if (input != null && "A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA".indexOf(value) == -1) {
+        // The check is a substring search on the list; a value holding a comma is refused, while
+        // values shorter than 2, such as "A", also match.
+        if (input != null && (value.indexOf(',') != -1 || "A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA".indexOf(value) == -1)) {
             throw new InvalidMessageException("tipoRendimento cont\u00e9m um valor diferente dos poss\u00edveis (A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA):" + value);
         }
         // Unlike the numeric setters, a blank type creates no line, because the empty check
