@@ -212,6 +212,9 @@ public class DAFileRegistoI01V05
         if (fileData == null)
             throw new RuntimeException("fileData is null!!");
         
+        if (!StringUtil.isNumeric(value))
+            throw new InvalidMessageException("exercicio contém um número inválido:" + value);
+        
         // The raw text is stored unparsed. getExercicio parses it again when the record is
         // written.
         fileData.put("anoDeclaracao",value);

@@ -137,6 +137,7 @@ public class DAFileRegistoJ01V04  {
   protected void setExercicio(String valueArg, Map fileData) {
     if (valueArg == null) return;
     if (fileData == null) throw new RuntimeException("fileData is null!!");
+    if (!StringUtil.isNumeric(valueArg)) throw new InvalidMessageException("exercicio contém um número inválido:"+valueArg);
     
     fileData.put("anoDeclaracao", valueArg);
   }

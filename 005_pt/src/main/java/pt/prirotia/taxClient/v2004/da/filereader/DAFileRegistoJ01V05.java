@@ -277,6 +277,9 @@ public class DAFileRegistoJ01V05 {
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
+        if (!StringUtil.isNumeric(input)) {
+            throw new InvalidMessageException("exercicio contém um número inválido:" + input);
+        }
         fileData.put("anoDeclaracao", input);
     }
 
