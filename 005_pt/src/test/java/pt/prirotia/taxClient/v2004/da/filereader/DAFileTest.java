@@ -11,16 +11,18 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import pt.opensoft.io.VariableSizeReader;
+import pt.opensoft.io.VariableSizeWriter;
 import pt.prirotia.taxClient.v2004.common.data.Declaracao;
+import pt.prirotia.taxClient.v2004.common.data.FormId;
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
+import pt.prirotia.taxClient.v2004.da.data.AnexoI;
 import pt.prirotia.taxClient.v2004.da.data.AnexoJ;
 import pt.prirotia.taxClient.v2004.da.data.AnexoL;
 import pt.prirotia.taxClient.v2004.da.data.AnexoM;
 import pt.prirotia.taxClient.v2004.da.data.AnexoN;
 import pt.prirotia.taxClient.v2004.da.data.DeclaracaoDAParams;
 import pt.prirotia.taxClient.v2004.da.data.Rosto;
-import pt.opensoft.io.VariableSizeReader;
-import pt.opensoft.io.VariableSizeWriter;
 
 /**
  * The DA file library: a DA file read into its Declaracao (versions 04 and 05) and written back
@@ -107,5 +109,21 @@ public class DAFileTest {
 		new DAFileRegistoM02V05().readFrom(new VariableSizeReader(out.toString()), read);
 		assertEquals(5L, read.t4.getF01());
 		new DAFileRegistoM02V05().writeTo(new VariableSizeWriter(new StringWriter(), Integer.MAX_VALUE), read);
+	}
+
+	@Test
+	public void aCommaIsNoAnnexIType() throws Exception {
+		Declaracao da = read(sample());
+		AnexoI anexoI = new AnexoI();
+		anexoI.t1.setFR1((byte) 1);
+		da.addForm(new FormId("AnexoI", "1", "DA"), anexoI);
+		String text = write(da).replaceAll("\nI(\\d\\d)B", "\nI$1,").replace("\nI01,", "\nI01 ");
+		try {
+			read(text);
+		} catch (InvalidMessageException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("tipoAnexoI"));
+			return;
+		}
+		throw new AssertionError("read a comma as annex type");
 	}
 }
