@@ -103,8 +103,8 @@ public class Modelo10FileRegisto001V06
 			return;
 		}
 		
-		// Reached with a null map via the one-argument readFrom whenever the date field holds a
-		// real date.
+		// Reached with a null map only when a caller passes one to the two-argument readFrom and
+		// the date field holds a real date.
 		if (fileData == null)
 			throw new java.lang.RuntimeException("fileData is null!!");
 		fileData.put("dataFicheiro", value);	
@@ -113,7 +113,7 @@ public class Modelo10FileRegisto001V06
 
 	public void readFrom(VariableSizeReader reader)
 	{
-		readFrom(reader, null);
+		readFrom(reader, new java.util.HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, java.util.Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -169,7 +170,7 @@ public class Modelo10FileRegisto001V10
         }
 
         // A parsed date with no map to hold it is an error; the single-argument readFrom passes
-        // null, so it only works for records whose date is blank.
+        // its own empty map, so it handles records with or without a date.
         if (fileData == null)
         {
             throw new RuntimeException("fileData is null!!");
@@ -186,8 +187,8 @@ public class Modelo10FileRegisto001V10
      */
     public void readFrom( VariableSizeReader reader )
     {
-        // Works only while the date field is blank; a real date needs a map.
-        readFrom(reader, null);
+        // Uses a map of its own, so a real date is parsed and checked but not kept.
+        readFrom(reader, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -119,7 +120,7 @@ public class Modelo10FileRegisto002V05 {
 
     /**
      * The date is kept in fileData under "periodoDe", not in the form. Reading a non-empty date
-     * therefore needs a non-null fileData, and the two-argument readFrom passes null.
+     * therefore needs a non-null fileData, which the two-argument readFrom supplies.
      */
     protected void setPeriodoDe(String valueArg, Map fileData) {
         if (valueArg == null) return;
@@ -179,10 +180,10 @@ public class Modelo10FileRegisto002V05 {
     }
 
     /**
-     * Passing null fileData works only if both period fields are empty dates.
+     * Passes an empty fileData of its own, so the period dates are checked but not kept.
      */
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

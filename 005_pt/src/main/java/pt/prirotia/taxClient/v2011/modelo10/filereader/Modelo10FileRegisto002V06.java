@@ -117,7 +117,7 @@ public class Modelo10FileRegisto002V06 {
 
     /**
      * The date is stored in fileData under "periodoDe". A non-empty date with a null fileData
-     * throws, which is what the two-argument readFrom supplies.
+     * throws.
      */
     protected void setPeriodoDe(String valueArg, Map fileData) {
         if (valueArg == null) return;
@@ -173,10 +173,10 @@ public class Modelo10FileRegisto002V06 {
     }
 
     /**
-     * Null fileData is fine only when both period dates are empty.
+     * Passes an empty fileData of its own, so the period dates are checked but not kept.
      */
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

@@ -184,7 +184,7 @@ public class Modelo10FileRegisto002V07
 
 	public void readFrom( VariableSizeReader stringReader, Rosto form )
 	{
-		readFrom( stringReader, form, null );
+		readFrom( stringReader, form, new HashMap() );
 	}
 
 	/**

@@ -177,7 +177,7 @@ public class Modelo10FileRegisto002V08
 
 	public void readFrom( VariableSizeReader stringReader, Rosto form )
 	{
-		readFrom( stringReader, form, null );
+		readFrom( stringReader, form, new HashMap() );
 	}
 
 	/**

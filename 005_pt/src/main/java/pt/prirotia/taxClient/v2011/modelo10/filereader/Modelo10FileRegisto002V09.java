@@ -114,10 +114,10 @@ public class Modelo10FileRegisto002V09 {
     }
 
     /**
-     * With no fileData, this works only when both period fields hold the empty date.
+     * Passes an empty fileData of its own, so the period dates are checked but not kept.
      */
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {

@@ -111,10 +111,10 @@ public class Modelo10FileRegisto002V10 {
     }
 
     /**
-     * Passes a null fileData. Any non-empty period date will then fail as field 4 or 5.
+     * Passes an empty fileData of its own, so the period dates are checked but not kept.
      */
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {

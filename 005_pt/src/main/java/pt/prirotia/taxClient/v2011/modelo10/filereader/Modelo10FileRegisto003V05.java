@@ -243,11 +243,10 @@ public class Modelo10FileRegisto003V05 {
     }
 
     /**
-     * Passes a null fileData. A record whose text fields are not blank then fails with "fileData
-     * is null!!", wrapped by the three-argument readFrom.
+     * Passes an empty fileData of its own, so the text fields are checked but not kept.
      */
     public void readFrom(final VariableSizeReader reader, final Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

@@ -226,11 +226,10 @@ public class Modelo10FileRegisto003V06 {
     }
 
     /**
-     * Uses a null fileData, so a record with any text field that is not blank fails while it is
-     * being parsed.
+     * Uses an empty fileData of its own, so the text fields are checked but not kept.
      */
     public void readFrom(final VariableSizeReader reader, final Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
     
     /**

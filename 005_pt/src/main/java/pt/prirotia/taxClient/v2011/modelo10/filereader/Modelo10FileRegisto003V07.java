@@ -259,9 +259,9 @@ public class Modelo10FileRegisto003V07{
      * Read Modelo10FileRegisto003V07 parsing from a reader
      **/
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        // Without a fileData map, any non-empty CAE, volume, profession or special-declaration
-        // field fails with a RuntimeException.
-        readFrom(reader, form, null);
+        // An empty map of its own, so the CAE, volume, profession and special-declaration fields
+        // are checked but not kept.
+        readFrom(reader, form, new HashMap());
     }
 
     /**

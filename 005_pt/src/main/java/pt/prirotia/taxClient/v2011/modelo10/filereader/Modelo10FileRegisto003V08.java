@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -307,7 +308,7 @@ public class Modelo10FileRegisto003V08 {
 	}
 
 	public void readFrom(VariableSizeReader reader, Rosto form)  {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -429,12 +430,12 @@ public class Modelo10FileRegisto003V08 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form)  {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
-	 * fileData must not be null: the map is read for the text fields, so the two-argument
-	 * overload, which passes null, fails at field 3.
+	 * fileData must not be null: the map is read for the text fields. The two-argument
+	 * overload passes an empty one, so they are written blank.
 	 */
 	public void writeTo(VariableSizeWriter writer, Rosto form,
 			Map fileData) {

@@ -204,9 +204,9 @@ import pt.opensoft.util.StringUtil;
 
 
 		public void readFrom(VariableSizeReader reader, Rosto form) {
-			// fileData is passed as null, so any non-blank codCAE, volNegocios, codProf or
-			// declsEspeciais field makes its setter throw.
-			readFrom(reader, form, null);
+			// fileData is an empty map of its own, so codCAE, volNegocios, codProf and
+			// declsEspeciais are checked but not kept.
+			readFrom(reader, form, new java.util.HashMap());
 		}
 
 		public void readFrom(VariableSizeReader reader, Rosto form, java.util.Map fileData) {
@@ -298,8 +298,8 @@ import pt.opensoft.util.StringUtil;
 
 
 		public void writeTo(VariableSizeWriter writer, Rosto form) {
-			// fileData is passed as null, and fields 3 to 6 call fileData.get on it.
-			writeTo(writer, form, null);
+			// fileData is an empty map, so fields 3 to 6 are written blank.
+			writeTo(writer, form, new java.util.HashMap());
 		}
 
 		/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -404,9 +405,9 @@ public class Modelo10FileRegisto003V10
   public void readFrom(VariableSizeReader reader,
                         Rosto form)
   {
-    // Without a map, a non-blank codCAE, volNegocios, codProf or declsEspeciais field makes the
-    // setter throw, and the read fails.
-    readFrom(reader, form, null);
+    // With an empty map of its own, codCAE, volNegocios, codProf and declsEspeciais are checked
+    // but not kept.
+    readFrom(reader, form, new HashMap());
   }
 
   /**
@@ -592,9 +593,8 @@ public class Modelo10FileRegisto003V10
   public void writeTo(VariableSizeWriter writer,
                       Rosto form)
   {
-    // Passing a null map makes the first fileData.get call throw, which is reported as a failure
-    // at field 3.
-    writeTo(writer,form,null);
+    // With an empty map, the text fields from field 3 on are written blank.
+    writeTo(writer,form,new HashMap());
   }
 
 /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -737,9 +738,8 @@ public class Modelo10FileRegisto004V05
 		 */
 		public void readFrom( VariableSizeReader rdr, Rosto form )
 		{
-			// With no map, only blank annex fields can be read without error, since every
-			// non-blank value must be stored.
-			readFrom(rdr, form, null);
+			// Every non-blank annex value must be stored, so this passes an empty map of its own.
+			readFrom(rdr, form, new HashMap());
 		}
 		
 		/** Reads the record from its string format.
@@ -993,8 +993,8 @@ public class Modelo10FileRegisto004V05
 		 */
 		public void writeTo( VariableSizeWriter wtr, Rosto form )
 		{
-			// This passes a null map, and writeTo looks up every annex key in that map.
-			writeTo(wtr, form, null);
+			// This passes an empty map, so writeTo writes every annex field blank.
+			writeTo(wtr, form, new HashMap());
 		}
 		
 

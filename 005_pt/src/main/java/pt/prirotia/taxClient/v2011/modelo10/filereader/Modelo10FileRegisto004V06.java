@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -320,12 +321,11 @@ public class Modelo10FileRegisto004V06
 
 
 	/**
-	 * Passes a null map. Any anexo field that StringUtil.isEmpty does not treat as empty then
-	 * reaches a setter and throws, wrapped as InvalidMessageException.
+	 * Passes an empty map of its own, so the anexo fields are checked but not kept.
 	 */
 	public void readFrom( VariableSizeReader reader, Rosto form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -497,7 +497,7 @@ public class Modelo10FileRegisto004V06
                 
 	public void writeTo( VariableSizeWriter writer, Rosto form )
 	{
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 	  
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -390,13 +391,11 @@ public class Modelo10FileRegisto004V07
     }
 
     /**
-     * Reads without a parameter map. Any non-blank annex digit then ends in RuntimeException,
-     * wrapped as InvalidMessageException, so this overload only succeeds on records whose annex
-     * fields are all blank.
+     * Reads into an empty parameter map of its own, so the annex digits are checked but not kept.
      */
     public void readFrom(VariableSizeReader reader, Rosto modelo)
     {
-        readFrom(reader, modelo, null);
+        readFrom(reader, modelo, new HashMap());
     }
 
     /**
@@ -532,7 +531,7 @@ public class Modelo10FileRegisto004V07
 
     public void writeTo(VariableSizeWriter writer, Rosto modelo)
     {
-        writeTo(writer, modelo, null);
+        writeTo(writer, modelo, new HashMap());
     }
 
     /**

@@ -86,8 +86,7 @@ public class Modelo10FileRegisto005V05 {
   {
     // A blank count leaves the map untouched, so any earlier value stays.
     if (value==null) return;
-    // A present count needs a map to hold it, so the single-argument readFrom fails on a non-blank
-    // count.
+    // A present count needs a map to hold it; the single-argument readFrom passes its own.
     if (ficheiro==null) throw new RuntimeException("fileData is null!!");
     ficheiro.put("numRegistos", String.valueOf(value));
   }
@@ -99,9 +98,8 @@ public class Modelo10FileRegisto005V05 {
    */
   public void readFrom(pt.opensoft.io.VariableSizeReader in)
   {
-    // With a null map, any non-blank count makes setNumRegistos throw, which readFrom reports as a
-    // failure in field 2.
-    readFrom(in, null);
+    // With an empty map of its own, a non-blank count is checked but not kept.
+    readFrom(in, new java.util.HashMap());
   }
   
   /**
@@ -145,12 +143,12 @@ public class Modelo10FileRegisto005V05 {
    */
   public void writeTo(pt.opensoft.io.VariableSizeWriter out)
   {
-    writeTo(out,null);
+    writeTo(out,new java.util.HashMap());
   }
   
   /**
-   * writeTo dereferences the map, so the single-argument overload, which passes null, always fails
-   * at field 2.
+   * writeTo dereferences the map; the single-argument overload passes an empty one, so the count
+   * is written blank.
    */
   public void writeTo(pt.opensoft.io.VariableSizeWriter out, java.util.Map ficheiro)
   {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -58,9 +59,8 @@ public class Modelo10FileRegisto006V08
 
   public void readFrom(VariableSizeReader reader)
   {
-    // A null map works only while the count field is blank; a non-blank count then fails in
-    // setNumRegistos.
-    readFrom(reader, null);
+    // An empty map of its own, so a non-blank count is checked but not kept.
+    readFrom(reader, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Map fileData)
@@ -103,9 +103,9 @@ public class Modelo10FileRegisto006V08
 
   public void writeTo(VariableSizeWriter writer)
   {
-    // With a null map this overload always fails in writeTo, because fileData.get is called
-    // without a null check.
-    writeTo(writer, null);
+    // An empty map, because writeTo calls fileData.get without a null check; the count is
+    // written blank.
+    writeTo(writer, new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -55,8 +56,7 @@ public class Modelo10FileRegisto006V09
             return;
         }
         
-        // Through readFrom(reader) a non-empty count lands here and is reported as a field 2
-        // error.
+        // A non-empty count with no map lands here and is reported as a field 2 error.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -66,7 +66,7 @@ public class Modelo10FileRegisto006V09
     
     public void readFrom(VariableSizeReader reader)
     {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
     
     public void readFrom(VariableSizeReader reader, Map fileData)
@@ -100,7 +100,7 @@ public class Modelo10FileRegisto006V09
 
     public void writeTo(VariableSizeWriter writer)
     {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
     
     public void writeTo(VariableSizeWriter writer, Map fileData)

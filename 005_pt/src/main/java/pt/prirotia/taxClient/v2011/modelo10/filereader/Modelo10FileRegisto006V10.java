@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -53,8 +54,7 @@ public class Modelo10FileRegisto006V10
             return;
         }
         
-        // A non-empty count with no map, as from readFrom(reader), fails here and is reported as
-        // field 2.
+        // A non-empty count with no map fails here and is reported as field 2.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -64,7 +64,7 @@ public class Modelo10FileRegisto006V10
     
     public void readFrom(VariableSizeReader reader)
     {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData)
@@ -98,7 +98,7 @@ public class Modelo10FileRegisto006V10
 
     public void writeTo(VariableSizeWriter writer)
     {
-    	writeTo(writer,null);
+    	writeTo(writer,new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Map fileData)

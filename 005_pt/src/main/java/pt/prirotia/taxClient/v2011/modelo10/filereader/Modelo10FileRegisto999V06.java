@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -55,7 +56,7 @@ public class Modelo10FileRegisto999V06
             return;
         }
         
-        // A non-empty count read without a map, as via readFrom(reader), fails here as field 2.
+        // A non-empty count read without a map fails here as field 2.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -65,7 +66,7 @@ public class Modelo10FileRegisto999V06
     
     public void readFrom(VariableSizeReader reader)
     {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
     
     public void readFrom(VariableSizeReader reader, Map fileData)
@@ -99,7 +100,7 @@ public class Modelo10FileRegisto999V06
 
     public void writeTo(VariableSizeWriter writer)
     {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
     
     public void writeTo(VariableSizeWriter writer, Map fileData)

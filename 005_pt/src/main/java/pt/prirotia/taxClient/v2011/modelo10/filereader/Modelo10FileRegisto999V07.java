@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -54,7 +55,7 @@ public class Modelo10FileRegisto999V07
             return;
         }
         
-        // A non-empty count read through readFrom(reader) fails here and is reported as field 2.
+        // A non-empty count read without a map fails here and is reported as field 2.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -64,7 +65,7 @@ public class Modelo10FileRegisto999V07
     
     public void readFrom(VariableSizeReader reader)
     {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
     
     public void readFrom(VariableSizeReader reader, Map fileData)
@@ -98,7 +99,7 @@ public class Modelo10FileRegisto999V07
 
     public void writeTo(VariableSizeWriter writer)
     {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
     
     public void writeTo(VariableSizeWriter writer, Map fileData)

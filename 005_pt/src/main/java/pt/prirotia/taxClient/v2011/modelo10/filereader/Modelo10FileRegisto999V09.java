@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -62,7 +63,7 @@ public class Modelo10FileRegisto999V09
 
 	public void readFrom(VariableSizeReader reader)
 	{
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Map fileData)
@@ -96,7 +97,7 @@ public class Modelo10FileRegisto999V09
 
 	public void writeTo(VariableSizeWriter writer)
 	{
-		writeTo(writer, null);
+		writeTo(writer, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -76,12 +77,11 @@ public class Modelo10FileRegisto999V10
     }
 
     /**
-     * Passes no fileData map. A non-blank numRegistos field then reaches setNumRegistos with a
-     * null map and fails as a parse error.
+     * Passes an empty fileData map of its own, so a non-blank numRegistos is checked but not kept.
      */
     public void readFrom(VariableSizeReader reader)
     {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData)
@@ -136,7 +136,7 @@ public class Modelo10FileRegisto999V10
 
     public void writeTo(VariableSizeWriter writer)
     {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Map fileData)
