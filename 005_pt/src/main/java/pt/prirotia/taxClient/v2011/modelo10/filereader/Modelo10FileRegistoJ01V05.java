@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -243,7 +244,7 @@ public class Modelo10FileRegistoJ01V05
 
     /**
      * Raw text goes into fileData unparsed. A map is required only when a value is present, and a
-     * missing map throws. That happens on the readFrom overload that passes null fileData.
+     * missing map throws.
      */
     protected void setJ03(String valueArg, Map fileData)
     {
@@ -468,11 +469,11 @@ public class Modelo10FileRegistoJ01V05
     }
 
     /**
-     * Passes no fileData map. Parsing then fails as soon as J03 or J14 is non-blank.
+     * Passes an empty fileData map of its own, so J03 and J14 are checked but not kept.
      */
     public void readFrom(VariableSizeReader reader, Rosto form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form, Map fileData)
@@ -694,7 +695,7 @@ public class Modelo10FileRegistoJ01V05
 
     public void writeTo(VariableSizeWriter writer, Rosto form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -213,7 +214,7 @@ public class Modelo10FileRegistoJ02V05
 	
 	public void readFrom(final VariableSizeReader reader, Rosto form)
 	{
-		this.readFrom(reader, form, null);
+		this.readFrom(reader, form, new HashMap());
 	}
 	
 	/**
@@ -352,7 +353,7 @@ public class Modelo10FileRegistoJ02V05
 	
 	public void writeTo(VariableSizeWriter writer, Rosto form)
 	{
-		this.writeTo(writer, form, null);
+		this.writeTo(writer, form, new HashMap());
 	}
 	
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -280,7 +281,7 @@ public class Modelo10FileRegistoJ02V06
 	
 	public void readFrom(final VariableSizeReader reader, Rosto form)
 	{
-		this.readFrom(reader, form, null);
+		this.readFrom(reader, form, new HashMap());
 	}
 	
 	/**
@@ -431,7 +432,7 @@ public class Modelo10FileRegistoJ02V06
 	
 	public void writeTo(VariableSizeWriter writer, Rosto form)
 	{
-		this.writeTo(writer, form, null);
+		this.writeTo(writer, form, new HashMap());
 	}
 	
 	/**

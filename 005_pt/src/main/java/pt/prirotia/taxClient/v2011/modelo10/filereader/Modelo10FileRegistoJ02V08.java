@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -258,7 +259,7 @@ public class Modelo10FileRegistoJ02V08
   }
   public void readFrom( VariableSizeReader is, Rosto form)
   {
-	readFrom(is,form,null);
+	readFrom(is,form,new HashMap());
   }  
   /**
    * Fields are consumed strictly in declaration order. Every read advances the reader even when
@@ -371,7 +372,7 @@ public class Modelo10FileRegistoJ02V08
   }
   public void writeTo( VariableSizeWriter os,Rosto form)
   {
-  	writeTo(os,form,null);
+  	writeTo(os,form,new HashMap());
   }
   public void writeTo( VariableSizeWriter os,Rosto form,Map fileData)
   {

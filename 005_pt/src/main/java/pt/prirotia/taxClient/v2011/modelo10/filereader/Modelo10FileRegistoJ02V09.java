@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -394,8 +395,8 @@ public class Modelo10FileRegistoJ02V09
     
     public void readFrom(VariableSizeReader aInStringReader, Rosto form) 
     { 
-    	// With no fileData, a record that carries a non-empty line number fails in setNumLinha.
-    	readFrom(aInStringReader, form, null);
+    	// With an empty fileData of its own, a non-empty line number is checked but not kept.
+    	readFrom(aInStringReader, form, new HashMap());
     }
     
     public void readFrom(VariableSizeReader aInStringReader, Rosto form, Map fileData) 
@@ -504,9 +505,8 @@ public class Modelo10FileRegistoJ02V09
    	
     public void writeTo(VariableSizeWriter aInStringWriter, Rosto form ) 
     { 
-    	// The shorter overload passes null for fileData, which writeTo reads for the line-number
-    	// field.
-    	writeTo(aInStringWriter, form, null);	   	
+    	// The shorter overload passes an empty fileData, so the line-number field is written blank.
+    	writeTo(aInStringWriter, form, new HashMap());	   	
     }
     
     public void writeTo(VariableSizeWriter aInStringWriter, Rosto form, Map fileData ) 

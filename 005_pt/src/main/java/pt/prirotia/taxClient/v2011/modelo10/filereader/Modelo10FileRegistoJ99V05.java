@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -24,7 +25,7 @@ public class Modelo10FileRegistoJ99V05 {
 	public static final int FILLER_LENGTH = 102;
 	
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {
@@ -62,15 +63,15 @@ public class Modelo10FileRegistoJ99V05 {
 			// The filler is read only to move the reader past it; its content is never checked.
 			s = reader.readString(102);
 		} catch (Exception io) {
-			// Any failure, including a missing fileData in the two-argument readFrom, comes back
-			// as InvalidMessageException. The message names the 1-based field index.
+			// Any failure, including a missing fileData, comes back as InvalidMessageException. The
+			// message names the 1-based field index.
 			String msg = io.getMessage() != null? io.getMessage(): io.toString();
 			throw new InvalidMessageException("Error parsing field '" + currentField + "' in record 'Modelo10FileRegistoJ99V05' : " + msg, io);
 		}
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form, Map fileData) {
@@ -96,7 +97,6 @@ public class Modelo10FileRegistoJ99V05 {
 			
 			currentField += 1;
 			// A null fileData throws here and is wrapped as InvalidMessageException for field 4.
-			// So the two-argument writeTo always fails at this point.
 			if(fileData.get("dummy1") == null) {
 				writer.writeNumeric("", 15);
 			} else {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -25,7 +26,7 @@ public class Modelo10FileRegistoJ99V06 {
 	public static final int FILLER_LENGTH = 87;
 	
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {
@@ -79,7 +80,7 @@ public class Modelo10FileRegistoJ99V06 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form, Map fileData) {
@@ -127,8 +128,7 @@ public class Modelo10FileRegistoJ99V06 {
 			}
 
 			currentField += 1;
-			// A null fileData throws here, wrapped for field 7. This means the three-argument
-			// writeTo is needed.
+			// A null fileData throws here, wrapped for field 7.
 			if(fileData.get("numRegistos") == null) {
 				writer.writeNumeric("", 7);
 			} else {

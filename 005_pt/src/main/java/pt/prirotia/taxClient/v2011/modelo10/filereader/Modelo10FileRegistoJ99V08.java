@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -232,7 +233,7 @@ public class Modelo10FileRegistoJ99V08 {
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -329,7 +330,7 @@ public class Modelo10FileRegistoJ99V08 {
     }
 
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

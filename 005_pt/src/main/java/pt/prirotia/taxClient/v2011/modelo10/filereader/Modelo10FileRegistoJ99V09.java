@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -312,8 +313,8 @@ public class Modelo10FileRegistoJ99V09 {
 	 * Parsing method.
 	 */
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		// Without fileData, a non-empty numRegistos field causes a parsing error.
-		readFrom(reader, form, null);
+		// With an empty fileData of its own, a non-empty numRegistos is checked but not kept.
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -404,7 +405,6 @@ public class Modelo10FileRegistoJ99V09 {
 			currentField++;
 			buffer = reader.readString(NUMREGISTOS_LENGTH);
 			// When the field is non-empty, fileData must not be null, or setNumRegistos throws.
-			// The one-argument readFrom passes null here.
 			if (!StringUtil.isEmpty(buffer)) {
 				setNumRegistos(buffer, fileData);
 			}

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -246,14 +247,13 @@ public class Modelo10FileRegistoJ99V10 {
     protected void setNumRegistos(String valueArg, Map fileData) {
         if (valueArg == null) return;
         // A present count with no map to hold it is an error, while a blank count is dropped even
-        // when fileData is null, so the two-argument readFrom works only for records whose count
-        // is blank.
+        // when fileData is null.
         if (fileData == null) throw new RuntimeException("fileData is null!!");
         fileData.put("numRegistos", valueArg);
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -353,13 +353,12 @@ public class Modelo10FileRegistoJ99V10 {
     }
 
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
-     * The one-argument-pair overload passes a null fileData, and the numRegistos step dereferences
-     * it, so only this three-argument form completes a write; a null reaches the catch as an
-     * InvalidMessageException reporting field 10.
+     * The numRegistos step dereferences fileData, so a null reaches the catch as an
+     * InvalidMessageException reporting field 10; the two-argument overload passes an empty map.
      */
     public void writeTo(VariableSizeWriter writer, Rosto form, Map fileData) {
         int currentField = 0;
