@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -476,10 +477,9 @@ public class Modelo10DGITARegisto_Rosto{
   }
 
   public void readFrom( VariableSizeReader reader,Rosto form ){
-    // Passes no fileData. A record whose reception date is anything other than the sentinel then
-    // makes setDataRecepcao throw, and the exception is reported as a parse error on field 28. Use
-    // the three-argument overload when the date may be present.
-    readFrom( reader, form, null );
+    // Passes an empty fileData of its own, so a reception date is parsed and checked but not kept.
+    // Use the three-argument overload to keep it.
+    readFrom( reader, form, new HashMap() );
   }
 
   /**

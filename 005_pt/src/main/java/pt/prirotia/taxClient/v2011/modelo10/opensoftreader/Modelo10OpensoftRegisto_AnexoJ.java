@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -592,8 +593,7 @@ public class Modelo10OpensoftRegisto_AnexoJ {
 	}
 	/**
 	 * The raw text is stored as it was read, and getNumOcorrenciasQ05 parses it later. A non-blank
-	 * count with no fileData map is rejected here, so the two-argument readFrom can only read
-	 * records whose Q05 count field is blank.
+	 * count with no fileData map is rejected here.
 	 */
 	protected void setNumOcorrenciasQ05( String valueArg, Map fileData ){
 			if(valueArg == null){
@@ -607,11 +607,10 @@ public class Modelo10OpensoftRegisto_AnexoJ {
 	}
 
 	/**
-	 * Reads with no fileData map. This works only while the Q05 count field is blank, because
-	 * setNumOcorrenciasQ05 rejects a null map.
+	 * Reads into an empty fileData map of its own, which keeps the Q05 count for the Q05 loop.
 	 */
 	public void readFrom( VariableSizeReader reader, Rosto form ) {
-		this.readFrom( reader, form, null );
+		this.readFrom( reader, form, new HashMap() );
 	}
 	/**
 	 * Reads the fields in the exact order and widths that writeTo emits them, then the Q05
@@ -801,11 +800,11 @@ public class Modelo10OpensoftRegisto_AnexoJ {
 	}
 
 	/**
-	 * Writes with no fileData map, the counterpart of the two-argument readFrom.
+	 * Writes from an empty fileData map, the counterpart of the two-argument readFrom.
 	 */
 	public void writeTo( VariableSizeWriter writer, Rosto form )
 	{
-		writeTo( writer, form, null );
+		writeTo( writer, form, new HashMap() );
 	}
 	/**
 	 * Emits the fields in the same order and widths that readFrom expects. Set fields are written

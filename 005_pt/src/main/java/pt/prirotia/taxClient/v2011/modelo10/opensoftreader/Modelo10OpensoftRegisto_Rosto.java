@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2011.modelo10.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2011.common.data.InvalidMessageException;
@@ -750,8 +751,8 @@ public class Modelo10OpensoftRegisto_Rosto
 	}
 
 	/**
-	 * When a date is present, fileData must not be null. readFrom(reader, form) passes null, so
-	 * through that overload a non-blank date ends in an exception.
+	 * When a date is present, fileData must not be null. readFrom(reader, form) passes an empty
+	 * map of its own, so through that overload a non-blank date is checked but not kept.
 	 */
 	protected void setDataRecepcao(String input, Map fileData)
 	{
@@ -791,7 +792,7 @@ public class Modelo10OpensoftRegisto_Rosto
 
 	public void readFrom(VariableSizeReader reader, Rosto form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
