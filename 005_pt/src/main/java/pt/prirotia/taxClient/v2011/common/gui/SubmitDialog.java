@@ -35,9 +35,13 @@ public class SubmitDialog extends JDialog {
 		list.setEditable(false);
 		HTMLEditorKit kit = new HTMLEditorKit();
 		if (styleFile != null && SubmitDialog.class.getResource(styleFile) != null) {
-			StyleSheet css = new StyleSheet();
+			final StyleSheet css = new StyleSheet();
 			css.importStyleSheet(SubmitDialog.class.getResource(styleFile));
-			kit.setStyleSheet(css);
+			kit = new HTMLEditorKit() {
+				public StyleSheet getStyleSheet() {
+					return css;
+				}
+			};
 		}
 		list.setEditorKit(kit);
 		list.setText(htmlText);
