@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2011.modelo10.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
@@ -28,6 +29,8 @@ import javax.swing.JEditorPane;
 import javax.swing.JMenuBar;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import javax.swing.text.html.HTMLEditorKit;
+import javax.swing.text.html.StyleSheet;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -284,6 +287,13 @@ public class Modelo10ApplicationTest {
 				return text(gui, JEditorPane.class).contains("Quadro 01") && text(gui, JEditorPane.class).contains("Simulador");
 			}
 		}));
+	}
+
+	@Test
+	public void helpLeavesTheSharedStyleSheetAlone() throws Exception {
+		StyleSheet shared = new HTMLEditorKit().getStyleSheet();
+		helpShowsTheRostoPageAndTheSimulator();
+		assertSame(shared, new HTMLEditorKit().getStyleSheet());
 	}
 
 	@Test
