@@ -198,6 +198,7 @@ public class Modelo10ApplicationTest {
 		assertEquals(100000002L, ((Table_5.Line_1) rosto().t5.l1.get(0)).getF501());
 	}
 
+	/** Opens the file and waits until the open has read it and marked the declaration clean. */
 	private void assertOpens(String text, final long nif) throws Exception {
 		File file = File.createTempFile("m10", ".txt");
 		file.deleteOnExit();
@@ -208,7 +209,7 @@ public class Modelo10ApplicationTest {
 		user.done();
 		assertTrue(Modelo10TestSupport.waitFor(new Condition() {
 			public boolean holds() {
-				return rosto() != null && rosto().t2.hasF2 && rosto().t2.getF2() == nif;
+				return rosto() != null && rosto().t2.hasF2 && rosto().t2.getF2() == nif && !gui.getCurrentDeclaration().isDirty();
 			}
 		}));
 	}
