@@ -510,77 +510,77 @@ public class DAFileRegistoI08V05 {
         writer.writeString(getTipoAnexoI(fileData), TIPOANEXOI_LENGTH); 
       }
       currentField++;
-      // Values are written as magnitudes because the matching setters reject signed input. An
-      // unset field is written as an empty numeric of the same width, so every field keeps its
+      // Only unsigned values are written, because the matching setters reject signed input; a
+      // negative amount is refused here as well. An unset field is written as an empty numeric of the same width, so every field keeps its
       // column.
       if (form.t8.hasF243) {
-        writer.writeNumeric(Math.abs(getI243(form)), I243_LENGTH);
+        writer.writeNumeric(unsignedValue(getI243(form)), I243_LENGTH);
       } else {
         writer.writeNumeric("", I243_LENGTH);
       }
       currentField++;
       if (form.t8.hasF244) {
-        writer.writeNumeric(Math.abs(getI244(form)), I244_LENGTH);
+        writer.writeNumeric(unsignedValue(getI244(form)), I244_LENGTH);
       } else {
         writer.writeNumeric("", I244_LENGTH);
       }
       currentField++;
       if (form.t8.hasF245) {
-        writer.writeNumeric(Math.abs(getI245(form)), I245_LENGTH);
+        writer.writeNumeric(unsignedValue(getI245(form)), I245_LENGTH);
       } else {
         writer.writeNumeric("", I245_LENGTH);
       }
       currentField++;
       if (form.t8.hasF246) {
-        writer.writeNumeric(Math.abs(getI246(form)), I246_LENGTH);
+        writer.writeNumeric(unsignedValue(getI246(form)), I246_LENGTH);
       } else {
         writer.writeNumeric("", I246_LENGTH);
       }
       currentField++;
       if (form.t8.hasF247) {
-        writer.writeNumeric(Math.abs(getI247(form)), I247_LENGTH);
+        writer.writeNumeric(unsignedValue(getI247(form)), I247_LENGTH);
       } else {
         writer.writeNumeric("", I247_LENGTH);
       }
       currentField++;
       if (form.t8.hasF248) {
-        writer.writeNumeric(Math.abs(getI248(form)), I248_LENGTH);
+        writer.writeNumeric(unsignedValue(getI248(form)), I248_LENGTH);
       } else {
         writer.writeNumeric("", I248_LENGTH);
       }
       currentField++;
       if (form.t9.hasF372a) {
-        writer.writeNumeric(Math.abs(getI372_1(form)), I372_1_LENGTH);
+        writer.writeNumeric(unsignedValue(getI372_1(form)), I372_1_LENGTH);
       } else {
         writer.writeNumeric("", I372_1_LENGTH);
       }
       currentField++;
       if (form.t9.hasF372b) {
-        writer.writeNumeric(Math.abs(getI372_2(form)), I372_2_LENGTH);
+        writer.writeNumeric(unsignedValue(getI372_2(form)), I372_2_LENGTH);
       } else {
         writer.writeNumeric("", I372_2_LENGTH);
       }
       currentField++;
       if (form.t9.hasF373a) {
-        writer.writeNumeric(Math.abs(getI373_1(form)), I373_1_LENGTH);
+        writer.writeNumeric(unsignedValue(getI373_1(form)), I373_1_LENGTH);
       } else {
         writer.writeNumeric("", I373_1_LENGTH);
       }
       currentField++;
       if (form.t9.hasF373b) {
-        writer.writeNumeric(Math.abs(getI373_2(form)), I373_2_LENGTH);
+        writer.writeNumeric(unsignedValue(getI373_2(form)), I373_2_LENGTH);
       } else {
         writer.writeNumeric("", I373_2_LENGTH);
       }
       currentField++;
       if (form.t9.hasF374a) {
-        writer.writeNumeric(Math.abs(getI374_1(form)), I374_1_LENGTH);
+        writer.writeNumeric(unsignedValue(getI374_1(form)), I374_1_LENGTH);
       } else {
         writer.writeNumeric("", I374_1_LENGTH);
       }
       currentField++;
       if (form.t9.hasF374b) {
-        writer.writeNumeric(Math.abs(getI374_2(form)), I374_2_LENGTH);
+        writer.writeNumeric(unsignedValue(getI374_2(form)), I374_2_LENGTH);
       } else {
         writer.writeNumeric("", I374_2_LENGTH);
       }
@@ -589,6 +589,13 @@ public class DAFileRegistoI08V05 {
     } catch (Exception e) {
       throw new InvalidMessageException("Error constructing string [" + currentField + "]: " + e.toString());
     }
+  }
+
+  private static long unsignedValue(long value) {
+    if (value < 0) {
+      throw new InvalidMessageException("Valor negativo em campo sem sinal: " + value);
+    }
+    return value;
   }
 
 }
