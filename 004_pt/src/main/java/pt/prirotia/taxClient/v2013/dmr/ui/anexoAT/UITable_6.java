@@ -227,7 +227,7 @@ public class UITable_6 extends UITable
     JPanel p4 = new JPanel();
 
     // The date spans grid columns 2 and 3 with no insets, so column 3 of this row is covered and
-    // the next cell goes to column 3 as well.
+    // the next cell goes to column 4.
     setConstraints(constraints, 2, 4, 2, 1, 0.0, 0.0, 0, 0, 0, 0, java.awt.GridBagConstraints.BOTH);
     main.add(p4, constraints);
 
@@ -237,7 +237,7 @@ public class UITable_6 extends UITable
 
     // Box 5
 
-    setConstraints(constraints, 3, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, java.awt.GridBagConstraints.BOTH);
+    setConstraints(constraints, 4, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, java.awt.GridBagConstraints.BOTH);
     main.add(localLabel("", javax.swing.SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
     // Last Line
