@@ -233,7 +233,7 @@ public class DMRGetDeclAction extends GetDeclAction {
     private void showResult(GetDeclTaxThread getDeclTaxThread) {
         // A successful thread only means a response was received; the server's own outcome is in
         // the error code handled below. Every failure branch ends by calling obtemDeclaracao so
-        // the user returns to the wizard, and any exception from that call is dropped.
+        // the user returns to the wizard; an exception from that call goes to the error handler.
         if (getDeclTaxThread.isSucessfull()) {
             // Resposta do Servidor
             GetDeclResponse getDeclResponse = getDeclTaxThread.getDeclResponse();
@@ -269,6 +269,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                             try {
                                 wizardAction.obtemDeclaracao();
                             } catch (Exception e) {
+                                new DMREventExceptionsHandler().handle(e);
                             }
                         }
                     } catch (IOException e) {
@@ -278,6 +279,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                             try {
                                 wizardAction.obtemDeclaracao();
                             } catch (Exception e1) {
+                                new DMREventExceptionsHandler().handle(e1);
                             }
                     }
                     break;
@@ -301,6 +303,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                         try {
                             wizardAction.obtemDeclaracao();
                         } catch (Exception e1) {
+                            new DMREventExceptionsHandler().handle(e1);
                         }
                     }
                     break;
@@ -323,6 +326,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                             try {
                                 wizardAction.obtemDeclaracao();
                             } catch (Exception e1) {
+                                new DMREventExceptionsHandler().handle(e1);
                             }
                         break;
                     }
@@ -341,6 +345,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                     try {
                         wizardAction.obtemDeclaracao();
                     } catch (Exception e1) {
+                        new DMREventExceptionsHandler().handle(e1);
                     }
                     break;
                 }
@@ -352,6 +357,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                         try {
                             wizardAction.obtemDeclaracao();
                         } catch (Exception e1) {
+                            new DMREventExceptionsHandler().handle(e1);
                         }
                     break;
                 }
@@ -367,6 +373,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                             try {
                                 wizardAction.obtemDeclaracao();
                             } catch (Exception e1) {
+                                new DMREventExceptionsHandler().handle(e1);
                             }
                     break;
                 }
@@ -381,6 +388,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                             try {
                                 wizardAction.obtemDeclaracao();
                             } catch (Exception e1) {
+                                new DMREventExceptionsHandler().handle(e1);
                             }
                     break;
                 }
@@ -391,6 +399,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                             try {
                                 wizardAction.obtemDeclaracao();
                             } catch (Exception e1) {
+                                new DMREventExceptionsHandler().handle(e1);
                             }
             }
         } else {
@@ -423,6 +432,7 @@ public class DMRGetDeclAction extends GetDeclAction {
                 try {
                     wizardAction.obtemDeclaracao();
                 } catch (Exception e1) {
+                    new DMREventExceptionsHandler().handle(e1);
                 }
             }
         }
