@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JPasswordField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,6 +41,7 @@ import pt.prirotia.taxClient.v2013.common.http.SubmitResponse;
 import pt.prirotia.taxClient.v2013.common.http.SubmitUser;
 import pt.prirotia.taxClient.v2013.common.http.SubmitWebserviceRequest;
 import pt.prirotia.taxClient.v2013.dmr.app.DMRApplication;
+import pt.prirotia.taxClient.v2013.dmr.app.DMRApplicationParameters;
 import pt.prirotia.taxClient.v2013.dmr.data.AnexoAT;
 import pt.prirotia.taxClient.v2013.dmr.data.DeclaracaoDMRParams;
 import pt.prirotia.taxClient.v2013.dmr.data.DefaultAnexoAT;
@@ -167,6 +170,17 @@ public class DMRJobsTest {
 	}
 
 	@Test
+	public void validateStopsAtTheMaximumOfErrors() {
+		DeclaracaoTreeModel decl = declaration();
+		for (int i = 0; i < DMRApplicationParameters.MAX_ERRORS; i++) {
+			Table_5.Line_1 line = new Table_5.Line_1();
+			line.setF501(1L, false);
+			anexo(decl).t5.l1.add(line);
+		}
+		assertEquals(DMRApplicationParameters.MAX_ERRORS, new DMRValidator(decl, null).validate());
+	}
+
+	@Test
 	public void openVersion01File() throws Exception {
 		DeclaracaoTreeModel read = new DeclaracaoTreeModel("DMR", "v2013", DeclaracaoDMRParams.TAX);
 		new DMRFile(read).read(getClass().getResourceAsStream("dmr-v01.txt"), null);
@@ -256,6 +270,45 @@ public class DMRJobsTest {
 		click(window("Confirma\u00e7\u00e3o"), "Cancelar");
 		assertTrue(program().isShowing());
 		decl.resetDirty();
+	}
+
+	/** Waits for the step of the new-declaration wizard that has a button with that text. */
+	static Window wizard(String text) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			Window w = window("Assistente de preenchimento");
+			if (button(w, text) != null)
+				return w;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no wizard step with " + text);
+	}
+
+	static Component find(Container c, Class type) {
+		for (int i = 0; i < c.getComponentCount(); i++) {
+			Component child = c.getComponent(i);
+			Component found = type.isInstance(child) ? child : child instanceof Container ? find((Container) child, type) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	@Test
+	public void wizardLetsTheUserTypeThePasswordAfterGoingBack() throws Exception {
+		DeclaracaoTreeModel.instance.resetDirty();
+		click(program().getJMenuBar().getMenu(0).getPopupMenu(), "Novo");
+		String prefilled = "Declara\u00e7\u00e3o pr\u00e9-preenchida (requer acesso \u00e0 internet).";
+		click(wizard(prefilled), prefilled);
+		click(wizard(prefilled), "Continuar >>");
+		final AbstractButton authorised = (AbstractButton) find(wizard("<< Anterior"), JCheckBox.class);
+		EventQueue.invokeAndWait(new Runnable() { public void run() { authorised.doClick(); } });
+		click(wizard("<< Anterior"), "<< Anterior");
+		click(wizard(prefilled), prefilled);
+		click(wizard(prefilled), "Continuar >>");
+		Window data = wizard("<< Anterior");
+		boolean editable = ((JPasswordField) find(data, JPasswordField.class)).isEditable();
+		click(data, "Fechar");
+		assertTrue(editable);
 	}
 
 	static SubmitResponse submit(String password) throws Exception {
