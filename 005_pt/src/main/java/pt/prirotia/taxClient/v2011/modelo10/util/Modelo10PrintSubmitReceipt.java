@@ -126,7 +126,7 @@ public final class Modelo10PrintSubmitReceipt
 			+ TMP_FILE_NAME
 			+ "\" alt=\"P\u00e1gina das Declara\u00e7\u00f5es Electr\u00f3nicas\" border=\"0\"></a></td></tr></table>");
 		receipt
-			.append("<br><table border=\"0\" align=\"center\"><th class=body-header>Dados da Declara&ccedil;&atilde;o Modelo 10<th>");
+			.append("<br><table border=\"0\" align=\"center\"><th class=body-header>Dados da Declara&ccedil;&atilde;o Modelo 10</th>");
 		receipt.append("<tr><td><table cellpadding=\"4\" id=\"Dados_Decl\" border=\"0\" align=\"center\">");
 
 		SubmitUser submitUser;

@@ -133,7 +133,7 @@ public final class Modelo25PrintSubmitReceipt {
 
 
     // Declaration
-    receipt.append("<table border=\"0\" align=\"center\"><th class=body-header>Dados da Declara&ccedil;&atilde;o Modelo 25<th>");
+    receipt.append("<table border=\"0\" align=\"center\"><th class=body-header>Dados da Declara&ccedil;&atilde;o Modelo 25</th>");
     receipt.append("<tr><td>"
                  + "<table cellpadding=\"4\" id=\"Dados_Decl\" border=\"0\" align=\"center\">"
                  );

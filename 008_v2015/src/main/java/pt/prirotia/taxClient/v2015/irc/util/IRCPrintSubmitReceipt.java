@@ -146,7 +146,7 @@ public class IRCPrintSubmitReceipt {
         receipt.append(
                 "<table border=\"0\"><tr><td><a href=\"http://www.portaldasfinancas.gov.pt/\"><img src=\"logo_financas.jpeg\" alt=\"P\u00e1gina do Portal das Finan\u00e7as\" border=\"0\"></a></td></tr></table><br>");
         receipt.append(
-                "<table border=\"0\" align=\"center\" ><th class=body-header>Dados de IRC - Modelo 22<th>");
+                "<table border=\"0\" align=\"center\" ><th class=body-header>Dados de IRC - Modelo 22</th>");
         receipt.append("<tr><td><table cellpadding=\"4\" id=\"Dados_Decl\" border=\"0\" align=\"center\">");
         // Adds one row per receipt user, in iteration order; the label comes from submitAction and
         // the value is that user's NIF.

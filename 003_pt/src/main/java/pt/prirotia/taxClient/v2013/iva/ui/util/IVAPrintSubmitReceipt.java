@@ -221,7 +221,7 @@ public class IVAPrintSubmitReceipt {
 		StringBuffer receipt = new StringBuffer();
 
 		receipt.append("<table border=\"0\"><tr><td>" + "<a href=\"http://www.e-financas.gov.pt\">" + "<img src=\"BigLogo_DE.jpeg\" alt=\"Página das Declarações Electrónicas\" border=\"0\"></a></td></tr></table><br>");
-		receipt.append("<table border=\"0\" align=\"center\"><th class=body-header>Dados de IVA<th>");
+		receipt.append("<table border=\"0\" align=\"center\"><th class=body-header>Dados de IVA</th>");
 
 		// Dados Contribuinte
 		receipt.append("<tr><td><table cellpadding=\"4\" id=\"Dados_Decl\" border=\"0\" align=\"center\">");
@@ -255,7 +255,7 @@ public class IVAPrintSubmitReceipt {
 		StringBuffer receipt = new StringBuffer();
 
 		receipt.append("<table border=\"0\"><tr><td>" + "<a href=\"http://www.e-financas.gov.pt\">" + "<img src=\"BigLogo_DE.jpeg\" alt=\"Página das Declarações Electrónicas\" border=\"0\"></a></td></tr></table><br>");
-		receipt.append("<table border=\"0\" align=\"center\"><th class=body-header>Dados de IVA<th>");
+		receipt.append("<table border=\"0\" align=\"center\"><th class=body-header>Dados de IVA</th>");
 
 		// Dados Contribuinte
 		receipt.append("<tr><td><table cellpadding=\"4\" id=\"Dados_Decl\" border=\"0\" align=\"center\">");
