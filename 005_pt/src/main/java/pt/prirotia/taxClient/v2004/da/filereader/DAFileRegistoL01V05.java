@@ -60,6 +60,7 @@ public class DAFileRegistoL01V05 implements DAFileRegistoL01 {
 	protected void setExercicio(String valueArg, java.util.Map fileData) {
 		if (valueArg == null) return;
 		if (fileData == null) throw new RuntimeException("fileData is null!!");
+		if (!pt.opensoft.util.StringUtil.isNumeric(valueArg)) throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + valueArg);
 		fileData.put("anoDeclaracao", valueArg);
 	}
 

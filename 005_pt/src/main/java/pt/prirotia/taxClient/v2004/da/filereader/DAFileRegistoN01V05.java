@@ -91,6 +91,7 @@ public class DAFileRegistoN01V05 implements DAFileRegistoN01
 
 		if (fileData == null)
 		  throw new RuntimeException ("fileData is null!!");
+		if (!StringUtil.isNumeric(newValue)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + newValue);
 		fileData.put("anoDeclaracao", newValue);
 	}
 

@@ -110,6 +110,7 @@ public class DAFileRegistoO01V04
     if (fileData == null) {
       throw new RuntimeException ("fileData is null!!");
     }
+    if (!StringUtil.isNumeric(value)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + value);
     fileData.put ("anoDeclaracao", value);
   }
 

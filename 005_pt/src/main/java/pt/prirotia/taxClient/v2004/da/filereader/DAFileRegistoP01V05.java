@@ -93,6 +93,7 @@ public class DAFileRegistoP01V05
     {
       throw new RuntimeException("fileData is null!!");
     }
+    if (!StringUtil.isNumeric(value)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + value);
     fileData.put("anoDeclaracao", value);
   }
 

@@ -116,6 +116,7 @@ public class DAFileRegistoQ01V04 {
 		if(fileData == null){
 			throw new RuntimeException("fileData is null!!");
 		}
+		if (!pt.opensoft.util.StringUtil.isNumeric(input)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + input);
 		fileData.put("anoDeclaracao",input);
 	}
 
