@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -94,7 +95,7 @@ public class DAFileRegisto001V05
 	
 	public void readFrom(VariableSizeReader reader)
 	{
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 	
 	/**

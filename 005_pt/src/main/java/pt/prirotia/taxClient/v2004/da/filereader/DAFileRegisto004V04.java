@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -350,12 +351,10 @@ public class DAFileRegisto004V04 {
     }
 
     /**
-     * Reads with no fileData map: any flag that is present and valid then hits the null-map
-     * RuntimeException, which readFrom wraps. Only a record whose flags are all blank parses
-     * cleanly this way.
+     * Reads into a fileData map of its own, so the flags are checked and then discarded.
      */
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -484,11 +483,10 @@ public class DAFileRegisto004V04 {
     }
 
     /**
-     * Writes with a null fileData map: the first fileData.get raises NullPointerException, which
-     * is reported as field 2. Callers need the three-argument form with a map.
+     * Writes with an empty fileData map, so every flag is written blank.
      */
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

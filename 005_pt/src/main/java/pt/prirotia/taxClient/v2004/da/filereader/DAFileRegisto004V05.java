@@ -438,12 +438,11 @@ public class DAFileRegisto004V05
     }
 
     /**
-     * Passes a null map. This only parses without error when every annex flag is blank, because a
-     * non-blank flag needs a map to be stored in.
+     * Passes a map of its own, so the annex flags are checked and then discarded.
      */
     public void readFrom(VariableSizeReader reader, Rosto form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
       /**

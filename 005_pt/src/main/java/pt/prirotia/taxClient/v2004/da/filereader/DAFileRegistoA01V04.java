@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -110,7 +111,7 @@ public class DAFileRegistoA01V04 {
     }
 
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData) {
@@ -132,7 +133,7 @@ public class DAFileRegistoA01V04 {
     }
 
     public void writeTo(VariableSizeWriter writer) {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Map fileData) {

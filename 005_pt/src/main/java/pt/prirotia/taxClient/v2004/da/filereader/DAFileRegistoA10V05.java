@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -119,7 +120,7 @@ public class DAFileRegistoA10V05 {
 
 
   public void readFrom(VariableSizeReader reader, AnexoA form) {
-    readFrom(reader,form,null);
+    readFrom(reader,form,new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoA form, Map fileData) {

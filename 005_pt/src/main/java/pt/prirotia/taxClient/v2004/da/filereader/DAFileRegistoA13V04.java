@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -363,7 +364,7 @@ public class DAFileRegistoA13V04 {
   // Read and write using a variable size reader/writer
 
   public void readFrom( VariableSizeReader reader, AnexoA form) {
-    readFrom(reader,  form, null);
+    readFrom(reader,  form, new HashMap());
   }
   /**
    * fileData may be null as long as the line number field is blank.

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -360,12 +361,12 @@ public class DAFileRegistoA13V05
   
   public void readFrom(VariableSizeReader reader, AnexoA form)
   {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
   
   /**
    * fileData must be non-null whenever numLinha is non-blank, else setNumLinha throws; the
-   * one-argument overload passes null.
+   * overload without a map passes an empty one.
    */
   public void readFrom(VariableSizeReader reader, AnexoA form, Map fileData)
   {

@@ -102,7 +102,7 @@ public class DAFileRegistoA99V04
   
   public void readFrom(VariableSizeReader reader)
   {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
   
   public void readFrom(VariableSizeReader reader, Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -113,11 +114,10 @@ public class DAFileRegistoA99V05 {
   }
 
   /**
-   * With no map, a record whose count fields are non-blank fails with "fileData is null!!",
-   * wrapped as a field-1 parse error.
+   * With no map, the count fields are read into one of its own, which is then discarded.
    */
   public void readFrom(VariableSizeReader reader) {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Map fileData) {
@@ -183,11 +183,10 @@ public class DAFileRegistoA99V05 {
   }
 
   /**
-   * Dereferences the map for the count fields, so calling this without one always fails at field
-   * 1.
+   * Passes an empty map, so the count fields are written blank.
    */
   public void writeTo(VariableSizeWriter writer) {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -88,10 +89,10 @@ public class DAFileRegistoB01V04 {
   }
 
   /**
-   * Without a map, any non-blank NIF or year raises "fileData is null!!", reported as field 2.
+   * Without a map, the fields are read and checked into a temporary map that is then discarded.
    */
   public void readFrom(VariableSizeReader reader) {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Map fileData) {
@@ -133,11 +134,11 @@ public class DAFileRegistoB01V04 {
   }
 
   public void writeTo(VariableSizeWriter writer) {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
 
   /**
-   * Requires a non-null map; the one-argument overload therefore always fails at field 2.
+   * Requires a non-null map; the one-argument overload passes an empty map, so its numeric fields are written empty.
    */
   public void writeTo(VariableSizeWriter writer, Map fileData) {
     int currentField = 0;

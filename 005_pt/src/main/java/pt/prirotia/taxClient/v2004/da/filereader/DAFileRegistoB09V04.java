@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -115,8 +116,7 @@ public class DAFileRegistoB09V04
 		}
 		if (fileData == null)
 		{
-			// Reached only when the file has a line number but readFrom was called without a map,
-			// as the two-argument overload does.
+			// Reached only when the file has a line number but readFrom was called with a null map.
 			throw new RuntimeException("fileData is null!!");
 		}
 		fileData.put("numLinha", value);
@@ -195,7 +195,7 @@ public class DAFileRegistoB09V04
 	 */
 	public void readFrom(VariableSizeReader vin, AnexoB form)
 	{
-		this.readFrom(vin, form, null);
+		this.readFrom(vin, form, new HashMap());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -114,8 +115,7 @@ public class DAFileRegistoB09V05
 		}
 		if (fileData == null)
 		{
-			// Happens when a non-blank line number is read through the two-argument readFrom,
-			// which passes a null map.
+			// Happens when a non-blank line number is read with a null map.
 			throw new RuntimeException("fileData is null!!");
 		}
 		fileData.put("numLinha", value);
@@ -194,7 +194,7 @@ public class DAFileRegistoB09V05
 	 */
 	public void readFrom(VariableSizeReader vin, AnexoB form)
 	{
-		this.readFrom(vin, form, null);
+		this.readFrom(vin, form, new HashMap());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -431,10 +432,10 @@ public class DAFileRegistoB12V04
     }
 
     /**
-     * Reads without a fileData map. This works only while the numLinha field is blank.
+     * Reads into a fileData map of its own, which is then discarded.
      */
     public void readFrom(final VariableSizeReader in, final AnexoB FormObj) {
-        readFrom(in,FormObj,null);
+        readFrom(in,FormObj,new HashMap());
     }
 
 

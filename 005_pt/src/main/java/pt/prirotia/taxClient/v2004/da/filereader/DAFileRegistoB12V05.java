@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -281,8 +282,8 @@ public class DAFileRegistoB12V05 {
   }
 
   public void readFrom(VariableSizeReader reader, AnexoB form) {
-    // With no map, the read fails as soon as a non-blank numLinha is found.
-    this.readFrom(reader, form, null);
+    // With no map, numLinha is read into one of its own, which is then discarded.
+    this.readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoB form, Map fileData) {

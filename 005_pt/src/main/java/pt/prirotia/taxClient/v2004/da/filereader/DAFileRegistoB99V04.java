@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -89,7 +90,7 @@ public class DAFileRegistoB99V04 {
   }
 
   public void readFrom(VariableSizeReader reader) {
-    this.readFrom(reader, null);
+    this.readFrom(reader, new HashMap());
   }
 
   /**
@@ -148,7 +149,7 @@ public class DAFileRegistoB99V04 {
     }
   }
   public void writeTo(VariableSizeWriter writer) {
-    this.writeTo(writer, null);
+    this.writeTo(writer, new HashMap());
   }
 
   /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -139,8 +140,8 @@ public class DAFileRegistoB99V05 {
         // Since fileData wouldn't have been used previously,
         // if it is null, there is something wrong with our implementation!
         if (fileData == null) {
-            // Only reached with a non-null value, so readFrom(reader) without a map fails on the
-            // first non-blank data field.
+            // Only reached with a non-null value, so a null map fails on the first non-blank data
+            // field.
             throw new RuntimeException("fileData is null!!");
         }
 
@@ -193,9 +194,8 @@ public class DAFileRegistoB99V05 {
      * @exception        InvalidMessageException Message is invalid -- check details
      */
     public void readFrom(VariableSizeReader reader) {
-        // With no map, any non-blank numeric field throws inside the setters, which surfaces as
-        // InvalidMessageException.
-        readFrom(reader, null);
+        // With no map, the fields are read into one of its own, which is then discarded.
+        readFrom(reader, new HashMap());
     }
 
     /**
@@ -296,9 +296,8 @@ public class DAFileRegistoB99V05 {
      *                      If any of the mandatory fields are not set.
      */
     public void writeTo(VariableSizeWriter writer) {
-        // writeTo(writer) passes a null map, so fileData.get below throws and is reported as field
-        // 2.
-        writeTo(writer, null);
+        // writeTo(writer) passes an empty map, so the fields taken from it are written blank.
+        writeTo(writer, new HashMap());
     }
 
     /**

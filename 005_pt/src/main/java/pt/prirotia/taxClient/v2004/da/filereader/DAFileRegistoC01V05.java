@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -116,8 +117,8 @@ public class DAFileRegistoC01V05 {
 		// Since fileData wouldn't have been used previously,
 		// if it is null, there is something wrong with our implementation!
 		if (fileData == null) {
-			// Reached only for a non-blank value, so readFrom(reader) without a map fails on the
-			// first populated field.
+			// Reached only for a non-blank value, so a null map fails on the first populated
+			// field.
 			throw new RuntimeException("fileData is null!!");
 		}
 
@@ -151,7 +152,7 @@ public class DAFileRegistoC01V05 {
      * @exception        InvalidMessageException Message is invalid -- check details
      */
 	public void readFrom(VariableSizeReader reader) {
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 
 	/**
@@ -221,8 +222,8 @@ public class DAFileRegistoC01V05 {
 	 *                      If any of the mandatory fields are not set.
 	 */
 	public void writeTo(VariableSizeWriter writer) {
-		// A null map makes fileData.get throw below, reported as field 2.
-		writeTo(writer, null);
+		// An empty map writes the fields taken from it blank.
+		writeTo(writer, new HashMap());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -80,8 +81,8 @@ public class DAFileRegistoC10V04 {
   protected void setNumLinha(String valueArg, Map fileData) {
     if (valueArg == null)
       return;
-    // numLinha is kept only in fileData, not in the form. Reading through the two-argument
-    // readFrom throws here unless the line-number field is blank.
+    // numLinha is kept only in fileData, not in the form. A null map throws here unless the
+    // line-number field is blank.
     if (fileData == null)
       throw new RuntimeException("fileData is null!!");
     fileData.put("numLinha", valueArg);
@@ -143,7 +144,7 @@ public class DAFileRegistoC10V04 {
   }
 
   public void readFrom(VariableSizeReader reader, AnexoC form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoC form, Map fileData) {

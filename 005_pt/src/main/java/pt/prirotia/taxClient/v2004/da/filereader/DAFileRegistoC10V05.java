@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -77,8 +78,8 @@ public class DAFileRegistoC10V05 {
   protected void setNumLinha(String valueArg, Map fileData) {
     if (valueArg == null)
       return;
-    // numLinha lives only in fileData. The two-argument readFrom throws here unless the
-    // line-number field is blank.
+    // numLinha lives only in fileData. A null map throws here unless the line-number field is
+    // blank.
     if (fileData == null)
       throw new RuntimeException("fileData is null!!");
     fileData.put("numLinha", valueArg);
@@ -137,7 +138,7 @@ public class DAFileRegistoC10V05 {
   }
 
   public void readFrom(VariableSizeReader reader, AnexoC form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, AnexoC form, Map fileData) {
@@ -182,7 +183,7 @@ public class DAFileRegistoC10V05 {
   }
 
   public void writeTo(VariableSizeWriter writer, AnexoC form) {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, AnexoC form, Map fileData) {
@@ -191,7 +192,8 @@ public class DAFileRegistoC10V05 {
       currentField++;
       writer.writeString(getTipoRegisto(), 3);
       currentField++;
-      // Writing requires a non-null fileData. The two-argument writeTo always fails at field 2.
+      // Writing requires a non-null fileData. The two-argument writeTo passes an empty one, so the
+      // line number is written blank.
       if (fileData.get("numLinha") == null)  writer.writeNumeric("", 3);
       else
         writer.writeNumeric(Math.abs(getNumLinha(fileData)), 3);

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -140,7 +141,7 @@ public class DAFileRegistoC12V04 {
         if (value == null)
             return;
         // fileData is required only when there is a line number to store; readFrom(reader, form)
-        // passes null and fails here for any non-blank line number.
+        // passes a map of its own.
         if (fileData == null)
             throw new RuntimeException("fileData is null!!");
 
@@ -308,7 +309,7 @@ public class DAFileRegistoC12V04 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoC form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -409,7 +410,7 @@ public class DAFileRegistoC12V05
 
   public void readFrom ( VariableSizeReader reader, AnexoC form )
   {
-    readFrom ( reader, form, null );
+    readFrom ( reader, form, new HashMap() );
   }
 
   /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -104,9 +105,9 @@ public class DAFileRegistoC99V04
 
     public void readFrom( VariableSizeReader reader )
     {
-        // With a null map, any non-empty numRegistos, numLinhas or valorTotal throws; only a
-        // record with all of them empty parses.
-        readFrom( reader, null );
+        // With no map, numRegistos, numLinhas and valorTotal are read into one of its own, which
+        // is then discarded.
+        readFrom( reader, new HashMap() );
     }
 
     public void readFrom( VariableSizeReader reader, Map fileData )
@@ -182,9 +183,8 @@ public class DAFileRegistoC99V04
 
     public void writeTo( VariableSizeWriter writer )
     {
-        // With a null map the first fileData.get throws, which surfaces as an
-        // InvalidMessageException for field 2.
-        writeTo( writer, null );
+        // An empty map writes the fields taken from it blank.
+        writeTo( writer, new HashMap() );
     }
 
     public void writeTo( VariableSizeWriter writer, Map fileData )

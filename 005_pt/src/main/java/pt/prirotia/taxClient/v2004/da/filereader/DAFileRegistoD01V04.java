@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -86,8 +87,8 @@ public class DAFileRegistoD01V04
 
     public void readFrom( VariableSizeReader reader )
     {
-        // With a null map, any non-empty NIF or exercicio throws an InvalidMessageException.
-        readFrom( reader, null );
+        // With no map, NIF and exercicio are read into one of its own, which is then discarded.
+        readFrom( reader, new HashMap() );
     }
 
     public void readFrom( VariableSizeReader reader, Map fileData )
@@ -140,8 +141,8 @@ public class DAFileRegistoD01V04
 
     public void writeTo( VariableSizeWriter writer )
     {
-        // With a null map the first fileData.get throws, which is reported as field 2.
-        writeTo( writer, null );
+        // An empty map writes NIF and exercicio blank.
+        writeTo( writer, new HashMap() );
     }
 
     public void writeTo( VariableSizeWriter writer, Map fileData )

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -91,7 +92,7 @@ public class DAFileRegistoD01V05
 	
 	public void readFrom(VariableSizeReader reader)
 	{
-		readFrom(reader,null);
+		readFrom(reader,new HashMap());
 	}
 	
 	/**
@@ -140,7 +141,7 @@ public class DAFileRegistoD01V05
 	
 	public void writeTo(VariableSizeWriter writer)
 	{
-		writeTo(writer,null);
+		writeTo(writer,new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer,Map fileData)
@@ -153,7 +154,7 @@ public class DAFileRegistoD01V05
 			i++;
 			// Absent entries are written as an empty numeric of full width. Present ones are
 			// parsed back through getNif/getExercicio, so a non-numeric string fails here.
-			// fileData must not be null, so the one-argument writeTo always fails.
+			// fileData must not be null; the one-argument writeTo passes an empty map.
 			if (fileData.get("nifDeclaracao")==null)
 				writer.writeNumeric("",NIF_LENGTH);
 			else 

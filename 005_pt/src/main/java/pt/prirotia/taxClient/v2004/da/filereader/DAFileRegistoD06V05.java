@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -654,7 +655,7 @@ public class DAFileRegistoD06V05
 	 */
 	public void readFrom(VariableSizeReader vsreader, AnexoD dadosAnexD)
 	{
-		readFrom(vsreader,dadosAnexD,null);
+		readFrom(vsreader,dadosAnexD,new HashMap());
 	}
 
 	/**

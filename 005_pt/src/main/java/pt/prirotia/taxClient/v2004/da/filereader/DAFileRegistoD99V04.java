@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -52,8 +53,8 @@ public class DAFileRegistoD99V04 {
     }
 
     /**
-     * A null value is ignored, even with no map; otherwise fileData must be given, so the
-     * one-argument readFrom fails on any non-empty count.
+     * A null value is ignored, even with no map; otherwise fileData must be given, which the
+     * one-argument readFrom does.
      */
     protected void setNumRegistos(String valueArg, Map fileData) {
         if (valueArg == null) {
@@ -67,7 +68,7 @@ public class DAFileRegistoD99V04 {
     }
 
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     /**
@@ -100,7 +101,7 @@ public class DAFileRegistoD99V04 {
     }
 
     public void writeTo(VariableSizeWriter writer) {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Map fileData) {
@@ -109,8 +110,8 @@ public class DAFileRegistoD99V04 {
             currentField++;
             writer.writeString(getTipoRegisto(), 3);
             currentField++;
-            // fileData must not be null: the one-argument writeTo passes null and fails here,
-            // reported as field 2.
+            // fileData must not be null: the one-argument writeTo passes an empty map, so the
+            // count is written blank.
             if (fileData.get("numRegistos") == null) {
                 writer.writeNumeric("", NUMREGISTOS_LENGTH);
             } else {

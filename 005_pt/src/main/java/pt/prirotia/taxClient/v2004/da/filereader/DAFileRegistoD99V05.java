@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -72,8 +73,8 @@ public class DAFileRegistoD99V05 {
     }
 
     /**
-     * A null value is ignored; otherwise fileData is required, so reading a non-empty line count
-     * through the one-argument readFrom fails.
+     * A null value is ignored; otherwise fileData is required, which the one-argument readFrom
+     * gives.
      */
     protected void setNumLinhas(String valueArg, Map fileData) {
         if (valueArg == null) {
@@ -87,7 +88,7 @@ public class DAFileRegistoD99V05 {
     }
 
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     /**
@@ -128,12 +129,12 @@ public class DAFileRegistoD99V05 {
     }
 
     public void writeTo(VariableSizeWriter writer) {
-        writeTo(writer, null);
+        writeTo(writer, new HashMap());
     }
 
     /**
-     * fileData is required: both counts are looked up in it, and the one-argument overload passes
-     * null, which fails at field 2.
+     * fileData is required: both counts are looked up in it; the one-argument overload passes an
+     * empty map, so both are written blank.
      */
     public void writeTo(VariableSizeWriter writer, Map fileData) {
         int currentField = 0;

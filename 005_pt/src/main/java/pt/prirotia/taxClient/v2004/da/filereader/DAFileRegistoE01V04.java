@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -89,11 +90,10 @@ public class DAFileRegistoE01V04 {
     }
 
     /**
-     * Passes a null map, so any non-blank NIF or year read this way throws and is reported as a
-     * parse error.
+     * Passes a map of its own, so the NIF and year read this way are checked and then discarded.
      */
     public void readFrom(VariableSizeReader reader) {
-        this.readFrom(reader, null);
+        this.readFrom(reader, new HashMap());
     }
 
     /**
@@ -140,11 +140,10 @@ public class DAFileRegistoE01V04 {
     }
 
     /**
-     * With a null map, field 2 dereferences it and the failure surfaces as an
-     * InvalidMessageException.
+     * Passes an empty map, so the NIF and year are written blank.
      */
     public void writeTo(VariableSizeWriter writer) {
-        this.writeTo(writer, null);
+        this.writeTo(writer, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -86,11 +87,10 @@ public class DAFileRegistoE01V05 {
     }
 
     /**
-     * With a null map, any non-blank NIF or year read fails with "fileData is null!!" wrapped as a
-     * parse error.
+     * Passes a map of its own, so the NIF and year read this way are checked and then discarded.
      */
     public void readFrom(VariableSizeReader reader) {
-        this.readFrom(reader, null);
+        this.readFrom(reader, new HashMap());
     }
 
     /**
@@ -136,7 +136,7 @@ public class DAFileRegistoE01V05 {
     }
 
     public void writeTo(VariableSizeWriter writer) {
-        this.writeTo(writer, null);
+        this.writeTo(writer, new HashMap());
     }
 
     /**

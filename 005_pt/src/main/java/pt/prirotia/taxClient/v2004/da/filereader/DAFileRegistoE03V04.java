@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -372,7 +373,7 @@ public class DAFileRegistoE03V04
     }
 
     public void readFrom(VariableSizeReader variableSizeReader, AnexoE anexoE) {
-        readFrom(variableSizeReader, anexoE, null);
+        readFrom(variableSizeReader, anexoE, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -191,8 +192,7 @@ public class DAFileRegistoE03V05 {
 
 	/**
 	 * A null value leaves fileData untouched. A non-null value needs a map to store into, so
-	 * reading a non-blank line number through the two-argument readFrom, where fileData is null,
-	 * throws.
+	 * reading a non-blank line number with a null fileData throws.
 	 */
 	protected void setNumLinha(String valueArg, Map fileData) {
 		if (valueArg == null) {
@@ -487,7 +487,7 @@ public class DAFileRegistoE03V05 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoE form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**

@@ -82,9 +82,8 @@ public class DAFileRegistoE99V04
   }
   public void readFrom(VariableSizeReader reader)
   {
-    // Passing a null map means any non-empty count field makes the setter throw, which is reported
-    // as a parse error.
-    readFrom(reader, null);
+    // With no map, the count fields are read into one of its own, which is then discarded.
+    readFrom(reader, new HashMap());
   }
   public void readFrom(VariableSizeReader reader, Map fileData)
   {

@@ -80,7 +80,7 @@ public class DAFileRegistoE99V05
   }
   public void readFrom(VariableSizeReader reader)
   {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
   public void readFrom(VariableSizeReader reader, Map fileData)
   {

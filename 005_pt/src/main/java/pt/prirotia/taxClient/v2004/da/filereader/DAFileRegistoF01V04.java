@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -79,7 +80,7 @@ public class DAFileRegistoF01V04
   }
   public void readFrom(VariableSizeReader reader)
   {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
   /**
    * Fields must be consumed in layout order; each read advances the reader by its width.
@@ -115,7 +116,7 @@ public class DAFileRegistoF01V04
   }
   public void writeTo(VariableSizeWriter writer)
   {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
   /**
    * A null map makes the first get throw, which is reported as field 2.

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -75,7 +76,7 @@ public class DAFileRegistoF01V05 {
 	}
 
 	public void readFrom(VariableSizeReader reader) {
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 
 	/**
@@ -115,7 +116,7 @@ public class DAFileRegistoF01V05 {
 	}
 
 	public void writeTo(VariableSizeWriter writer) {
-		writeTo(writer, null);
+		writeTo(writer, new HashMap());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -91,9 +92,8 @@ public class DAFileRegistoF99V05
 	/** Reads this object's attributes from a VariableSizeReader. */
 	public void readFrom( VariableSizeReader message )
 	{
-		// A null map is only reached when the count is non-blank, so a blank trailer parses
-		// without error while a filled one fails on field 2.
-		readFrom( message, null );
+		// With no shared map supplied, the count is kept in a map local to this call.
+		readFrom( message, new HashMap() );
 	}
 	
 	/** Reads this object's attributes from a VariableSizeReader. */
@@ -146,9 +146,8 @@ public class DAFileRegistoF99V05
 	/** Writes this object's attributes to a VariableSizeWriter. */
 	public void writeTo( VariableSizeWriter message )
 	{
-		// Passes a null map, so the numRegistos lookup below throws and the call always ends in
-		// InvalidMessageException.
-		writeTo( message, null );
+		// This overload passes an empty map, so the count is written as an empty numeric field.
+		writeTo( message, new HashMap() );
 	}
 	
 	/** Writes this object's attributes to a VariableSizeWriter. */

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -123,9 +124,8 @@ public class DAFileRegistoG01V04
 	/** Reads this object's attributes from a VariableSizeReader. */
 	public void readFrom( VariableSizeReader message )
 	{
-		// With a null map, any non-blank NIF or year makes the setter throw, reported as a parse
-		// error on that field.
-		readFrom( message, null );
+		// With no shared map supplied, the NIF and year are kept in a map local to this call.
+		readFrom( message, new HashMap() );
 	}
 	
 	/** Reads this object's attributes from a VariableSizeReader. */
@@ -187,9 +187,8 @@ public class DAFileRegistoG01V04
 	
 	/** Writes this object's attributes to a VariableSizeWriter. */
 	public void writeTo( VariableSizeWriter message )	{	
-		// A null map makes the nifDeclaracao lookup throw, so this overload always fails with
-		// InvalidMessageException.
-		writeTo( message, null );
+		// This overload passes an empty map, so the NIF and year are written blank.
+		writeTo( message, new HashMap() );
 	}
 	
 	/** Writes this object's attributes to a VariableSizeWriter. */

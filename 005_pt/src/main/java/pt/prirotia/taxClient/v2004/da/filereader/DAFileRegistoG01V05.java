@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -119,9 +120,8 @@ public class DAFileRegistoG01V05
 	/** Reads this object's attributes from a VariableSizeReader. */
 	public void readFrom( VariableSizeReader message )
 	{
-		// With a null map, a non-blank NIF or year makes the setter throw, reported as a parse
-		// error on that field.
-		readFrom( message, null );
+		// With no shared map supplied, the NIF and year are kept in a map local to this call.
+		readFrom( message, new HashMap() );
 	}	
 	/** Reads this object's attributes from a VariableSizeReader. */
 	public void readFrom( VariableSizeReader message, Map fileData )
@@ -183,9 +183,8 @@ public class DAFileRegistoG01V05
 	/** Writes this object's attributes to a VariableSizeWriter. */
 	public void writeTo( VariableSizeWriter message )
 	{
-		// Passes a null map, so the write fails at the nifDeclaracao lookup and throws
-		// InvalidMessageException.
-		writeTo( message, null );
+		// This overload passes an empty map, so the NIF and year are written blank.
+		writeTo( message, new HashMap() );
 	}
 	
 	/** Writes this object's attributes to a VariableSizeWriter. */

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -76,7 +77,7 @@ public class DAFileRegistoG03V04 {
 
     /**
      * The line number is kept in fileData only, so reading this field needs a non-null map; the
-     * two-argument readFrom passes null and fails here on any non-empty line number.
+     * two-argument readFrom passes an empty one.
      */
     protected void setNumLinha(String valueArg, Map fileData) {
         if (valueArg == null)
@@ -133,7 +134,7 @@ public class DAFileRegistoG03V04 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoG form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoG form, Map fileData) {

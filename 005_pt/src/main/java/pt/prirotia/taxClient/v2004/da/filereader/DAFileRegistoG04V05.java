@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -92,7 +93,7 @@ public class DAFileRegistoG04V05 {
   }
   
   public void readFrom(VariableSizeReader reader, AnexoG form)	{
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   /**

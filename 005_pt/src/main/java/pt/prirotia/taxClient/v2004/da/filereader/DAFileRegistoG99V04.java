@@ -80,7 +80,7 @@ public class DAFileRegistoG99V04 {
   }
   
   public void readFrom(VariableSizeReader reader)	{
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
 
   /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -71,7 +72,7 @@ public class DAFileRegistoG99V05 {
   
 
   // readers e writers para os campos com tamanhos fixo
-  public void readFrom(VariableSizeReader vsr) { readFrom(vsr, null); }
+  public void readFrom(VariableSizeReader vsr) { readFrom(vsr, new HashMap()); }
   /**
    * With a null fileData, a non-empty count field throws and is reported as a parse error of that
    * field.
@@ -101,10 +102,10 @@ public class DAFileRegistoG99V05 {
     }
   }  
   
-  public void writeTo(VariableSizeWriter vsw) { writeTo(vsw, null); }
+  public void writeTo(VariableSizeWriter vsw) { writeTo(vsw, new HashMap()); }
   /**
-   * fileData must not be null; the one-argument overload passes null, so it fails at field 2 with
-   * an InvalidMessageException.
+   * fileData must not be null; the one-argument overload passes an empty map, so the counts are
+   * written blank.
    */
   public void writeTo(VariableSizeWriter vsw, Map fileData) {
     int smainIndex = 0;

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -67,7 +68,7 @@ public class DAFileRegistoH01V05 {
   }
 
   // readers e writers para os campos com tamanhos fixo
-  public void readFrom(VariableSizeReader vsr) { readFrom(vsr, null); }
+  public void readFrom(VariableSizeReader vsr) { readFrom(vsr, new HashMap()); }
   /**
    * A non-empty NIF or year with a null fileData throws and is reported with its field number.
    */
@@ -94,9 +95,9 @@ public class DAFileRegistoH01V05 {
     }
   }
 
-  public void writeTo(VariableSizeWriter vsw) { writeTo(vsw, null); }
+  public void writeTo(VariableSizeWriter vsw) { writeTo(vsw, new HashMap()); }
   /**
-   * fileData must be non-null; the one-argument overload passes null and fails on field 2.
+   * fileData must be non-null; the one-argument overload passes an empty map and writes blank fields.
    */
   public void writeTo(VariableSizeWriter vsw, Map fileData) {
     int smainIndex = 0;

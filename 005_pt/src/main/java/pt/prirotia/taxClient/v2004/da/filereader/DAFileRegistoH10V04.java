@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -73,8 +74,8 @@ public class DAFileRegistoH10V04 {
         if (valueArg == null)
             return;
 
-        // numLinha is kept only in fileData, so the read overload without a map fails here
-        // whenever the field is non-empty.
+        // numLinha is kept only in fileData, so a null map fails here whenever the field is
+        // non-empty.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -108,7 +109,7 @@ public class DAFileRegistoH10V04 {
     // ------------------------------------------------------------------------
 
     public void readFrom(VariableSizeReader reader, AnexoH form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoH form, Map fileData) {
@@ -153,7 +154,7 @@ public class DAFileRegistoH10V04 {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoH form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoH form, Map fileData) {
@@ -164,8 +165,8 @@ public class DAFileRegistoH10V04 {
             currentField++; // tipoRegisto
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
             currentField++; // numLinha
-            // fileData must be non-null here; the two-argument writeTo passes null, so it fails at
-            // this field.
+            // fileData must be non-null here; the two-argument writeTo passes an empty map, so the
+            // line number is written blank.
             if (fileData.get("numLinha") == null) {
                 writer.writeNumeric("", NUMLINHA_LENGTH);
             } else {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2004.da.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
@@ -231,7 +232,7 @@ public class DAFileRegistoH11V05 {
      * Read the variable size variable, sets internal fields upon read. 
      */
     public void readFrom(VariableSizeReader reader, AnexoH form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoH form, Map fileData) {
