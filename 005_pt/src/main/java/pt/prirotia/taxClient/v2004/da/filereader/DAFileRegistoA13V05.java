@@ -170,9 +170,9 @@ public class DAFileRegistoA13V05
     
     if ((value == null) || (value.length() == 0)) return;
     
-    // Substring test against a comma-joined list: two-char codes like "G1" or "A " match, but so
-    // would a value spanning a separator such as ",A", since indexOf is not an exact-token match.
-    if ("00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2".indexOf(value) == -1)
+    // The value must match a whole entry of the comma-joined list, such as "G1" or "A "; a
+    // one-character code such as "A" is compared as its padded form "A ".
+    if (",00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2,".indexOf("," + (value.length() == 1 ? value + " " : value) + ",") == -1)
       throw new InvalidMessageException("natureza contém um valor diferente dos possíveis (00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2):" + value);
       
       // Unlike the numeric setters, the line is created only after validation, so a blank natureza

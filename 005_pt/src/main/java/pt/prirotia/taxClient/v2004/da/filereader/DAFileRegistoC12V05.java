@@ -201,8 +201,8 @@ public class DAFileRegistoC12V05
   protected void setNatureza ( String valueArg, AnexoC form )
   {
     String value = valueArg;
-    // Matched by substring, so a value such as "0," or "G" also passes; two-character reads from
-    // the reader give codes like "A " with the trailing space, removed by trim() before storing.
+    // Matched against whole entries; a one-character value such as "A" is padded to "A ". Reads
+    // give two-character codes like "A " with the trailing space, removed by trim() before storing.
     String formatos = "00,A ,B ,C ,D ,E ,F ,G1,G2,G3,G4,G5,H ,H1,H2";
 
     // Unlike the numeric setters, this returns before the line is created, so a blank natureza
@@ -212,7 +212,7 @@ public class DAFileRegistoC12V05
 
     // Validation happens before the line is created, so a rejected code never leaves an empty line
     // behind.
-    if ( formatos.indexOf ( value ) == -1 ) // lookup = unknown
+    if ( ( "," + formatos + "," ).indexOf ( "," + ( value.length () == 1 ? value + " " : value ) + "," ) == -1 ) // lookup = unknown
       throw new InvalidMessageException ( "natureza contém um valor diferente dos possíveis ("
                                           + formatos
                                           + "):"
