@@ -278,9 +278,9 @@ public class DAFileRegisto003V04
         if ( value == null || value.length() == 0 )
             return;
 
-        // The check is a substring test on "0,1", so "0", "1", "," and "0,1" all pass; only single
-        // characters reach here from readFrom, where "," would be stored as is.
-        if ( "0,1".indexOf( value ) == -1 )
+        // The check is a substring test on "0,1" that refuses a comma; only single characters
+        // reach here from readFrom, so only "0" and "1" pass.
+        if ( "0,1".indexOf( value ) == -1 || value.indexOf( ',' ) != -1 )
             throw new InvalidMessageException( "declsEspeciais1 contém um valor diferente dos possíveis (0,1):" + value );
 
         if ( value.equals( "1" ) )
@@ -297,7 +297,7 @@ public class DAFileRegisto003V04
         if ( value == null || value.length() == 0 )
             return;
 
-        if ( "0,2".indexOf( value ) == -1 )
+        if ( "0,2".indexOf( value ) == -1 || value.indexOf( ',' ) != -1 )
             throw new InvalidMessageException( "declsEspeciais2 contém um valor diferente dos possíveis (0,2):" + value );
 
         if ( value.equals( "2" ) )
@@ -314,7 +314,7 @@ public class DAFileRegisto003V04
         if ( value == null || value.length() == 0 )
             return;
 
-        if ( "0,3".indexOf( value ) == -1 )
+        if ( "0,3".indexOf( value ) == -1 || value.indexOf( ',' ) != -1 )
             throw new InvalidMessageException( "declsEspeciais3 contém um valor diferente dos possíveis (0,3):" + value );
 
         if ( value.equals( "3" ) )
@@ -331,7 +331,7 @@ public class DAFileRegisto003V04
         if ( value == null || value.length() == 0 )
             return;
 
-        if ( "0,4".indexOf( value ) == -1 )
+        if ( "0,4".indexOf( value ) == -1 || value.indexOf( ',' ) != -1 )
             throw new InvalidMessageException( "declsEspeciais4 contém um valor diferente dos possíveis (0,4):" + value );
 
         if ( value.equals( "4" ) )
@@ -348,7 +348,7 @@ public class DAFileRegisto003V04
         if ( value == null || value.length() == 0 )
             return;
 
-        if ( "0,5".indexOf( value ) == -1 )
+        if ( "0,5".indexOf( value ) == -1 || value.indexOf( ',' ) != -1 )
             throw new InvalidMessageException( "declsEspeciais5 contém um valor diferente dos possíveis (0,5):" + value );
 
         if ( value.equals( "5" ) )

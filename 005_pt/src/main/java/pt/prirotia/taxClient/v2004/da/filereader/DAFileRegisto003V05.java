@@ -258,7 +258,7 @@ public class DAFileRegisto003V05
         String value = valueArg;
         if(value == null || value.length() == 0)
             return;
-        if("0,1".indexOf(value) == -1)
+        if("0,1".indexOf(value) == -1 || value.indexOf(',') != -1)
             throw new InvalidMessageException(new StringBuffer("declsEspeciais1 contém um valor diferente dos possíveis (0,1):").append(value).toString());
         if(value.equals("1"))
             value = "S";
@@ -275,7 +275,7 @@ public class DAFileRegisto003V05
         String value = valueArg;
         if(value == null || value.length() == 0)
             return;
-        if("0,2".indexOf(value) == -1)
+        if("0,2".indexOf(value) == -1 || value.indexOf(',') != -1)
             throw new InvalidMessageException(new StringBuffer("declsEspeciais2 contém um valor diferente dos possíveis (0,2):").append(value).toString());
         if(value.equals("2"))
             value = "S";
@@ -292,7 +292,7 @@ public class DAFileRegisto003V05
         String value = valueArg;
         if(value == null || value.length() == 0)
             return;
-        if("0,3".indexOf(value) == -1)
+        if("0,3".indexOf(value) == -1 || value.indexOf(',') != -1)
             throw new InvalidMessageException(new StringBuffer("declsEspeciais3 contém um valor diferente dos possíveis (0,3):").append(value).toString());
         if(value.equals("3"))
             value = "S";
@@ -309,7 +309,7 @@ public class DAFileRegisto003V05
         String value = valueArg;
         if(value == null || value.length() == 0)
             return;
-        if("0,4".indexOf(value) == -1)
+        if("0,4".indexOf(value) == -1 || value.indexOf(',') != -1)
             throw new InvalidMessageException(new StringBuffer("declsEspeciais4 contém um valor diferente dos possíveis (0,4):").append(value).toString());
         if(value.equals("4"))
             value = "S";
@@ -326,7 +326,7 @@ public class DAFileRegisto003V05
         String value = valueArg;
         if(value == null || value.length() == 0)
             return;
-        if("0,5".indexOf(value) == -1)
+        if("0,5".indexOf(value) == -1 || value.indexOf(',') != -1)
             throw new InvalidMessageException(new StringBuffer("declsEspeciais5 contém um valor diferente dos possíveis (0,5):").append(value).toString());
         if(value.equals("5"))
             value = "S";

@@ -314,7 +314,7 @@ public class DAFileRegistoA11V04{
           return;//estes registos podem ser vazios.
       }
       // Any value other than those listed in the message is rejected before conversion.
-      if("0,3".indexOf(value)==-1)
+      if("0,3".indexOf(value)==-1 || value.indexOf(',')!=-1)
           throw new InvalidMessageException("q09C3 cont\u00e9m um valor diferente dos poss\u00edveis (0,3):"+value);
       if(value.equals("3"))
           value="S";
@@ -330,7 +330,7 @@ public class DAFileRegistoA11V04{
       if((value==null)||(value.length() == 0)){
           return;//estes registos podem ser vazios.
       }
-      if("0,4".indexOf(value)==-1)
+      if("0,4".indexOf(value)==-1 || value.indexOf(',')!=-1)
           throw new InvalidMessageException("q09C4 cont\u00e9m um valor diferente dos poss\u00edveis (0,4):"+value);
       if(value.equals("4"))
           value="S";
@@ -346,7 +346,7 @@ public class DAFileRegistoA11V04{
       if((value==null)||(value.length() == 0)){
           return;//estes registos podem ser vazios.
       }
-      if("0,5".indexOf(value)==-1)
+      if("0,5".indexOf(value)==-1 || value.indexOf(',')!=-1)
           throw new InvalidMessageException("q09C5 cont\u00e9m um valor diferente dos poss\u00edveis (0,5):"+value);
       if(value.equals("5"))
           value="S";
@@ -362,7 +362,7 @@ public class DAFileRegistoA11V04{
       if((value==null)||(value.length() == 0)){
           return;//estes registos podem ser vazios.
       }
-      if("0,6".indexOf(value)==-1)
+      if("0,6".indexOf(value)==-1 || value.indexOf(',')!=-1)
           throw new InvalidMessageException("q09C6 cont\u00e9m um valor diferente dos poss\u00edveis (0,6):"+value);
       if(value.equals("6"))
           value="S";

@@ -357,9 +357,9 @@ public class DAFileRegistoA11V05 {
 			return;
 		}
 	
-		// This is a substring test, so ",", "0,", ",3" and "0,3" also pass. The field is one
-		// character wide, so only "," can reach here from readFrom, and it is stored as ",".
-		if ("0,3".indexOf(value) == -1) {
+		// This is a substring test that refuses a comma. The field is one character wide, so
+		// only "0" and "3" pass from readFrom.
+		if ("0,3".indexOf(value) == -1 || value.indexOf(',') != -1) {
 			throw new InvalidMessageException("q09C3 contém um valor diferente dos possíveis (0,3):" + value);
 		}
 		// Maps the file code to the form value: "3" becomes "S" and "0" becomes "N". This is the
@@ -379,7 +379,7 @@ public class DAFileRegistoA11V05 {
 			return;
 		}
 	
-		if ("0,4".indexOf(value) == -1) {
+		if ("0,4".indexOf(value) == -1 || value.indexOf(',') != -1) {
 			throw new InvalidMessageException("q09C4 contém um valor diferente dos possíveis (0,4):" + value);
 		}
 		if (value.equals("4")) {
@@ -397,7 +397,7 @@ public class DAFileRegistoA11V05 {
 			return;
 		}
 	
-		if ("0,5".indexOf(value) == -1) {
+		if ("0,5".indexOf(value) == -1 || value.indexOf(',') != -1) {
 			throw new InvalidMessageException("q09C5 contém um valor diferente dos possíveis (0,5):" + value);
 		}
 		if (value.equals("5")) {
@@ -415,7 +415,7 @@ public class DAFileRegistoA11V05 {
 			return;
 		}
 	
-		if ("0,6".indexOf(value) == -1) {
+		if ("0,6".indexOf(value) == -1 || value.indexOf(',') != -1) {
 			throw new InvalidMessageException("q09C6 contém um valor diferente dos possíveis (0,6):" + value);
 		}
 		if (value.equals("6")) {

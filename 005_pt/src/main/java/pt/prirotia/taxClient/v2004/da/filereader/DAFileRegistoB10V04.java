@@ -477,10 +477,9 @@ public class DAFileRegistoB10V04
 		if ((value == null) || (value.length() == 0))
 			return;
 
-		// This uses the same substring test, so the only values it lets through alone are "0",
-		// "3", "," and pieces of "0,3". Because readFrom reads a single character, only "0", "3"
-		// or "," can reach this point, and "," gets through unchanged.
-		if (("0,3").indexOf(value)==-1)
+		// This uses the same substring test, with "," refused here since no numeric check
+		// follows. Because readFrom reads a single character, only "0" or "3" get through.
+		if (("0,3").indexOf(value)==-1 || value.indexOf(',')!=-1)
 		    throw new InvalidMessageException("q07C3 contém um valor diferente dos possíveis (0,3):"+value);
 
 		if (value.equals("3"))
@@ -498,7 +497,7 @@ public class DAFileRegistoB10V04
 		if ((value == null) || (value.length() == 0))
 			return;
 
-		if (("0,4").indexOf(value)==-1)
+		if (("0,4").indexOf(value)==-1 || value.indexOf(',')!=-1)
 		    throw new InvalidMessageException("q07C4 contém um valor diferente dos possíveis (0,4):"+value);
 
 		if (value.equals("4"))
@@ -516,7 +515,7 @@ public class DAFileRegistoB10V04
 		if ((value == null) || (value.length() == 0))
 			return;
 
-		if (("0,5").indexOf(value)==-1)
+		if (("0,5").indexOf(value)==-1 || value.indexOf(',')!=-1)
 		    throw new InvalidMessageException("q07C5 contém um valor diferente dos possíveis (0,5):"+value);
 
 		if (value.equals("5"))
@@ -534,7 +533,7 @@ public class DAFileRegistoB10V04
 		if ((value == null) || (value.length() == 0))
 			return;
 
-		if (("0,6").indexOf(value)==-1)
+		if (("0,6").indexOf(value)==-1 || value.indexOf(',')!=-1)
 		    throw new InvalidMessageException("q07C6 contém um valor diferente dos possíveis (0,6):"+value);
 
 		if (value.equals("6"))

@@ -346,9 +346,9 @@ public class DAFileRegistoC11V04 {
         // Unlike the numeric setters, an empty string is ignored too, leaving the form field
         // untouched.
         if (value != null && value.length() != 0) {
-            // Accepts "0" or "3" (and "," by substring), so a stray "," would be stored as is. On
+            // Accepts "0" or "3"; a "," that the substring test lets through is refused. On
             // read, readFrom never passes "0" here; it sends null instead.
-            if ("0,3".indexOf(value) == -1)
+            if ("0,3".indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q08C3 contém um valor diferente dos possíveis (0,3):" + value);
 
             // File digit back to the form flag, the reverse of getQ08C3: "3" becomes "S" and "0"
@@ -366,7 +366,7 @@ public class DAFileRegistoC11V04 {
     protected void setQ08C4(String aValue, AnexoC form) {
         String value = aValue;
         if (value != null && value.length() != 0) {
-            if ("0,4".indexOf(value) == -1)
+            if ("0,4".indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q08C4 contém um valor diferente dos possíveis (0,4):" + value);
 
             if (value.equals("4")) {
@@ -382,7 +382,7 @@ public class DAFileRegistoC11V04 {
     protected void setQ08C5(String aValue, AnexoC form) {
         String value = aValue;
         if (value != null && value.length() != 0) {
-            if ("0,5".indexOf(value) == -1)
+            if ("0,5".indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q08C5 contém um valor diferente dos possíveis (0,5):" + value);
 
             if (value.equals("5")) {
@@ -398,7 +398,7 @@ public class DAFileRegistoC11V04 {
     protected void setQ08C6(String aValue, AnexoC form) {
         String value = aValue;
         if (value != null && value.length() != 0) {
-            if ("0,6".indexOf(value) == -1)
+            if ("0,6".indexOf(value) == -1 || value.indexOf(',') != -1)
                 throw new InvalidMessageException("q08C6 contém um valor diferente dos possíveis (0,6):" + value);
 
             if (value.equals("6")) {

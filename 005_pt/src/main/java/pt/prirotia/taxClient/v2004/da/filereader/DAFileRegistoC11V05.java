@@ -400,9 +400,9 @@ public class DAFileRegistoC11V05 {
 		String value = valueArg;
 		if (value == null || value.length() == 0)
 			return;
-		// The same substring test applies here: a ',' passes this check and is then stored
-		// unchanged, because it is neither "3" nor "0".
-		if ("0,3".indexOf(value) == -1)
+		// The same substring test applies here, but a ',' is refused, since no numeric check
+		// follows to reject it.
+		if ("0,3".indexOf(value) == -1 || value.indexOf(',') != -1)
 			throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("q08C3 cont\u00e9m um valor diferente dos poss\u00edveis (0,3):" + value);
 		// The file uses the code digit, but the form stores "S" or "N". Since readFrom never
 		// passes "0", "N" is reached only when this method is called directly.
@@ -421,7 +421,7 @@ public class DAFileRegistoC11V05 {
 		String value = valueArg;
 		if (value == null || value.length() == 0)
 			return;
-		if ("0,4".indexOf(value) == -1)
+		if ("0,4".indexOf(value) == -1 || value.indexOf(',') != -1)
 			throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("q08C4 cont\u00e9m um valor diferente dos poss\u00edveis (0,4):" + value);
 		if (value.equals("4"))
 			value = "S";
@@ -438,7 +438,7 @@ public class DAFileRegistoC11V05 {
 		String value = valueArg;
 		if (value == null || value.length() == 0)
 			return;
-		if ("0,5".indexOf(value) == -1)
+		if ("0,5".indexOf(value) == -1 || value.indexOf(',') != -1)
 			throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("q08C5 cont\u00e9m um valor diferente dos poss\u00edveis (0,5):" + value);
 		if (value.equals("5"))
 			value = "S";
@@ -455,7 +455,7 @@ public class DAFileRegistoC11V05 {
 		String value = valueArg;
 		if (value == null || value.length() == 0)
 			return;
-		if ("0,6".indexOf(value) == -1)
+		if ("0,6".indexOf(value) == -1 || value.indexOf(',') != -1)
 			throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("q08C6 cont\u00e9m um valor diferente dos poss\u00edveis (0,6):" + value);
 		if (value.equals("6"))
 			value = "S";

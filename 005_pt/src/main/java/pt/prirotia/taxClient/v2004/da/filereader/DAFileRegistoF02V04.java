@@ -364,9 +364,9 @@ public class DAFileRegistoF02V04
 		// Null or empty input leaves the form field unchanged.
 		if ((value != null && (value.length() != 0)))
 		{
-			// The input must be a substring of " ,X". For single-character reads this allows " ",
-			// "," or "X". The error text lists the expected values.
-			if (" ,X".indexOf(value) == -1)
+			// The input must be a substring of " ,X" other than ",". For single-character reads
+			// this allows " " or "X". The error text lists the expected values.
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f102 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -391,7 +391,7 @@ public class DAFileRegistoF02V04
 	
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f103 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -414,7 +414,7 @@ public class DAFileRegistoF02V04
 	
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f104 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -437,7 +437,7 @@ public class DAFileRegistoF02V04
 	
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f105 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -460,7 +460,7 @@ public class DAFileRegistoF02V04
 	
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f106 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -483,7 +483,7 @@ public class DAFileRegistoF02V04
 	
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f107 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -506,7 +506,7 @@ public class DAFileRegistoF02V04
 	
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f108 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -529,7 +529,7 @@ public class DAFileRegistoF02V04
 	
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f109 contém um valor diferente dos possíveis ( ,X):"+value);
 			}
@@ -553,7 +553,7 @@ public class DAFileRegistoF02V04
 		// Like F102–F109, the input must be one of the allowed values.
 		if ((value != null && (value.length() != 0)))
 		{
-			if (" ,X".indexOf(value) == -1)
+			if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 			{
 				throw new InvalidMessageException("f110 contém um valor diferente dos possíveis ( ,X):"+value);
 			}

@@ -267,9 +267,9 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		// The value must occur inside the text " ,X". A blank never reaches this check because
+		// The value must be " " or "X". A blank never reaches this check because
 		// readFrom turns it into null, so in practice only "X" is accepted from a file.
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f102 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -290,7 +290,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f103 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -308,7 +308,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f104 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -326,7 +326,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f105 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -344,7 +344,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f106 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -362,7 +362,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f107 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -380,7 +380,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f108 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -398,7 +398,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f109 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
@@ -416,7 +416,7 @@ public class DAFileRegistoF02V05
 			return;
 		}
 		
-		if (" ,X".indexOf(value) == -1)
+		if (" ,X".indexOf(value) == -1 || value.indexOf(',') != -1)
 		{
 			throw new InvalidMessageException("f110 contém um valor diferente dos possíveis ( ,X):" + value);
 		}
