@@ -485,7 +485,7 @@ public class DAFileRegistoA02V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" +
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" +
                         StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("A105 - Valor indicado sem sinal em campo com sinal!",
@@ -569,7 +569,7 @@ public class DAFileRegistoA02V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" +
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" +
                         StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("A112 - Valor indicado sem sinal em campo com sinal!",

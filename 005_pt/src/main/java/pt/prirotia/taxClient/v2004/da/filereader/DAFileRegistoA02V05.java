@@ -395,7 +395,7 @@ public class DAFileRegistoA02V05 {
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         else
           throw new InvalidMessageException("A105 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA02V05", "A105");
       }
@@ -446,7 +446,7 @@ public class DAFileRegistoA02V05 {
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         else
           throw new InvalidMessageException("A112 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA02V05", "A112");
       }

@@ -712,14 +712,14 @@ public class DAFileRegistoA03V04 {
         if (buffer.charAt(0)=='+')
           buffer=buffer.substring(1, buffer.length());
         else if (buffer.charAt(0)=='-')
-          buffer="-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer=NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         else
             throw new InvalidMessageException("A123 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA03V04", "A123");
         
       }
       // The zero test runs after the sign has been normalised. A field such as "+000000000000"
-      // therefore counts as zero and is not stored. A minus sign followed only by zeros reduces to
-      // "-", which is then passed to NumberUtil.isZero.
+      // therefore counts as zero and is not stored. A minus sign followed only by zeros is read as
+      // "0", so it is not stored either.
       if (!NumberUtil.isZero(buffer))
       {
         setA123(buffer, form);
@@ -738,7 +738,7 @@ public class DAFileRegistoA03V04 {
           buffer=buffer.substring(1, buffer.length());
           
         else if (buffer.charAt(0)=='-')
-          buffer="-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer=NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         else
           throw new InvalidMessageException("A124 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA03V04", "A124");
       }

@@ -451,7 +451,7 @@ public class DAFileRegistoA03V05
                   buffer = buffer.substring(1,buffer.length());
                } else if( buffer.charAt(0) == '-') {
                   buffer = StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
-                  buffer = "-"+buffer;
+                  buffer = (buffer.length() == 0) ? "0" : "-"+buffer;
                } else {
                   throw new InvalidMessageException("A123 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoA03V05","A123");
                }
@@ -470,7 +470,7 @@ public class DAFileRegistoA03V05
                   buffer = buffer.substring(1,buffer.length());
                } else if( buffer.charAt(0) == '-') {
                   buffer = StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
-                  buffer = "-"+buffer;
+                  buffer = (buffer.length() == 0) ? "0" : "-"+buffer;
                } else {
                   throw new InvalidMessageException("A124 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoA03V05","A124");
                }

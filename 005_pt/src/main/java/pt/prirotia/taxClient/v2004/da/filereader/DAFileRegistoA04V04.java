@@ -333,7 +333,7 @@ public class DAFileRegistoA04V04 {
                 if (readBuffer.charAt(0) == '+')
                     readBuffer = readBuffer.substring(1, readBuffer.length());
                 else if (readBuffer.charAt(0) == '-') {
-                    readBuffer = "-" + StringUtil.trimLeft(readBuffer.substring(1, readBuffer.length()), '0');
+                    readBuffer = NumberUtil.isZero(readBuffer) ? "0" : "-" + StringUtil.trimLeft(readBuffer.substring(1, readBuffer.length()), '0');
                 } else {
                     throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("A127 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA04V04", "A127");
                 }
@@ -373,7 +373,7 @@ public class DAFileRegistoA04V04 {
                 if (readBuffer.charAt(0) == '+')
                     readBuffer = readBuffer.substring(1, readBuffer.length());
                 else if (readBuffer.charAt(0) == '-') {
-                    readBuffer = "-" + StringUtil.trimLeft(readBuffer.substring(1, readBuffer.length()), '0');
+                    readBuffer = NumberUtil.isZero(readBuffer) ? "0" : "-" + StringUtil.trimLeft(readBuffer.substring(1, readBuffer.length()), '0');
                 } else {
                     throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("A132 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA04V04", "A132");
                 }

@@ -357,7 +357,7 @@ public class DAFileRegistoA04V05 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A127 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA04V05", "A127");
 				}
@@ -406,7 +406,7 @@ public class DAFileRegistoA04V05 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A132 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA04V05", "A132");
 				}

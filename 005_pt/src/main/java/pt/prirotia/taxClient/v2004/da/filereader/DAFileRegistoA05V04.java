@@ -384,7 +384,7 @@ public class DAFileRegistoA05V04 {
                 if (buff.charAt(0) == '+') {
                     buff = buff.substring(1, buff.length());
                 } else if (buff.charAt(0) == '-') {
-                    buff = new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
+                    buff = NumberUtil.isZero(buff) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
                 } else
                     throw new InvalidMessageException("A136 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V04", "A136");
             }
@@ -410,7 +410,7 @@ public class DAFileRegistoA05V04 {
                 if (buff.charAt(0) == '+') {
                     buff = buff.substring(1, buff.length());
                 } else if (buff.charAt(0) == '-') {
-                    buff = new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
+                    buff = NumberUtil.isZero(buff) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
                 } else
                     throw new InvalidMessageException("A138 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V04", "A138");
             }
@@ -434,7 +434,7 @@ public class DAFileRegistoA05V04 {
                 if (buff.charAt(0) == '+') {
                     buff = buff.substring(1, buff.length());
                 } else if (buff.charAt(0) == '-') {
-                    buff = new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
+                    buff = NumberUtil.isZero(buff) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
                 } else
                     throw new InvalidMessageException("A140 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V04", "A140");
             }
@@ -458,7 +458,7 @@ public class DAFileRegistoA05V04 {
                 if (buff.charAt(0) == '+') {
                     buff = buff.substring(1, buff.length());
                 } else if (buff.charAt(0) == '-') {
-                    buff = new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
+                    buff = NumberUtil.isZero(buff) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
                 } else
                     throw new InvalidMessageException("A142 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V04", "A142");
             }
@@ -482,7 +482,7 @@ public class DAFileRegistoA05V04 {
                 if (buff.charAt(0) == '+') {
                     buff = buff.substring(1, buff.length());
                 } else if (buff.charAt(0) == '-') {
-                    buff = new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
+                    buff = NumberUtil.isZero(buff) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
                 } else
                     throw new InvalidMessageException("A144 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V04", "A144");
             }
@@ -506,7 +506,7 @@ public class DAFileRegistoA05V04 {
                 if (buff.charAt(0) == '+') {
                     buff = buff.substring(1, buff.length());
                 } else if (buff.charAt(0) == '-') {
-                    buff = new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
+                    buff = NumberUtil.isZero(buff) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buff.substring(1, buff.length()), '0')).toString();
                 } else
                     throw new InvalidMessageException("A146 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V04", "A146");
             }

@@ -363,7 +363,7 @@ public class DAFileRegistoA05V05 {
 				} else if (buffer.charAt(0) == '-') {
 					// A '-' field keeps its sign but loses its leading zeros. For example,
 					// "-000000012345" becomes "-12345".
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A136 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V05", "A136"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
@@ -390,7 +390,7 @@ public class DAFileRegistoA05V05 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A138 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V05", "A138"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
@@ -415,7 +415,7 @@ public class DAFileRegistoA05V05 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A140 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V05", "A140"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
@@ -440,7 +440,7 @@ public class DAFileRegistoA05V05 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A142 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V05", "A142"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
@@ -465,7 +465,7 @@ public class DAFileRegistoA05V05 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A144 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V05", "A144"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
@@ -490,7 +490,7 @@ public class DAFileRegistoA05V05 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("A146 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA05V05", "A146"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}

@@ -446,7 +446,7 @@ public class DAFileRegistoA07V05 {
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else
 					throw new InvalidMessageException (
 					"A223 - Valor indicado sem sinal em campo com sinal!",

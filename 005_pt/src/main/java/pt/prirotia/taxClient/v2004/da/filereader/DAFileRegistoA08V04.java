@@ -509,7 +509,7 @@ public class DAFileRegistoA08V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
 				} else {
 					throw new InvalidMessageException("A227 - Valor indicado sem sinal em campo com sinal!", 
 							"DAFileRegistoA08V04", "A227");
@@ -543,7 +543,7 @@ public class DAFileRegistoA08V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
 				} else {
 					throw new InvalidMessageException("A229 - Valor indicado sem sinal em campo com sinal!", 
 							"DAFileRegistoA08V04", "A229");
@@ -566,7 +566,7 @@ public class DAFileRegistoA08V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
 				} else {
 					throw new InvalidMessageException("A230 - Valor indicado sem sinal em campo com sinal!", 
 							"DAFileRegistoA08V04", "A230");
@@ -598,7 +598,7 @@ public class DAFileRegistoA08V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
 				} else {
 					throw new InvalidMessageException("A232 - Valor indicado sem sinal em campo com sinal!", 
 							"DAFileRegistoA08V04", "A232");
@@ -621,7 +621,7 @@ public class DAFileRegistoA08V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
 				} else {
 					throw new InvalidMessageException("A233 - Valor indicado sem sinal em campo com sinal!", 
 							"DAFileRegistoA08V04", "A233");
@@ -644,7 +644,7 @@ public class DAFileRegistoA08V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
 				} else {
 					throw new InvalidMessageException("A234 - Valor indicado sem sinal em campo com sinal!", 
 							"DAFileRegistoA08V04", "A234");
@@ -667,7 +667,7 @@ public class DAFileRegistoA08V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');				
 				} else {
 					throw new InvalidMessageException("A235 - Valor indicado sem sinal em campo com sinal!", 
 							"DAFileRegistoA08V04", "A235");

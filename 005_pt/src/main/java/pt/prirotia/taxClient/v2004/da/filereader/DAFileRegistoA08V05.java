@@ -515,7 +515,7 @@ public class DAFileRegistoA08V05
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+          buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
         else
           throw new InvalidMessageException("A227 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA08V05", "A227");
 
@@ -540,7 +540,7 @@ public class DAFileRegistoA08V05
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+          buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
         else
           throw new InvalidMessageException("A229 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA08V05", "A229");
 
@@ -555,7 +555,7 @@ public class DAFileRegistoA08V05
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+          buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
         else
           throw new InvalidMessageException("A230 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA08V05", "A230");
 
@@ -577,7 +577,7 @@ public class DAFileRegistoA08V05
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+          buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
         else
           throw new InvalidMessageException("A232 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA08V05", "A232");
 
@@ -592,7 +592,7 @@ public class DAFileRegistoA08V05
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+          buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
         else
           throw new InvalidMessageException("A233 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA08V05", "A233");
 
@@ -607,7 +607,7 @@ public class DAFileRegistoA08V05
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+          buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
         else
           throw new InvalidMessageException("A234 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA08V05", "A234");
 
@@ -622,7 +622,7 @@ public class DAFileRegistoA08V05
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+          buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
         else
           throw new InvalidMessageException("A235 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA08V05", "A235");
 

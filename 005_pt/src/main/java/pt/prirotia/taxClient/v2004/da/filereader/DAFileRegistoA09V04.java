@@ -361,7 +361,7 @@ public class DAFileRegistoA09V04 {
 					// string that passes the signed check.
 					String tmpVal = buffer.substring(1, buffer.length());
 					tmpVal = StringUtil.trimLeft(tmpVal, '0');
-					buffer="-"+tmpVal;
+					buffer=(tmpVal.length() == 0) ? "0" : "-"+tmpVal;
 				} else {
 					throw new InvalidMessageException("A301 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA09V04", "A301");
 				}
@@ -432,7 +432,7 @@ public class DAFileRegistoA09V04 {
 				} else if (buffer.charAt(0) == '-') {
 					String tmpVal = buffer.substring(1, buffer.length());
 					tmpVal = StringUtil.trimLeft(tmpVal, '0');
-					buffer="-"+tmpVal;
+					buffer=(tmpVal.length() == 0) ? "0" : "-"+tmpVal;
 				} else {
 					throw new InvalidMessageException("A308 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA09V04", "A308");
 				}

@@ -276,9 +276,8 @@ public class DAFileRegistoA09V05 {
                 throw new InvalidMessageException("A301 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA09V05", "A301");
             } else {
                 // For negatives, leading zeros are removed after the sign, e.g. "-000000001234"
-                // becomes "-1234". A minus followed only by zeros becomes "-", which is then
-                // passed to isZero.
-                buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                // becomes "-1234". A minus followed only by zeros becomes "0".
+                buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
             }
             }
 
@@ -319,7 +318,7 @@ public class DAFileRegistoA09V05 {
             else if (buffer.charAt(0) != '-') {
                 throw new InvalidMessageException("A306 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA09V05", "A306");
             } else {
-                buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
             }
             }
 
@@ -342,7 +341,7 @@ public class DAFileRegistoA09V05 {
             else if (buffer.charAt(0) != '-') {
                 throw new InvalidMessageException("A308 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoA09V05", "A308");
             } else {
-                buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
             }
             }
 

@@ -6,6 +6,7 @@ import java.util.Map;
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
 import pt.opensoft.io.VariableSizeReader;
 import pt.opensoft.io.VariableSizeWriter;
+import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
 /**
@@ -159,7 +160,7 @@ public class DAFileRegistoA99V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("valorTotal - Valor indicado sem sinal em campo com sinal!",
               "DAFileRegistoA99V05", "valorTotal");

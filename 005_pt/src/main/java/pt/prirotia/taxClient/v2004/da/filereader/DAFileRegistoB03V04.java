@@ -555,7 +555,7 @@ public class DAFileRegistoB03V04 {
             } else if (buf.charAt(0) == '-') {
                // The sign is kept and the zeros after it are removed, e.g. "-000000001234" becomes
                // "-1234".
-               buf = new StringBuffer("-").append(StringUtil.trimLeft(
+               buf = NumberUtil.isZero(buf) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(
                            buf.substring(1, buf.length()), '0')).toString();
             } else {
                throw new InvalidMessageException(
@@ -578,7 +578,7 @@ public class DAFileRegistoB03V04 {
             if (buf.charAt(0) == '+') {
                buf = buf.substring(1, buf.length());
             } else if (buf.charAt(0) == '-') {
-               buf = new StringBuffer("-").append(StringUtil.trimLeft(
+               buf = NumberUtil.isZero(buf) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(
                            buf.substring(1, buf.length()), '0')).toString();
             } else {
                throw new InvalidMessageException(

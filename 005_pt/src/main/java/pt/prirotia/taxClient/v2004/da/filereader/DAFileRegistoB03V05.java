@@ -643,7 +643,7 @@ public class DAFileRegistoB03V05
              	   //tem que tirar todos os zeros do valor para nao dar problemas ao converter string para numero 
              	   line=line.substring(1, line.length());
              	   line = StringUtil.trimLeft(line, '0');
-             	   line="-"+line;
+             	   line=(line.length() == 0) ? "0" : "-"+line;
                 }else {
    	                throw new InvalidMessageException("B121 - Valor indicado sem sinal em campo com sinal!",
 	                                  "DAFileRegistoB03V05", "B121");
@@ -677,7 +677,7 @@ public class DAFileRegistoB03V05
               	   //tem que tirar todos os zeros do valor para nao dar problemas ao converter string para numero
               	   line=line.substring(1, line.length());
               	   line = StringUtil.trimLeft(line, '0');
-              	   line="-"+line;
+              	   line=(line.length() == 0) ? "0" : "-"+line;
                    
                  //  continua com o line como string + o sinal '-'
   				}

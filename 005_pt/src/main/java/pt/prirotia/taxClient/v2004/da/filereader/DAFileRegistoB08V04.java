@@ -459,7 +459,7 @@ public class DAFileRegistoB08V04
             if (buffer.charAt(0) == '+')
                buffer = buffer.substring(1, buffer.length());
             else if (buffer.charAt(0) == '-')
-               buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+               buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
             else
                throw new InvalidMessageException("B261 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoB08V04", "B261");
          }
@@ -490,7 +490,7 @@ public class DAFileRegistoB08V04
             if (buffer.charAt(0) == '+')
                buffer = buffer.substring(1, buffer.length());
             else if (buffer.charAt(0) == '-')
-               buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+               buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
             else
                throw new InvalidMessageException("B263 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoB08V04", "B263");
          }
@@ -509,7 +509,7 @@ public class DAFileRegistoB08V04
             if (buffer.charAt(0) == '+')
                buffer = buffer.substring(1, buffer.length());
             else if (buffer.charAt(0) == '-')
-               buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+               buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
             else
                throw new InvalidMessageException("B301 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoB08V04", "B301");
          }

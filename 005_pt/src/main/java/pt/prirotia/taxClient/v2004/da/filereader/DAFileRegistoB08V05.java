@@ -390,7 +390,7 @@ public class DAFileRegistoB08V05 {
 				if(value.charAt(0)== '+') {
 					value = value.substring(1,value.length());
 				} else if (value.charAt(0)== '-') {
-					value = "-"+StringUtil.trimLeft(value.substring(1,value.length()),'0');
+					value = NumberUtil.isZero(value) ? "0" : "-"+StringUtil.trimLeft(value.substring(1,value.length()),'0');
 				} else {
 					throw new InvalidMessageException("B261 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoB08V05","B261");
 				}
@@ -413,7 +413,7 @@ public class DAFileRegistoB08V05 {
 				if(value.charAt(0)== '+') {
 					value = value.substring(1,value.length());
 				} else if (value.charAt(0)== '-') {
-					value = "-"+StringUtil.trimLeft(value.substring(1,value.length()),'0');
+					value = NumberUtil.isZero(value) ? "0" : "-"+StringUtil.trimLeft(value.substring(1,value.length()),'0');
 				} else {
 					throw new InvalidMessageException("B263 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoB08V05","B263");
 				}
@@ -429,7 +429,7 @@ public class DAFileRegistoB08V05 {
 				if(value.charAt(0)== '+') {
 					value = value.substring(1,value.length());
 				} else if (value.charAt(0)== '-') {
-					value = "-"+StringUtil.trimLeft(value.substring(1,value.length()),'0');
+					value = NumberUtil.isZero(value) ? "0" : "-"+StringUtil.trimLeft(value.substring(1,value.length()),'0');
 				} else {
 					throw new InvalidMessageException("B301 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoB08V05","B301");
 				}

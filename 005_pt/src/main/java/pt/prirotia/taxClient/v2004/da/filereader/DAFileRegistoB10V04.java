@@ -745,7 +745,7 @@ public class DAFileRegistoB10V04
 				buffer = buffer.substring(1, buffer.length());
 			} else if( buffer.charAt(0) == '-' ) {
 				// ...no negativo mantém o - e retira os zeros à esquerda que se lhe seguem
-				buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()),'0');
+				buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()),'0');
 			} else {
 				throw new InvalidMessageException("B308 - Valor indicado sem sinal em campo com sinal!",DAFileRegistoB10V04.class.getSimpleName(),"B308");
 			}

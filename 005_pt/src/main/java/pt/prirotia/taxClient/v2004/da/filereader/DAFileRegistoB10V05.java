@@ -749,7 +749,7 @@ public class DAFileRegistoB10V05 {
                 if (tempString.charAt(0) == '+')
                     tempString = tempString.substring(1, tempString.length());
                 else if (tempString.charAt(0) == '-')
-                    tempString = "-" + StringUtil.trimLeft(tempString.substring(1, tempString.length()), '0');
+                    tempString = NumberUtil.isZero(tempString) ? "0" : "-" + StringUtil.trimLeft(tempString.substring(1, tempString.length()), '0');
                 else
                     throw new InvalidMessageException("B306 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoB10V05", "B306");
 
@@ -778,7 +778,7 @@ public class DAFileRegistoB10V05 {
                 if (tempString.charAt(0) == '+')
                     tempString = tempString.substring(1, tempString.length());
                 else if (tempString.charAt(0) == '-')
-                    tempString = "-" + StringUtil.trimLeft(tempString.substring(1, tempString.length()), '0');
+                    tempString = NumberUtil.isZero(tempString) ? "0" : "-" + StringUtil.trimLeft(tempString.substring(1, tempString.length()), '0');
                 else
                     throw new InvalidMessageException("B308 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoB10V05", "B308");
 

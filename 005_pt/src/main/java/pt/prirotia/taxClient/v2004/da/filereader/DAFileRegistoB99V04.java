@@ -6,6 +6,7 @@ import java.util.Map;
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
 import pt.opensoft.io.VariableSizeReader;
 import pt.opensoft.io.VariableSizeWriter;
+import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
 /**
@@ -131,7 +132,7 @@ public class DAFileRegistoB99V04 {
         if (buffer.charAt(0) == '+')
           buffer = buffer.substring(1, buffer.length());
         else if (buffer.charAt(0) == '-')
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         else
           throw new InvalidMessageException("valorTotal - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoB99V04", "valorTotal");
       }

@@ -6,6 +6,7 @@ import java.util.Map;
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
 import pt.opensoft.io.VariableSizeReader;
 import pt.opensoft.io.VariableSizeWriter;
+import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
 /**
@@ -257,7 +258,7 @@ public class DAFileRegistoB99V05 {
                     /*
                      * Don't pass the minus sign with the leading zeros
                      */
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     // This exception is caught below and wrapped again, so the caller sees the
                     // field number 4 with this text.

@@ -332,7 +332,7 @@ public class DAFileRegistoC02V04
 				{
 					// For a negative value the zeros after the sign are stripped, so
 					// "-000000001234" becomes "-1234" before being parsed.
-					s = "-" + StringUtil.trimLeft(s.substring(1, s.length()), '0');
+					s = NumberUtil.isZero(s) ? "0" : "-" + StringUtil.trimLeft(s.substring(1, s.length()), '0');
 				}
 				else
 				{

@@ -242,7 +242,7 @@ public class DAFileRegistoC02V05
 		       	if (buffer.charAt(0) == '+')
 			       	buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-			        buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+			        buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else 
 					throw new InvalidMessageException("C102 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC02V05", "C102");
 	       	}
@@ -301,7 +301,7 @@ public class DAFileRegistoC02V05
 		       	if (buffer.charAt(0) == '+')
 			       	buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-			        buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+			        buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else 
 					throw new InvalidMessageException("C109 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC02V05", "C109");
 	       	}

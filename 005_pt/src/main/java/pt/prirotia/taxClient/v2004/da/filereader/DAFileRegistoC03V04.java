@@ -409,8 +409,8 @@ public class DAFileRegistoC03V04  {
 			// A signed field must start with '+' or '-'; any other first char is rejected even if
 			// the digits are valid. '+' is stripped; for '-' the zeros after the sign are trimmed,
 			// so "-000000000125" becomes "-125" before parsing. A '-' followed by only zeros
-			// becomes "-" alone, which the zero check below decides.
-			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C111 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C111"); }
+			// becomes "0", which the zero check below treats as absent.
+			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C111 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C111"); }
 			                  if (!NumberUtil.isZero(buffer)) setC111(buffer, form); else setC111(null, form);
 			currentField++;
 			buffer = reader.readString(C112_LENGTH);
@@ -429,7 +429,7 @@ public class DAFileRegistoC03V04  {
 			                  if (!NumberUtil.isZero(buffer)) setC116(buffer, form); else setC116(null, form);
 			currentField++;
 			buffer = reader.readString(C117_LENGTH);
-			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C117 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C117"); }
+			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C117 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C117"); }
 			                  if (!NumberUtil.isZero(buffer)) setC117(buffer, form); else setC117(null, form);
 			currentField++;
 			buffer = reader.readString(C118_LENGTH);
@@ -442,11 +442,11 @@ public class DAFileRegistoC03V04  {
 			                  if (!NumberUtil.isZero(buffer)) setC120(buffer, form); else setC120(null, form);
 			currentField++;
 			buffer = reader.readString(C121_LENGTH);
-			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C121 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C121"); }
+			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C121 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C121"); }
 			                  if (!NumberUtil.isZero(buffer)) setC121(buffer, form); else setC121(null, form);
 			currentField++;
 			buffer = reader.readString(C122_LENGTH);
-			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C122 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C122"); }
+			if (buffer!=null) { if (buffer.charAt(0)=='+') buffer = buffer.substring(1, buffer.length()); else 	if (buffer.charAt(0)=='-') { buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'); }  else  throw new InvalidMessageException("C122 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC03V04","C122"); }
 			                  if (!NumberUtil.isZero(buffer)) setC122(buffer, form); else setC122(null, form);
 			currentField++;
 			// The filler is consumed to advance the reader past the record, but its content is not

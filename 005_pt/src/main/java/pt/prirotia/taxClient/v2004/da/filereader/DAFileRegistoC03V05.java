@@ -457,7 +457,7 @@ public class DAFileRegistoC03V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("C111 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC03V05", "C111"
 );
@@ -512,7 +512,7 @@ public class DAFileRegistoC03V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("C117 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC03V05", "C117"
 );
@@ -544,7 +544,7 @@ public class DAFileRegistoC03V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("C120 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC03V05", "C120"
 );
@@ -562,7 +562,7 @@ public class DAFileRegistoC03V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("C121 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC03V05", "C121"
 );
@@ -580,7 +580,7 @@ public class DAFileRegistoC03V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("C122 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC03V05", "C122"
 );

@@ -420,7 +420,7 @@ public class DAFileRegistoC04V05   {
                   // Zeros are stripped after a '-' and the sign is put back on, so "-00000001234"
                   // becomes "-1234". A '+' is just removed, which leaves an unsigned digit string
                   // for setC133.
-                  temp="-"+StringUtil.trimLeft(temp.substring(1,temp.length()),'0');
+                  temp=NumberUtil.isZero(temp) ? "0" : "-"+StringUtil.trimLeft(temp.substring(1,temp.length()),'0');
                } else {
                   // Thrown inside the try, so the catch below wraps it again, adding the field
                   // index 13.
@@ -441,7 +441,7 @@ public class DAFileRegistoC04V05   {
                temp=temp.substring(1,temp.length());
             } else {
                if (temp.charAt(0) == '-' ) {
-                  temp="-"+StringUtil.trimLeft(temp.substring(1,temp.length()),'0');
+                  temp=NumberUtil.isZero(temp) ? "0" : "-"+StringUtil.trimLeft(temp.substring(1,temp.length()),'0');
                } else {
                   throw new InvalidMessageException("C134 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC04V05", "C134");
                }

@@ -540,9 +540,9 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					// If everything after '-' is zero, trimming leaves just "-". Whether isZero
-					// accepts that decides if the setter sees it.
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					// If everything after '-' is zero, the value becomes "0", so the setter does
+					// not see it.
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C135 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C135");
 				}
@@ -562,7 +562,7 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C136 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C136");
 				}
@@ -580,7 +580,7 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C137 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C137");
 				}
@@ -640,7 +640,7 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C143 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C143");
 				}
@@ -658,7 +658,7 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C144 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C144");
 				}
@@ -676,7 +676,7 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C145 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C145");
 				}
@@ -694,7 +694,7 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C146 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C146");
 				}
@@ -712,7 +712,7 @@ public class DAFileRegistoC05V04 {
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new InvalidMessageException("C147 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC05V04", "C147");
 				}

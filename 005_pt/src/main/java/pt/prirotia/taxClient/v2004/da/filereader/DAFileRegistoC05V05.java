@@ -392,7 +392,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C135 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C135");
 						}
@@ -411,7 +411,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C136 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C136");
 						}
@@ -428,7 +428,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C137 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C137");
 						}
@@ -472,7 +472,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C143 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C143");
 						}
@@ -489,7 +489,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C144 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C144");
 						}
@@ -506,7 +506,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C145 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C145");
 						}
@@ -523,7 +523,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C146 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C146");
 						}
@@ -540,7 +540,7 @@ public class DAFileRegistoC05V05 {
                             buffer = buffer.substring(1, buffer.length());
 				        } else {
 					        if(buffer.charAt(0) == '-')
-                                buffer = "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                                buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                             else
 							throw new InvalidMessageException("C147 - Valor indicado sem sinal em campo com sinal!","DAFileRegistoC05V05", "C147");
 						}

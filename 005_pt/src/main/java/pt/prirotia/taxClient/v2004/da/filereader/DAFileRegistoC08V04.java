@@ -608,7 +608,7 @@ public class DAFileRegistoC08V04 {
                     } else if (buffer.charAt(0) == '-') {
                         // Leading zeros after a minus are trimmed and the sign is put back. For
                         // example, "-0000000001234" becomes "-1234".
-                        buffer = "-" + pt.opensoft.util.StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                        buffer = pt.opensoft.util.NumberUtil.isZero(buffer) ? "0" : "-" + pt.opensoft.util.StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                     } else {
                         // Any first character other than '+' or '-' is rejected, including a digit
                         // or a blank.
@@ -635,7 +635,7 @@ public class DAFileRegistoC08V04 {
                     if (buffer.charAt(0) == '+') {
                         buffer = buffer.substring(1, buffer.length());
                     } else if (buffer.charAt(0) == '-') {
-                        buffer = "-" + pt.opensoft.util.StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                        buffer = pt.opensoft.util.NumberUtil.isZero(buffer) ? "0" : "-" + pt.opensoft.util.StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                     } else {
                         throw new InvalidMessageException("C236 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC08V04",
                                 "C236");
@@ -680,7 +680,7 @@ public class DAFileRegistoC08V04 {
                     if (buffer.charAt(0) == '+') {
                         buffer = buffer.substring(1, buffer.length());
                     } else if (buffer.charAt(0) == '-') {
-                        buffer = "-" + pt.opensoft.util.StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                        buffer = pt.opensoft.util.NumberUtil.isZero(buffer) ? "0" : "-" + pt.opensoft.util.StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                     } else {
                         throw new InvalidMessageException("C239 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC08V04",
                                 "C239");

@@ -392,7 +392,7 @@ public class DAFileRegistoC08V05 {
           buffer = buffer.substring(1, buffer.length());
         }
         else if (buffer.charAt(0) == '-') {
-          buffer = ("-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
+          buffer = NumberUtil.isZero(buffer) ? "0" : ("-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
         }
         else {
           throw new InvalidMessageException("C235 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC08V05", "C235");
@@ -409,7 +409,7 @@ public class DAFileRegistoC08V05 {
           buffer = buffer.substring(1, buffer.length());
         }
         else if (buffer.charAt(0) == '-') {
-          buffer = ("-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
+          buffer = NumberUtil.isZero(buffer) ? "0" : ("-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
         }
         else {
           throw new InvalidMessageException("C236 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC08V05", "C236");
@@ -438,7 +438,7 @@ public class DAFileRegistoC08V05 {
           buffer = buffer.substring(1, buffer.length());
         }
         else if (buffer.charAt(0) == '-') {
-          buffer = ("-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
+          buffer = NumberUtil.isZero(buffer) ? "0" : ("-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
         }
         else {
           throw new InvalidMessageException("C239 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC08V05", "C239");

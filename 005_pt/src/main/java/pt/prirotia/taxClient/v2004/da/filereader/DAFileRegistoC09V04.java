@@ -459,7 +459,7 @@ public class DAFileRegistoC09V04
 				{
 					// Zeros are stripped after the sign, so "-0000000001234" becomes "-1234". This
 					// gives Long.parseLong a compact signed value.
-					s = "-" + StringUtil.trimLeft(s.substring(1, s.length()), '0');
+					s = NumberUtil.isZero(s) ? "0" : "-" + StringUtil.trimLeft(s.substring(1, s.length()), '0');
 				}
 				else
 				{
@@ -467,8 +467,7 @@ public class DAFileRegistoC09V04
 				}
 			}
 
-			// A '-' followed only by zeros leaves "-". Whether that counts as zero here depends on
-			// NumberUtil.isZero.
+			// A '-' followed only by zeros has become "0", so it counts as zero here.
 			if ((!NumberUtil.isZero(s)))
 				setC247(s, form);
 			else
@@ -483,7 +482,7 @@ public class DAFileRegistoC09V04
 				}
 				else if (s.charAt(0) == '-')
 				{
-					s = "-" + StringUtil.trimLeft(s.substring(1, s.length()), '0');
+					s = NumberUtil.isZero(s) ? "0" : "-" + StringUtil.trimLeft(s.substring(1, s.length()), '0');
 				}
 				else
 				{

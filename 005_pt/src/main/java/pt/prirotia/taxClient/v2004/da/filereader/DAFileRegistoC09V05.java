@@ -387,7 +387,7 @@ public class DAFileRegistoC09V05 {
                 if (field.charAt(0) == '+')
                     field = field.substring(1, field.length());
                 else if (field.charAt(0) == '-')
-                    field = (new StringBuffer()).append("-").append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
+                    field = NumberUtil.isZero(field) ? "0" : (new StringBuffer()).append("-").append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
                 else
                     throw new InvalidMessageException("C247 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC09V05", "C247");
             }
@@ -403,7 +403,7 @@ public class DAFileRegistoC09V05 {
                 if (field.charAt(0) == '+')
                     field = field.substring(1, field.length());
                 else if (field.charAt(0) == '-')
-                    field = (new StringBuffer()).append("-").append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
+                    field = NumberUtil.isZero(field) ? "0" : (new StringBuffer()).append("-").append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
                 else
                     throw new InvalidMessageException("C301 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC09V05", "C301");
             }
@@ -441,7 +441,7 @@ public class DAFileRegistoC09V05 {
                 if (field.charAt(0) == '+')
                     field = field.substring(1, field.length());
                 else if (field.charAt(0) == '-')
-                    field = (new StringBuffer()).append("-").append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
+                    field = NumberUtil.isZero(field) ? "0" : (new StringBuffer()).append("-").append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
                 else
                     throw new InvalidMessageException("C306 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC09V05", "C306");
             }

@@ -645,7 +645,7 @@ public class DAFileRegistoC11V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("C308 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC11V04", "C308");
                 }

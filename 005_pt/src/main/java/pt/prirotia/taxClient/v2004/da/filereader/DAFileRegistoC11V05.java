@@ -669,9 +669,8 @@ public class DAFileRegistoC11V05 {
 					buffer = buffer.substring(1, buffer.length());
 				} else if (buffer.charAt(0) == '-') {
 					// Zeros after a '-' are stripped, so "-0000000001234" becomes "-1234". An
-					// all-zero magnitude leaves just "-", which then fails the signed-numeric
-					// check in setC308.
-					buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					// all-zero magnitude becomes "0".
+					buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				} else {
 					throw new pt.prirotia.taxClient.v2004.common.data.InvalidMessageException("C308 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoC11V05", "C308");
 				}

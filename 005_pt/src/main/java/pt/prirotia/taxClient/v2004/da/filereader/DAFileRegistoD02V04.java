@@ -437,7 +437,7 @@ public class DAFileRegistoD02V04
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1,buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1,buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1,buffer.length()), '0');
 				else
 					throw new InvalidMessageException("D105 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD02V04", "D105");					
 			}
@@ -505,7 +505,7 @@ public class DAFileRegistoD02V04
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1,buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1,buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1,buffer.length()), '0');
 				else
 					throw new InvalidMessageException("D112 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD02V04", "D112");					
 			}

@@ -563,9 +563,8 @@ public class DAFileRegistoD03V04
                 if(buffer.charAt(0) == '-')
                 {
                     // The result is "-" plus the digits with zeros trimmed; an all-zero negative
-                    // field leaves a value that setD123 still receives unless isZero treats it as
-                    // zero.
-                    buffer = (new StringBuffer()).append("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+                    // field becomes "0", which isZero treats as zero.
+                    buffer = NumberUtil.isZero(buffer) ? "0" : (new StringBuffer()).append("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
                 } else
                 {
                     throw new InvalidMessageException("D123 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD03V04", "D123");
@@ -586,7 +585,7 @@ public class DAFileRegistoD03V04
                 else
                 if(buffer.charAt(0) == '-')
                 {
-                    buffer = (new StringBuffer()).append("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
+                    buffer = NumberUtil.isZero(buffer) ? "0" : (new StringBuffer()).append("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0')).toString();
                 } else
                 {
                     throw new InvalidMessageException("D124 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD03V04", "D124");

@@ -766,7 +766,7 @@ public class DAFileRegistoD03V05
                 {
                     // A negative field keeps its minus sign but loses leading zeros, so
                     // "-000000001234" becomes "-1234"; setD123 then parses it as -1234.
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 }
                 else
                 {
@@ -800,7 +800,7 @@ public class DAFileRegistoD03V05
                 }
                 else if (buffer.charAt(0) == '-')
                 {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 }
                 else
                 {

@@ -393,8 +393,8 @@ public class DAFileRegistoD04V04 {
                 else if (buffer.charAt(0) == '-') {
                     // A leading '-' is kept, but the zeros after it are stripped, so
                     // "-000000001234" becomes "-1234". If everything after the sign is zeros, the
-                    // buffer becomes just "-", which is then tested by NumberUtil.isZero.
-                    buffer = "-" + (StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
+                    // buffer becomes "0".
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + (StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
                 }
                 else {
                     throw new InvalidMessageException("D128 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD04V04", "D128");
@@ -414,7 +414,7 @@ public class DAFileRegistoD04V04 {
                     buffer = buffer.substring(1, buffer.length());
                 }
                 else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + (StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + (StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
                 }
                 else {
                     throw new InvalidMessageException("D129 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD04V04", "D129");

@@ -263,7 +263,7 @@ public class DAFileRegistoD04V05 {
 				aux = aux.substring(1, aux.length());
 			else
 			if ( aux.charAt(0) == '-' )
-				aux = "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
+				aux = NumberUtil.isZero(aux) ? "0" : "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
 			else
 				throw new InvalidMessageException("D128 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD04V05", "D128");
 		}
@@ -280,7 +280,7 @@ public class DAFileRegistoD04V05 {
 				aux = aux.substring(1, aux.length());
 			else
 			if ( aux.charAt(0) == '-' )
-				aux = "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
+				aux = NumberUtil.isZero(aux) ? "0" : "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
 			else
 				throw new InvalidMessageException("D129 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD04V05", "D129");
 		}

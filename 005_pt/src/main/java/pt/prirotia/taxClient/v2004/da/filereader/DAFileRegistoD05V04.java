@@ -693,9 +693,9 @@ public class DAFileRegistoD05V04
                 {
                     // For a negative value, zeros are stripped after the sign and the sign is put
                     // back. For example, "-000000001234" becomes "-1234". An all-zero negative
-                    // such as "-000000000000" becomes "-", and that string is what the zero test
-                    // below receives.
-                    stringD209 = "-" + (StringUtil.trimLeft(stringD209.substring(1, stringD209.length()), '0'));
+                    // such as "-000000000000" becomes "0", which the zero test below treats as
+                    // absent.
+                    stringD209 = NumberUtil.isZero(stringD209) ? "0" : "-" + (StringUtil.trimLeft(stringD209.substring(1, stringD209.length()), '0'));
                 }
                 else
                 {

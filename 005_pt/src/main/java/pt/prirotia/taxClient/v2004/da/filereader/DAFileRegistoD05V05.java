@@ -729,7 +729,7 @@ public class DAFileRegistoD05V05
             {
                // Zeros are trimmed only after the sign is removed. Because the sign is then put
                // back in front, the result parses as a negative long.
-               buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()),'0');
+               buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()),'0');
             }
             else
             {
@@ -737,8 +737,8 @@ public class DAFileRegistoD05V05
             }
          }
 
-         // A negative zero such as "-000000000000" trims to "-". That string is then handed to
-         // isZero rather than being recognised as all zeros by this code.
+         // A negative zero such as "-000000000000" has become "0" above, so it counts as zero
+         // here.
          if (!NumberUtil.isZero(buffer))
          {
             this.setD209(buffer, form);

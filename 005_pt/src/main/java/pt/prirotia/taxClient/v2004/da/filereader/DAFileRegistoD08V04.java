@@ -362,7 +362,7 @@ public class DAFileRegistoD08V04 {
 				    else
 				        if( value.charAt(0)=='-' )
 				            {
-				           value = "-" + StringUtil.trimLeft(value.substring(1,value.length()), '0');
+				           value = NumberUtil.isZero(value) ? "0" : "-" + StringUtil.trimLeft(value.substring(1,value.length()), '0');
 				            }
 				    else
 				        throw new InvalidMessageException ("D237 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD08V04", "D237");
@@ -401,7 +401,7 @@ public class DAFileRegistoD08V04 {
 				    else
 				        if( value.charAt(0)=='-' )
 				            {
-				           value = "-" + StringUtil.trimLeft(value.substring(1,value.length()), '0');
+				           value = NumberUtil.isZero(value) ? "0" : "-" + StringUtil.trimLeft(value.substring(1,value.length()), '0');
 				            }
 				    else
 				        throw new InvalidMessageException ("D240 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD08V04", "D240");
@@ -438,7 +438,7 @@ public class DAFileRegistoD08V04 {
 				    else
 				        if( value.charAt(0)=='-' )
 				            {
-				           value = "-" + StringUtil.trimLeft(value.substring(1,value.length()), '0');
+				           value = NumberUtil.isZero(value) ? "0" : "-" + StringUtil.trimLeft(value.substring(1,value.length()), '0');
 				            }
 				    else
 				        throw new InvalidMessageException ("D243 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoD08V04", "D243");

@@ -352,7 +352,7 @@ public class DAFileRegistoD08V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("D237 - Valor indicado sem sinal em campo com sinal!",
                                             "DAFileRegistoD08V05", "D237");
@@ -383,7 +383,7 @@ public class DAFileRegistoD08V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("D240 - Valor indicado sem sinal em campo com sinal!",
                                             "DAFileRegistoD08V05", "D240");
@@ -414,7 +414,7 @@ public class DAFileRegistoD08V05 {
         if (buffer.charAt(0) == '+') {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
-          buffer = '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : '-' + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         } else {
           throw new InvalidMessageException("D243 - Valor indicado sem sinal em campo com sinal!",
                                             "DAFileRegistoD08V05", "D243");

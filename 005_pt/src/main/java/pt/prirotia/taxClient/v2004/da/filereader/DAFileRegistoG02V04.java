@@ -417,8 +417,8 @@ public class DAFileRegistoG02V04 {
                     {
                         // Zeros after the minus sign are stripped so the value reads as "-" plus
                         // digits. For example "-0000000001500" becomes "-1500". An all-zero
-                        // negative body such as "-0000000000000" becomes "-".
-                        buffer = "-" + (StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
+                        // negative body such as "-0000000000000" becomes "0".
+                        buffer = NumberUtil.isZero(buffer) ? "0" : "-" + (StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0'));
                     } else
                         throw new InvalidMessageException("G79 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoG02V04", "G79");
                 }

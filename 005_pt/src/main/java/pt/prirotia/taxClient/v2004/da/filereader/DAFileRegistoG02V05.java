@@ -396,7 +396,7 @@ public class DAFileRegistoG02V05 {
                         buffer = buffer.substring(1, buffer.length());
                     }
                     else if (buffer.charAt(0) == '-') {
-                        buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                        buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                     }
                     else {
                         throw new InvalidMessageException(
@@ -405,8 +405,8 @@ public class DAFileRegistoG02V05 {
                                 "G79");
                     }
                 }
-                // After the sign is handled, "-" followed only by zeros becomes "-"; the zero
-                // check then decides whether the value is absent.
+                // After the sign is handled, "-" followed only by zeros becomes "0"; the zero
+                // check then treats the value as absent.
                 if (!NumberUtil.isZero(buffer))
                     setG79(buffer, form);
                 else
