@@ -16,6 +16,8 @@ import pt.opensoft.io.VariableSizeWriter;
 import pt.prirotia.taxClient.v2004.common.data.Declaracao;
 import pt.prirotia.taxClient.v2004.common.data.FormId;
 import pt.prirotia.taxClient.v2004.common.data.InvalidMessageException;
+import pt.prirotia.taxClient.v2004.da.data.AnexoA;
+import pt.prirotia.taxClient.v2004.da.data.AnexoC;
 import pt.prirotia.taxClient.v2004.da.data.AnexoI;
 import pt.prirotia.taxClient.v2004.da.data.AnexoJ;
 import pt.prirotia.taxClient.v2004.da.data.AnexoL;
@@ -125,5 +127,29 @@ public class DAFileTest {
 			return;
 		}
 		throw new AssertionError("read a comma as annex type");
+	}
+
+	@Test
+	public void aSignedAmountOfMinusZerosReadsAsZero() throws Exception {
+		Declaracao da = read(sample());
+		da.addForm(DeclaracaoDAParams.ANEXO_A_ID, new AnexoA());
+		da.addForm(DeclaracaoDAParams.ANEXO_C_ID, new AnexoC());
+		String v05 = write(da);
+		String[] lines = v05.split("\n", -1);
+		for (int i = 0; i < lines.length; i++) {
+			if (lines[i].matches("[AC]\\d\\d.*")) {
+				lines[i] = lines[i].replace('+', '-');
+			}
+		}
+		assertEquals(v05.substring(18), write(read(String.join("\n", lines))).substring(18));
+		// a version-04 trailer total
+		Map data = new HashMap();
+		data.put("valorTotal", "-5");
+		StringWriter a99 = new StringWriter();
+		VariableSizeWriter w = new VariableSizeWriter(a99, Integer.MAX_VALUE);
+		new DAFileRegistoA99V04().writeTo(w, data);
+		w.flush();
+		new DAFileRegistoA99V04().readFrom(new VariableSizeReader(a99.toString().replace('5', '0')), data);
+		assertEquals("0", data.get("valorTotal"));
 	}
 }
