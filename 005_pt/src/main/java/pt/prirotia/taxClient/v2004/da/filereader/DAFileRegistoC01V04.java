@@ -141,6 +141,7 @@ public class DAFileRegistoC01V04 {
 			throw new RuntimeException("fileData is null!!");
 		}
 
+		if (!StringUtil.isNumeric(valueArg)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + valueArg);
 		fileData.put("anoDeclaracao", valueArg);
 	}
 

@@ -78,6 +78,7 @@ public class DAFileRegistoD01V04
         if ( valueArg == null )
             return;
         if (( fileData ) == null ) throw new RuntimeException("fileData is null!!");
+        if (!StringUtil.isNumeric(valueArg)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + valueArg);
         (( fileData )).put( "anoDeclaracao",( valueArg ));
     }
 

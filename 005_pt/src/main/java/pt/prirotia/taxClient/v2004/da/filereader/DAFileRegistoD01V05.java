@@ -84,6 +84,7 @@ public class DAFileRegistoD01V05
 	{
 		if( valueArg == null ) return;
 		
+		if (!StringUtil.isNumeric(valueArg)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + valueArg);
 		if (fileData != null)
 			fileData.put ("anoDeclaracao", valueArg);
 		else

@@ -83,6 +83,7 @@ public class DAFileRegistoE01V05 {
         if (fileData == null)
             throw new RuntimeException("fileData is null!!");
 
+        if (!StringUtil.isNumeric(valueArg)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + valueArg);
         fileData.put("anoDeclaracao", valueArg);
     }
 

@@ -76,6 +76,7 @@ public class DAFileRegistoF01V04
     if (fileData == null) {
       throw new RuntimeException("fileData is null!!");
     }
+    if (!StringUtil.isNumeric(valueArg)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + valueArg);
     fileData.put("anoDeclaracao", value);
   }
   public void readFrom(VariableSizeReader reader)

@@ -64,6 +64,7 @@ public class DAFileRegistoH01V05 {
   protected void setExercicio(String valueArg, Map fileData) {
   	if ( valueArg == null) return;
     if ( fileData == null ) throw new RuntimeException("fileData is null!!");
+  	if (!StringUtil.isNumeric(valueArg)) throw new InvalidMessageException("exercicio cont\u00e9m um n\u00famero inv\u00e1lido:" + valueArg);
   	fileData.put("anoDeclaracao", valueArg);
   }
 
