@@ -479,43 +479,42 @@ public class DAFileRegistoB07V05
 			++currentField;
 			// The hasF flag, not the value, decides what is written: a field that was never set
 			// goes out through writeNumeric with an empty string, while a field explicitly set to
-			// 0 goes out as the number 0. Math.abs drops any sign because these fields are
-			// unsigned in the record layout, so a negative amount is written as its magnitude and
-			// reads back as positive.
-			if (form.t4.hasF244) writer.writeNumeric(Math.abs(getB244(form)), B244_LENGTH);
+			// 0 goes out as the number 0. These fields are unsigned in the record layout, so a
+			// negative amount is refused.
+			if (form.t4.hasF244) writer.writeNumeric(unsignedValue(getB244(form)), B244_LENGTH);
 			else writer.writeNumeric("", B244_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF245) writer.writeNumeric(Math.abs(getB245(form)), B245_LENGTH);
+			if (form.t4.hasF245) writer.writeNumeric(unsignedValue(getB245(form)), B245_LENGTH);
 			else writer.writeNumeric("", B245_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF246) writer.writeNumeric(Math.abs(getB246(form)), B246_LENGTH);
+			if (form.t4.hasF246) writer.writeNumeric(unsignedValue(getB246(form)), B246_LENGTH);
 			else writer.writeNumeric("", B246_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF247) writer.writeNumeric(Math.abs(getB247(form)), B247_LENGTH);
+			if (form.t4.hasF247) writer.writeNumeric(unsignedValue(getB247(form)), B247_LENGTH);
 			else writer.writeNumeric("", B247_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF248) writer.writeNumeric(Math.abs(getB248(form)), B248_LENGTH);
+			if (form.t4.hasF248) writer.writeNumeric(unsignedValue(getB248(form)), B248_LENGTH);
 			else writer.writeNumeric("", B248_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF249) writer.writeNumeric(Math.abs(getB249(form)), B249_LENGTH);
+			if (form.t4.hasF249) writer.writeNumeric(unsignedValue(getB249(form)), B249_LENGTH);
 			else writer.writeNumeric("", B249_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF250) writer.writeNumeric(Math.abs(getB250(form)), B250_LENGTH);
+			if (form.t4.hasF250) writer.writeNumeric(unsignedValue(getB250(form)), B250_LENGTH);
 			else writer.writeNumeric("", B250_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF251) writer.writeNumeric(Math.abs(getB251(form)), B251_LENGTH);
+			if (form.t4.hasF251) writer.writeNumeric(unsignedValue(getB251(form)), B251_LENGTH);
 			else writer.writeNumeric("", B251_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF252) writer.writeNumeric(Math.abs(getB252(form)), B252_LENGTH);
+			if (form.t4.hasF252) writer.writeNumeric(unsignedValue(getB252(form)), B252_LENGTH);
 			else writer.writeNumeric("", B252_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF253) writer.writeNumeric(Math.abs(getB253(form)), B253_LENGTH);
+			if (form.t4.hasF253) writer.writeNumeric(unsignedValue(getB253(form)), B253_LENGTH);
 			else writer.writeNumeric("", B253_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF254) writer.writeNumeric(Math.abs(getB254(form)), B254_LENGTH);
+			if (form.t4.hasF254) writer.writeNumeric(unsignedValue(getB254(form)), B254_LENGTH);
 			else writer.writeNumeric("", B254_LENGTH); //$NON-NLS-1$
 			++currentField;
-			if (form.t4.hasF255) writer.writeNumeric(Math.abs(getB255(form)), B255_LENGTH);
+			if (form.t4.hasF255) writer.writeNumeric(unsignedValue(getB255(form)), B255_LENGTH);
 			else writer.writeNumeric("", B255_LENGTH); //$NON-NLS-1$
 			++currentField;
 			writer.writeString(getFiller(), FILLER_LENGTH);
@@ -527,4 +526,11 @@ public class DAFileRegistoB07V05
 		}
 	}
 
+
+	private static long unsignedValue(long value) {
+		if (value < 0) {
+			throw new InvalidMessageException("Valor negativo em campo sem sinal: " + value);
+		}
+		return value;
+	}
 }

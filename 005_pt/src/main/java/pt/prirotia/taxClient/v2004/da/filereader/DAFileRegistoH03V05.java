@@ -584,95 +584,94 @@ public class DAFileRegistoH03V05 {
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
             currentField++;
-            // Math.abs drops any sign because the field is unsigned. A negative value is written
-            // as its magnitude, so -5 becomes 5. A field whose flag is clear is written as a blank
-            // numeric of the same width, so the record length never changes.
+            // The field is unsigned, so a negative value is refused. A field whose flag is clear
+            // is written as a blank numeric of the same width, so the record length never changes.
             if (form.t3.hasF16)
-                writer.writeNumeric(Math.abs(getH16(form)), H16_LENGTH);
+                writer.writeNumeric(unsignedValue(getH16(form)), H16_LENGTH);
             else
                 writer.writeNumeric("", H16_LENGTH);
 
             currentField++;
             if (form.t3.hasF17)
-                writer.writeNumeric(Math.abs(getH17(form)), H17_LENGTH);
+                writer.writeNumeric(unsignedValue(getH17(form)), H17_LENGTH);
             else
                 writer.writeNumeric("", H17_LENGTH);
 
             currentField++;
             if (form.t3.hasF18)
-                writer.writeNumeric(Math.abs(getH18(form)), H18_LENGTH);
+                writer.writeNumeric(unsignedValue(getH18(form)), H18_LENGTH);
             else
                 writer.writeNumeric("", H18_LENGTH);
 
             currentField++;
             if (form.t3.hasF19)
-                writer.writeNumeric(Math.abs(getH19(form)), H19_LENGTH);
+                writer.writeNumeric(unsignedValue(getH19(form)), H19_LENGTH);
             else
                 writer.writeNumeric("", H19_LENGTH);
 
             currentField++;
             if (form.t3.hasF20)
-                writer.writeNumeric(Math.abs(getH20(form)), H20_LENGTH);
+                writer.writeNumeric(unsignedValue(getH20(form)), H20_LENGTH);
             else
                 writer.writeNumeric("", H20_LENGTH);
 
             currentField++;
             if (form.t3.hasF21)
-                writer.writeNumeric(Math.abs(getH21(form)), H21_LENGTH);
+                writer.writeNumeric(unsignedValue(getH21(form)), H21_LENGTH);
             else
                 writer.writeNumeric("", H21_LENGTH);
 
             currentField++;
             if (form.t3.hasF22)
-                writer.writeNumeric(Math.abs(getH22(form)), H22_LENGTH);
+                writer.writeNumeric(unsignedValue(getH22(form)), H22_LENGTH);
             else
                 writer.writeNumeric("", H22_LENGTH);
 
             currentField++;
             if (form.t3.hasF23)
-                writer.writeNumeric(Math.abs(getH23(form)), H23_LENGTH);
+                writer.writeNumeric(unsignedValue(getH23(form)), H23_LENGTH);
             else
                 writer.writeNumeric("", H23_LENGTH);
 
             currentField++;
             if (form.t3.hasF24)
-                writer.writeNumeric(Math.abs(getH24(form)), H24_LENGTH);
+                writer.writeNumeric(unsignedValue(getH24(form)), H24_LENGTH);
             else
                 writer.writeNumeric("", H24_LENGTH);
 
             currentField++;
             if (form.t3.hasF25)
-                writer.writeNumeric(Math.abs(getH25(form)), H25_LENGTH);
+                writer.writeNumeric(unsignedValue(getH25(form)), H25_LENGTH);
             else
                 writer.writeNumeric("", H25_LENGTH);
 
             currentField++;
             if (form.t3.hasF26)
-                writer.writeNumeric(Math.abs(getH26(form)), H26_LENGTH);
+                writer.writeNumeric(unsignedValue(getH26(form)), H26_LENGTH);
             else
                 writer.writeNumeric("", H26_LENGTH);
 
             currentField++;
             if (form.t3.hasF27)
-                writer.writeNumeric(Math.abs(getH27(form)), H27_LENGTH);
+                writer.writeNumeric(unsignedValue(getH27(form)), H27_LENGTH);
             else
                 writer.writeNumeric("", H27_LENGTH);
 
             currentField++;
             if (form.t3.hasF28)
-                writer.writeNumeric(Math.abs(getH28(form)), H28_LENGTH);
+                writer.writeNumeric(unsignedValue(getH28(form)), H28_LENGTH);
             else
                 writer.writeNumeric("", H28_LENGTH);
 
             currentField++;
             if (form.t3.hasF29)
-                writer.writeNumeric(Math.abs(getH29(form)), H29_LENGTH);
+                writer.writeNumeric(unsignedValue(getH29(form)), H29_LENGTH);
             else
                 writer.writeNumeric("", H29_LENGTH);
 
             currentField++;
             if (form.t3.hasF31)
-                writer.writeNumeric(Math.abs(getH31(form)), H31_LENGTH);
+                writer.writeNumeric(unsignedValue(getH31(form)), H31_LENGTH);
             else
                 writer.writeNumeric("", H31_LENGTH);
 
@@ -686,4 +685,10 @@ public class DAFileRegistoH03V05 {
 
     }
 
+    private static long unsignedValue(long value) {
+        if (value < 0) {
+            throw new InvalidMessageException("Valor negativo em campo sem sinal: " + value);
+        }
+        return value;
+    }
 }
