@@ -453,7 +453,7 @@ public class DAFileRegistoI02V04
 				else 
 				{
 					if(buffer.charAt(0) == '-')
-						buffer = '-'+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+						buffer = NumberUtil.isZero(buffer) ? "0" : '-'+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 					else
 						throw new InvalidMessageException("I105 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI02V04", "I105");
 				}
@@ -518,7 +518,7 @@ public class DAFileRegistoI02V04
 				else 
 				{
 					if(buffer.charAt(0) == '-')
-						buffer = '-'+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+						buffer = NumberUtil.isZero(buffer) ? "0" : '-'+StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 					else
 						throw new InvalidMessageException("I112 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI02V04", "I112");
 				}

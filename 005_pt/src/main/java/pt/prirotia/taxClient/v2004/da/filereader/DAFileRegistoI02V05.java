@@ -397,7 +397,7 @@ public class DAFileRegistoI02V05 {
 					field = field.substring(1, field.length());
 				else
 				if (field.charAt(0) == '-')
-					field = (new StringBuffer("-")).append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
+					field = NumberUtil.isZero(field) ? "0" : (new StringBuffer("-")).append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
 				else
 					throw new InvalidMessageException("I105 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI02V05", "I105");
 			}
@@ -450,7 +450,7 @@ public class DAFileRegistoI02V05 {
 					field = field.substring(1, field.length());
 				else
 				if (field.charAt(0) == '-')
-					field = (new StringBuffer("-")).append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
+					field = NumberUtil.isZero(field) ? "0" : (new StringBuffer("-")).append(StringUtil.trimLeft(field.substring(1, field.length()), '0')).toString();
 				else
 					throw new InvalidMessageException("I112 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI02V05", "I112");
 			}

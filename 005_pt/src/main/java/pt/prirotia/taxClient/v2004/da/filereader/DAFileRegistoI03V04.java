@@ -996,7 +996,7 @@ public class DAFileRegistoI03V04
                         //-0000000000500
                         //i123 tem sistematicamente o sinal!!! Deve vir sempre '-' ou '+'!
 
-                        aux = "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
+                        aux = NumberUtil.isZero(aux) ? "0" : "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
 
                         //Aux passara a ter  -500
 
@@ -1039,7 +1039,7 @@ public class DAFileRegistoI03V04
                         //-0000000000500
                         //i124 tem sistematicamente o sinal!!! Deve vir sempre '-' ou '+'!
 
-                        aux = "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
+                        aux = NumberUtil.isZero(aux) ? "0" : "-" + StringUtil.trimLeft(aux.substring(1, aux.length()), '0');
 
                         //Aux passara a ter  -500
 

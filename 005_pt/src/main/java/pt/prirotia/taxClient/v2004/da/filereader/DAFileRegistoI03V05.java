@@ -733,7 +733,7 @@ public class DAFileRegistoI03V05
           // A negative value keeps its sign but loses the zero padding. For example
           // "-000000001234" becomes "-1234", so the following isZero check and setI123 see an
           // ordinary signed number.
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         }
 
         else
@@ -773,7 +773,7 @@ public class DAFileRegistoI03V05
         else if (buffer.charAt(0) == '-')
         {
           // Same as I123: "-000000000050" becomes "-50" before parsing.
-          buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
         }
 
         else

@@ -428,13 +428,13 @@ public class DAFileRegistoI04V04 {
 			currentField++;
 			// I127 is a signed field: the first character must be '+' or '-', and a missing sign
 			// is rejected here before any numeric check. For '-', leading zeros after the sign are
-			// trimmed, so "-000000001234" becomes "-1234" and "-000000000000" becomes "-".
+			// trimmed, so "-000000001234" becomes "-1234" and "-000000000000" becomes "0".
 			buf = line.readString(I127_LENGTH);
 			if (buf != null) {
 				if (buf.charAt(0) == '+') {
 					buf = buf.substring(1, buf.length());
 				} else if (buf.charAt(0) == '-') {
-					buf = '-'+StringUtil.trimLeft(buf.substring(1, buf.length()), '0');
+					buf = NumberUtil.isZero(buf) ? "0" : '-'+StringUtil.trimLeft(buf.substring(1, buf.length()), '0');
 				} else {
 					throw new InvalidMessageException("I127 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI04V04", "I127");
 				}
@@ -485,7 +485,7 @@ public class DAFileRegistoI04V04 {
 				if (buf.charAt(0) == '+') {
 					buf = buf.substring(1, buf.length());
 				} else if (buf.charAt(0) == '-') {
-					buf = '-'+StringUtil.trimLeft(buf.substring(1, buf.length()), '0');
+					buf = NumberUtil.isZero(buf) ? "0" : '-'+StringUtil.trimLeft(buf.substring(1, buf.length()), '0');
 				} else {
 					throw new InvalidMessageException("I132 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI04V04", "I132");
 				}
@@ -526,7 +526,7 @@ public class DAFileRegistoI04V04 {
 				if (buf.charAt(0) == '+') {
 					buf = buf.substring(1, buf.length());
 				} else if (buf.charAt(0) == '-') {
-					buf = '-'+StringUtil.trimLeft(buf.substring(1, buf.length()), '0');
+					buf = NumberUtil.isZero(buf) ? "0" : '-'+StringUtil.trimLeft(buf.substring(1, buf.length()), '0');
 				} else {
 					throw new InvalidMessageException("I202 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI04V04", "I202");
 				}

@@ -491,7 +491,7 @@ public class DAFileRegistoI04V05 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = '-' +
+                    buffer = NumberUtil.isZero(buffer) ? "0" : '-' +
                         StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I127 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI04V05", "I127");
@@ -541,7 +541,7 @@ public class DAFileRegistoI04V05 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = '-' +
+                    buffer = NumberUtil.isZero(buffer) ? "0" : '-' +
                         StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I132 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI04V05", "I132");
@@ -582,7 +582,7 @@ public class DAFileRegistoI04V05 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = '-' +
+                    buffer = NumberUtil.isZero(buffer) ? "0" : '-' +
                         StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I202 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI04V05", "I202");

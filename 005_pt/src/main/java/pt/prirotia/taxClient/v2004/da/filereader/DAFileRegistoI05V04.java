@@ -434,7 +434,7 @@ public class DAFileRegistoI05V04
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else
 					throw new InvalidMessageException("I204 - " + "Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V04", "I204");
 			}
@@ -459,7 +459,7 @@ public class DAFileRegistoI05V04
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else
 					throw new InvalidMessageException("I206 - " + "Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V04", "I206");
 			}
@@ -480,7 +480,7 @@ public class DAFileRegistoI05V04
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else
 					throw new InvalidMessageException("I208 - " + "Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V04", "I208");
 			}
@@ -501,7 +501,7 @@ public class DAFileRegistoI05V04
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else
 					throw new InvalidMessageException("I210 - " + "Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V04", "I210");
 			}
@@ -522,7 +522,7 @@ public class DAFileRegistoI05V04
 				if (buffer.charAt(0) == '+')
 					buffer = buffer.substring(1, buffer.length());
 				else if (buffer.charAt(0) == '-')
-					buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
 				else
 					throw new InvalidMessageException("I212 - " + "Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V04", "I212");
 			}

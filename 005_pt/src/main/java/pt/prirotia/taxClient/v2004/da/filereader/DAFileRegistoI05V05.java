@@ -530,7 +530,7 @@ public class DAFileRegistoI05V05 {
                 } else if (buffer.charAt(0) == '-') {
                     // A minus sign is kept but the zeros after it are dropped. "-000000012345"
                     // becomes "-12345".
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I204 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V05", "I204");
                 }
@@ -563,7 +563,7 @@ public class DAFileRegistoI05V05 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I206 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V05", "I206");
                 }
@@ -592,7 +592,7 @@ public class DAFileRegistoI05V05 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I208 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V05", "I208");
                 }
@@ -621,7 +621,7 @@ public class DAFileRegistoI05V05 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I210 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V05", "I210");
                 }
@@ -650,7 +650,7 @@ public class DAFileRegistoI05V05 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I212 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI05V05", "I212");
                 }

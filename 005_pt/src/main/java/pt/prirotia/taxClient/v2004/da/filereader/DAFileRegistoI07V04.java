@@ -495,7 +495,7 @@ public class DAFileRegistoI07V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()),
+                    buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()),
                             '0')).toString();
                 } else {
                     // A signed field with no leading sign is rejected rather than read as
@@ -538,7 +538,7 @@ public class DAFileRegistoI07V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()),
+                    buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()),
                             '0')).toString();
                 } else {
                     throw new InvalidMessageException("I241 - Valor indicado sem sinal em campo com sinal!",
@@ -559,7 +559,7 @@ public class DAFileRegistoI07V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()),
+                    buffer = NumberUtil.isZero(buffer) ? "0" : new StringBuffer("-").append(StringUtil.trimLeft(buffer.substring(1, buffer.length()),
                             '0')).toString();
                 } else {
                     throw new InvalidMessageException("I242 - Valor indicado sem sinal em campo com sinal!",

@@ -430,7 +430,7 @@ public class DAFileRegistoI07V05
 					// A 13-character I235 field "-000000001234" becomes "-1234": the sign is kept
 					// and the zeros between sign and digits are dropped. A "+" value only loses
 					// its sign, since Long.parseLong accepts leading zeros.
-					buffer = "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
 				} else {
 					// Signed fields must carry an explicit sign. A leading digit or space is
 					// rejected instead of being read as positive.
@@ -459,7 +459,7 @@ public class DAFileRegistoI07V05
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1,buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
 				} else {
 					throw new InvalidMessageException("I238 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI07V05", "I238");
 				}
@@ -484,7 +484,7 @@ public class DAFileRegistoI07V05
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1,buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
 				} else {
 					throw new InvalidMessageException("I241 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI07V05", "I241");
 				}
@@ -499,7 +499,7 @@ public class DAFileRegistoI07V05
 				if (buffer.charAt(0) == '+') {
 					buffer = buffer.substring(1,buffer.length());
 				} else if (buffer.charAt(0) == '-') {
-					buffer = "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
+					buffer = NumberUtil.isZero(buffer) ? "0" : "-"+StringUtil.trimLeft(buffer.substring(1,buffer.length()),'0');
 				} else {
 					throw new InvalidMessageException("I242 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI07V05", "I242");
 				}

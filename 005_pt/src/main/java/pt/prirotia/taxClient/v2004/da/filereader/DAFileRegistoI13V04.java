@@ -594,14 +594,14 @@ public class DAFileRegistoI13V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I394 - Valor indicado sem sinal em campo com sinal!",
                             "DAFileRegistoI13V04", "I394");
                 }
             }
 
-            // A bare "-" or an all-zero magnitude is checked here by NumberUtil.isZero before the
+            // A zero value, even "-000000000000", is checked by NumberUtil.isZero before the
             // setter is reached.
             if (!NumberUtil.isZero(buffer)) {
                 setI394(buffer, form);
@@ -650,7 +650,7 @@ public class DAFileRegistoI13V04 {
                 if (buffer.charAt(0) == '+') {
                     buffer = buffer.substring(1, buffer.length());
                 } else if (buffer.charAt(0) == '-') {
-                    buffer = "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
+                    buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer.substring(1, buffer.length()), '0');
                 } else {
                     throw new InvalidMessageException("I400 - Valor indicado sem sinal em campo com sinal!",
                             "DAFileRegistoI13V04", "I400");

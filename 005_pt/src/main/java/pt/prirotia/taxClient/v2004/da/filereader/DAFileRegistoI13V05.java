@@ -473,7 +473,7 @@ public class DAFileRegistoI13V05 {
           buffer = buffer.substring(1, buffer.length());
           // Example: "-000000000123" becomes "-123". The zeros are stripped after the sign so that
           // Long.parseLong receives a plain negative number.
-          buffer = "-" + StringUtil.trimLeft(buffer, '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer, '0');
         } else {
           throw new InvalidMessageException("I394 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI13V05", "I394");
         }
@@ -534,7 +534,7 @@ public class DAFileRegistoI13V05 {
           buffer = buffer.substring(1, buffer.length());
         } else if (buffer.charAt(0) == '-') {
           buffer = buffer.substring(1, buffer.length());
-          buffer = "-" + StringUtil.trimLeft(buffer, '0');
+          buffer = NumberUtil.isZero(buffer) ? "0" : "-" + StringUtil.trimLeft(buffer, '0');
         } else {
           throw new InvalidMessageException("I400 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoI13V05", "I400");
         }

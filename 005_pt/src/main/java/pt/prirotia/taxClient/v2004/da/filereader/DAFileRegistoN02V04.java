@@ -408,7 +408,7 @@ public class DAFileRegistoN02V04 implements DAFileRegistoN02 {
 					strString = strString.substring(1, strString.length());
 				}
 				else if ( strString.charAt(0) == '-' ){
-					strString = "-" + StringUtil.trimLeft(strString.substring(1, strString.length()), '0');
+					strString = NumberUtil.isZero(strString) ? "0" : "-" + StringUtil.trimLeft(strString.substring(1, strString.length()), '0');
 				}
 				else {
 					throw new InvalidMessageException("N08 - Valor indicado sem sinal em campo com sinal!" , "DAFileRegistoN02V04", "N08");

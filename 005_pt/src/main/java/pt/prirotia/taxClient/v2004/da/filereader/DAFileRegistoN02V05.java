@@ -494,7 +494,7 @@ public class DAFileRegistoN02V05 implements DAFileRegistoN02 {
                 }
                 else if(s.charAt(0) == '-') {
                   String isolarSinalNegativo = s.substring(1, s.length());
-                  s = "-" + StringUtil.trimLeft(isolarSinalNegativo, '0');
+                  s = NumberUtil.isZero(s) ? "0" : "-" + StringUtil.trimLeft(isolarSinalNegativo, '0');
                 }
                 else {
                 //aqui temos um programa cliente que não termina o valor com sinal. Obrigar ??

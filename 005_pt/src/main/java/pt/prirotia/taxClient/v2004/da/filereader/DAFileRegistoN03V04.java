@@ -200,7 +200,7 @@ public class DAFileRegistoN03V04 implements DAFileRegistoN03 {
 				if (value.charAt(0) == '+') {
 					value = value.substring(1, value.length());
 				} else if (value.charAt(0) == '-') {
-					value = "-"+StringUtil.trimLeft(value.substring(1, value.length()), '0');
+					value = NumberUtil.isZero(value) ? "0" : "-"+StringUtil.trimLeft(value.substring(1, value.length()), '0');
 				} else {
 					throw new InvalidMessageException("N17 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoN03V04", "N17");
 				}
@@ -223,7 +223,7 @@ public class DAFileRegistoN03V04 implements DAFileRegistoN03 {
 				if (value.charAt(0) == '+') {
 					value = value.substring(1, value.length());
 				} else if (value.charAt(0) == '-') {
-					value = "-"+StringUtil.trimLeft(value.substring(1, value.length()), '0');
+					value = NumberUtil.isZero(value) ? "0" : "-"+StringUtil.trimLeft(value.substring(1, value.length()), '0');
 				} else {
 					throw new InvalidMessageException("N19 - Valor indicado sem sinal em campo com sinal!", "DAFileRegistoN03V04", "N19");
 				}

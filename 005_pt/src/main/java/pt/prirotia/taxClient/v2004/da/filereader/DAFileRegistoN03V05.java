@@ -391,7 +391,7 @@ public class DAFileRegistoN03V05 implements DAFileRegistoN03
           buffer = buffer.substring (1, buffer.length ());
         }
         else if (buffer.charAt (0) == '-') {
-          buffer = "-" + StringUtil.trimLeft (buffer.substring (1, buffer.length ()), '0');
+          buffer = NumberUtil.isZero (buffer) ? "0" : "-" + StringUtil.trimLeft (buffer.substring (1, buffer.length ()), '0');
         }
         else
         {
@@ -421,7 +421,7 @@ public class DAFileRegistoN03V05 implements DAFileRegistoN03
           buffer = buffer.substring (1, buffer.length ());
         }
         else if (buffer.charAt (0) == '-') {
-          buffer = "-" + StringUtil.trimLeft (buffer.substring (1, buffer.length ()), '0');
+          buffer = NumberUtil.isZero (buffer) ? "0" : "-" + StringUtil.trimLeft (buffer.substring (1, buffer.length ()), '0');
         }
         else
         {
