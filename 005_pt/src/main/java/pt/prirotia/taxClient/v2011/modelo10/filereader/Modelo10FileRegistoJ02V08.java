@@ -198,9 +198,9 @@ public class Modelo10FileRegistoJ02V08
   	if(value == null || value.length()==0) {		
 		return ;		
 	}
-    // The value must occur somewhere in this list string. Codes are padded to two characters, such
-    // as "A ", and are trimmed before storing.
-    if ("A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,R1,S ".indexOf(value) == -1)
+    // The value must occur at the start of a code in this list string. Codes are padded to two
+    // characters, such as "A ", and are trimmed before storing.
+    if ("A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,R1,S ".indexOf(value) % 3 != 0)
     {
       throw new InvalidMessageException( "tipoRendimento contém um valor diferente dos possíveis (A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,R1,S ):" + value);
     }
@@ -219,7 +219,7 @@ public class Modelo10FileRegistoJ02V08
 		return ;		
 	}
     // The same membership rule as tipoRendimento applies, with "C " trimmed to "C" when stored.
-    if ("C ,RA,RM".indexOf(value) == -1)
+    if ("C ,RA,RM".indexOf(value) % 3 != 0)
     {
       throw new InvalidMessageException( "localRendimento contém um valor diferente dos possíveis (C ,RA,RM):" + value);
     }
