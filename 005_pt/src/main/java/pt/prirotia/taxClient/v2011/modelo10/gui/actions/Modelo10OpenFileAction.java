@@ -90,6 +90,9 @@ public class Modelo10OpenFileAction extends OpenFileAction {
 					    	_newFileAction.initDeclaration();
 					    	return;
                     	} catch (Exception e) {
+                    		if (!(e instanceof InterruptedIOException)) {
+                    			DialogFactory.instance().showErrorDialog("<html><h3>Ocorreu um problema na conversão do ficheiro.</h3>");
+                    		}
                     		logger.error(e.getMessage(), e);
 					    	_newFileAction.initDeclaration();
 					    	return;
