@@ -38,9 +38,9 @@ public class Modelo10PrintAction extends PrintAction {
             // opened in the default browser for printing.
             File tempFile = File.createTempFile("print", ".html", new File(System.getProperty("user.home")));
             tempFile.deleteOnExit();
-            FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1);
-            fWriter.write(printedDecl);
-            fWriter.close();
+            try (FileWriter fWriter = new FileWriter(tempFile, StandardCharsets.ISO_8859_1)) {
+                fWriter.write(printedDecl);
+            }
 
             // Launch external browser DEFAULT application (used to print)
             BrowserControl.displayURL("file:///" + tempFile.getAbsolutePath());
