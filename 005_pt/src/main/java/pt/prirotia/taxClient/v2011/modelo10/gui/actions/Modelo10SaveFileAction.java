@@ -41,8 +41,11 @@ public class Modelo10SaveFileAction extends SaveFileAction {
 		DialogFactory.instance().showWaitCursor();
         try {
 			FileWriter fileWriter = new FileWriter(_declaration.getFile());
-			new Modelo10File(_declaration).write(fileWriter);
-			fileWriter.close();
+			try {
+				new Modelo10File(_declaration).write(fileWriter);
+			} finally {
+				fileWriter.close();
+			}
 
             // Reset previous dirty state
             _declaration.resetDirty();
