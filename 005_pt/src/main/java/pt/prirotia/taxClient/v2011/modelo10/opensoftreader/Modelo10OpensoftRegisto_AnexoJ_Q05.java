@@ -211,9 +211,8 @@ public class Modelo10OpensoftRegisto_AnexoJ_Q05
   }     
   protected void setTipoRendimento( String valueArg, Rosto form)
   {
-		// Codes are padded to three characters and separated by commas. The check is indexOf on
-		// this whole string, so any substring passes, e.g. "A1" or ",B"; the stored value is
-		// trimmed.
+		// Codes are padded to three characters and separated by commas. The trimmed value must
+		// match one whole code; the stored value is trimmed.
 		String VALIDOS = "A  ,A1 ,A11,A12,A13,A14,A15,A16,A17,A2 ,A20,A21,A22,A23,A3 ,A31,A4 ,A5 ,B  ,B1 ,B11,B12,B13,B20,B21,B22,B23,E  ,E1 ,E2 ,E3 ,E6 ,EE ,F  ,F1 ,F2 ,G  ,H  ,H1 ,H2 ,H3 ,R  ,R1 ,S  ";
 		// Null or empty input returns before the line is created, unlike the numeric setters,
 		// which always ensure the line exists.
@@ -223,7 +222,7 @@ public class Modelo10OpensoftRegisto_AnexoJ_Q05
 		}
 			
     String value = valueArg;
-   if(VALIDOS.indexOf(value) == -1){
+   if(("," + VALIDOS.replace(" ", "") + ",").indexOf("," + value.trim() + ",") == -1){
       throw new InvalidMessageException("tipoRendimento contém um valor diferente dos possíveis ("+VALIDOS+"):"+value);
    }
     if (form.t5.l1.size() < (i + 1))
@@ -234,7 +233,7 @@ public class Modelo10OpensoftRegisto_AnexoJ_Q05
   }     
   protected void setLocalRendimento( String valueArg, Rosto form)
   {
-		// Codes are padded to two characters; the same substring matching applies as for
+		// Codes are padded to two characters; the same whole-code matching applies as for
 		// tipoRendimento.
 		String VALIDOS = "C ,RA,RM,E ";
 		if ((valueArg == null) || (valueArg.length() == 0))
@@ -243,7 +242,7 @@ public class Modelo10OpensoftRegisto_AnexoJ_Q05
 		}
 			
     String value = valueArg;
-   if(VALIDOS.indexOf(value) == -1){
+   if(("," + VALIDOS.replace(" ", "") + ",").indexOf("," + value.trim() + ",") == -1){
       throw new InvalidMessageException("localRendimento contém um valor diferente dos possíveis ("+VALIDOS+"):"+value);
    }
     if (form.t5.l1.size() < (i + 1))
@@ -385,9 +384,8 @@ public class Modelo10OpensoftRegisto_AnexoJ_Q05
         setRendimentoAno(buffer, form); 
       currentField = 5;
       buffer =reader.readString(TIPORENDIMENTO_LENGTH);
-      // The blank test uses two spaces against a three-character field, so three spaces reach the
-      // validator. "   " is a substring of nothing in VALIDOS and is rejected.
-      if(buffer == null || buffer.equals("  "))
+      // The blank test uses three spaces, matching the three-character field.
+      if(buffer == null || buffer.equals("   "))
         setTipoRendimento(null, form);
       else
         setTipoRendimento(buffer, form); 
