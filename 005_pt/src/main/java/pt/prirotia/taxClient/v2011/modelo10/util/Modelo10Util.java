@@ -68,14 +68,14 @@ public final class Modelo10Util
 
 	/**
 	 * The check is skipped when the cover sheet has no NIF. Otherwise the annex NIF passed in must
-	 * equal it, and the field reported is the annex value itself.
+	 * equal it, and the field reported is the declaration NIF field.
 	 */
 	public static void validaNifDecl(long nifOld, Rosto rosto, String nomeAnexo, String registo)
 	{
 		if (rosto.t2.hasF2 && rosto.t2.getF2() != nifOld)
 		{
 			throw new InvalidMessageException((new StringBuffer()).append(nomeAnexo).append(
-				": nif diferente do rosto").toString(), registo, String.valueOf(nifOld));
+				": nif diferente do rosto").toString(), registo, NIF_DECL);
 		}
 	}
 
@@ -88,7 +88,7 @@ public final class Modelo10Util
 		if (rosto.t3.hasF3 && rosto.t3.getF3() != anoOld)
 		{
 			throw new InvalidMessageException((new StringBuffer()).append(nomeAnexo).append(
-				": exercicio diferente do rosto").toString(), registo, String.valueOf(anoOld));
+				": exercicio diferente do rosto").toString(), registo, ANO_DECL);
 		}
 	}
 
