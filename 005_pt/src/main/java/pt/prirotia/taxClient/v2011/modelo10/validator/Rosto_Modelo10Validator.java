@@ -556,8 +556,10 @@ public class Rosto_Modelo10Validator
       if (totalErrors == MAX_ERRORS)
         return numErros;
     }
-    // J93 runs after the cap checks, and its result is not added to either counter.
-    validateJ93();
+    // J93 runs after the cap checks, and its result is added to both counters.
+    int errorJ93 = validateJ93();
+    numErros += errorJ93;
+    totalErrors += errorJ93;
     return numErros;
   }
   protected int validateJ01(final Rosto rosto)
@@ -1117,9 +1119,12 @@ public class Rosto_Modelo10Validator
               (rosto.t2.getF2() != 503509027L && rosto.t2.getF2() != 500077568L && rosto.t2.getF2() != 501449752L || rosto.t3.hasF3 &&
               rosto.t3.getF3() != YEAR_2008) && (rosto.t2.getF2() != 501449752L || rosto.t3.hasF3 && rosto.t3.getF3() != YEAR_2009))
             {
-              // J61 adds to numErros only. It does not change totalErrors or check the cap.
+              // J61 adds to both counters and checks the cap.
               rosto.t5.addError(new DeclError("J61", new String[]{"Rosto.t5.f512", linkNif1})); //$NON-NLS-1$
               numErros++;
+              totalErrors++;
+              if (totalErrors == MAX_ERRORS)
+                return numErros;
             }
             // REGRA J62
             int errorJ62 = validateJ62(rosto, linha1, rendimentosJ62J63, linkQuotizacoesSindicais, linkValorAnoAnterior1, linkRendimentosAno1, linkTipoRendimento1);
