@@ -71,7 +71,7 @@ public abstract class SaveFileAsAction extends EnhancedAction
         }
 
         JFileChooser fileChooser = getJFileChooser();
-        fileChooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
         File file;
         boolean fileSelected = false;
@@ -131,11 +131,17 @@ public abstract class SaveFileAsAction extends EnhancedAction
         DialogFactory.instance().showWaitCursor();
         try
         {
-            // If getFileWriter throws, close() is skipped and the writer stays open; the
+            // If getFileWriter throws, the writer is still closed; the
             // declaration keeps its old file and dirty state.
             FileWriter fileWriter = new FileWriter(file);
-            getFileWriter(fileWriter);
-            fileWriter.close();
+            try
+            {
+                getFileWriter(fileWriter);
+            }
+            finally
+            {
+                fileWriter.close();
+            }
 
             // The file and the clean state are recorded only after a write that did not fail.
             _declaration.setFile(file);
