@@ -34,6 +34,9 @@ public class Modelo25Applet extends JApplet implements Titleable {
 	}
 
 	public void start() {
+		if (currentDeclaration != null) {
+			return;
+		}
 		
 		// make sure that the application can read from the filesystem
 		System.setSecurityManager(null);
