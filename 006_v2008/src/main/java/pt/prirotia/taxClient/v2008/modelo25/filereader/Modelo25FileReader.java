@@ -47,6 +47,8 @@ public class Modelo25FileReader implements XmlProcessor
   {
     // Every SAXException, whether from setup or from parsing, is turned into an
     // InvalidMessageException below.
+    rosto=null;
+    line_5_1=null;
     try
     {
       // Tenta obter o parser Crimson.
@@ -75,7 +77,8 @@ public class Modelo25FileReader implements XmlProcessor
       }
       catch(SAXException e)
       {
-        // O parser não suporta estas opções
+        // O parser não suporta estas opções: a leitura é recusada
+        throw e;
       }
 
       // Criação do reader
