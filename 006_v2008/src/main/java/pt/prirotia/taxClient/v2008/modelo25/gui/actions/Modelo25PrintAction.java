@@ -9,6 +9,7 @@ import pt.prirotia.taxClient.v2008.common.data.Declaracao;
 import pt.prirotia.taxClient.v2008.common.gui.actions.PrintAction;
 import pt.prirotia.taxClient.v2008.modelo25.ui.Modelo25Html;
 import pt.opensoft.swing.BrowserControl;
+import pt.opensoft.swing.DialogFactory;
 import pt.opensoft.swing.InvalidContextException;
 
 public class Modelo25PrintAction extends PrintAction
@@ -58,7 +59,9 @@ public class Modelo25PrintAction extends PrintAction
     }
     catch(Exception ex)
     {
-      // printing failures are silently ignored
+      // printing failures are logged and shown to the user
+      ex.printStackTrace();
+      DialogFactory.instance().showErrorDialog(ex.toString());
     }
   }
 }
