@@ -19,6 +19,10 @@ public class Modelo25Validator extends Validator {
  
   private Rosto_Modelo25Validator validator;
   
+  private SFValidator sfValidator;
+  
+  private DBNifValidator dbNifValidator;
+  
 	public Modelo25Validator(Declaracao declaration) {
 		super(declaration);
 	}
@@ -42,6 +46,12 @@ public class Modelo25Validator extends Validator {
 	public void initValidator() {
 		Rosto rosto = (Rosto) declaracao.getForm(DeclaracaoModelo25Params.ROSTO_ID);
 		validator = new Rosto_Modelo25Validator(rosto);
+		if (sfValidator != null) {
+			validator.setSfValidator(sfValidator);
+		}
+		if (dbNifValidator != null) {
+			validator.setDbNifValidator(dbNifValidator);
+		}
 	}
 
   public int validateRostoQ01NIFDeclarante() {
@@ -112,8 +122,9 @@ public class Modelo25Validator extends Validator {
    * @see SFValidator
    */
   public void setSfValidator(SFValidator sfValidator) {
-    // The injected validator goes to the current delegate only; a later validate() or
-    // initValidator() creates a new delegate that does not have it.
+    // The injected validator is kept and also handed to any delegate that a later validate()
+    // or initValidator() creates.
+    this.sfValidator = sfValidator;
     validator.setSfValidator(sfValidator);
   }
   
@@ -125,6 +136,7 @@ public class Modelo25Validator extends Validator {
    * @see DBNifValidator
    */
   public void setDbNifValidator(DBNifValidator dbNifValidator) {
+    this.dbNifValidator = dbNifValidator;
     validator.setDbNifValidator(dbNifValidator);
   }
 
