@@ -59,9 +59,8 @@ public abstract class SaveFileAsAction extends EnhancedAction
         }
 
         String osName = System.getProperty("os.name").toLowerCase();
-        // The Mac look and feel swap covers the whole loop: it is set once here and restored after
-        // every dialog, so later passes of the loop show the chooser with the application's look
-        // and feel.
+        // The Mac look and feel swap covers the whole loop: it is set here and restored after
+        // every dialog, and set again before a later pass of the loop shows the chooser.
         if(osName.contains(MAC_OS_NAME))
         {
             try {
@@ -71,7 +70,7 @@ public abstract class SaveFileAsAction extends EnhancedAction
         }
 
         JFileChooser fileChooser = getJFileChooser();
-        fileChooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
         File file;
         boolean fileSelected = false;
@@ -88,9 +87,8 @@ public abstract class SaveFileAsAction extends EnhancedAction
                     catch(Exception e1) { e1.printStackTrace(); }
                 }
 
-                // Only an explicit cancel sets _wasCanceled; closing the dialog or an error
-                // returns without it, so a caller such as OpenFileAction goes on as if the save
-                // had worked.
+                // A cancel, closing the dialog or an error all set _wasCanceled, so a caller such
+                // as OpenFileAction does not go on as if the save had worked.
                 if (optionChosen == JFileChooser.CANCEL_OPTION)
                 {
                     _wasCanceled = true;
@@ -98,6 +96,7 @@ public abstract class SaveFileAsAction extends EnhancedAction
                 }
                 if (optionChosen != JFileChooser.APPROVE_OPTION)
                 {
+                    _wasCanceled = true;
                     return;
                 }
 
@@ -118,6 +117,13 @@ public abstract class SaveFileAsAction extends EnhancedAction
                     else
                     {
                         fileSelected = false;
+                        if(osName.contains(MAC_OS_NAME))
+                        {
+                            try {
+                                UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
+                            }
+                            catch(Exception e1) { e1.printStackTrace(); }
+                        }
                     }
                 }
                 else
@@ -131,11 +137,17 @@ public abstract class SaveFileAsAction extends EnhancedAction
         DialogFactory.instance().showWaitCursor();
         try
         {
-            // If getFileWriter throws, close() is skipped and the writer stays open; the
+            // If getFileWriter throws, the writer is still closed; the
             // declaration keeps its old file and dirty state.
             FileWriter fileWriter = new FileWriter(file);
-            getFileWriter(fileWriter);
-            fileWriter.close();
+            try
+            {
+                getFileWriter(fileWriter);
+            }
+            finally
+            {
+                fileWriter.close();
+            }
 
             // The file and the clean state are recorded only after a write that did not fail.
             _declaration.setFile(file);
