@@ -27,7 +27,7 @@ public class PortalRequest {
 		_connection = new JavaHttpConnection(new URL(url), 1);
 		// the proxy set in "Configurar Proxy"; without one the connection clears the JVM's proxy
 		if (System.getProperty("http.proxyHost") != null) {
-			_connection.setProxy(System.getProperty("http.proxyHost"), Integer.parseInt(System.getProperty("http.proxyPort")));
+			_connection.setProxy(System.getProperty("http.proxyHost"), Integer.getInteger("http.proxyPort", 80).intValue());
 		}
 	}
 
