@@ -263,6 +263,6 @@ public class FileReaderValidator
 	public static void validateRange(String field, String fieldValue, String range, String valuesSep) throws ValidationException
 	{
 		if(!ListUtil.toList(range, valuesSep).contains(fieldValue))
-			throw new ValidationException("O campo " + field + " tem valor <u>" + fieldValue + "</u> diferente dos permitidos: <u>" + range.replaceAll(valuesSep, " ou ") + "</u>.");
+			throw new ValidationException("O campo " + field + " tem valor <u>" + fieldValue + "</u> diferente dos permitidos: <u>" + range.replace(valuesSep, " ou ") + "</u>.");
 	} 
 }
