@@ -514,8 +514,10 @@ public class Modelo22GUI extends TaxClientGUI {
 		((EnhancedAction)actions.get("DeleteAnexo.D")).setEnabled(false);
 		((EnhancedAction)actions.get("DeleteCurrentNode")).setEnabled(false);
 		((EnhancedAction)actions.get("Validar")).setEnabled(false);
-		((EnhancedAction)actions.get("Submeter")).setEnabled(false);
-		((EnhancedAction)actions.get("Substituir")).setEnabled(true);
+		if(IRCApplicationParameters.SHOW_SUBMIT) {
+			((EnhancedAction)actions.get("Submeter")).setEnabled(false);
+			((EnhancedAction)actions.get("Substituir")).setEnabled(true);
+		}
 	}
   	
 	/**
@@ -536,8 +538,10 @@ public class Modelo22GUI extends TaxClientGUI {
 		((EnhancedAction)actions.get("DeleteAnexo.D")).setEnabled(true);
 		((EnhancedAction)actions.get("DeleteCurrentNode")).setEnabled(true);
 		((EnhancedAction)actions.get("Validar")).setEnabled(true);
-		((EnhancedAction)actions.get("Submeter")).setEnabled(true);
-		((EnhancedAction)actions.get("Substituir")).setEnabled(false);
+		if(IRCApplicationParameters.SHOW_SUBMIT) {
+			((EnhancedAction)actions.get("Submeter")).setEnabled(true);
+			((EnhancedAction)actions.get("Substituir")).setEnabled(false);
+		}
 	}
 
 	@Override
