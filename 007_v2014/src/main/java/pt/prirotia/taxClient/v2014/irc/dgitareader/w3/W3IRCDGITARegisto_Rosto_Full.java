@@ -170,8 +170,8 @@ public class W3IRCDGITARegisto_Rosto_Full
 		}
 		// The year must occur in the listed years before the numeric checks run, and null leaves
 		// t1 unchanged. A valid value such as 2013 is parsed to a short and stored in t1 F2.
-		if ("1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013"
-				.indexOf(valueArg) == -1)
+		if (",1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,"
+				.indexOf("," + valueArg + ",") == -1)
 		{
 			throw new InvalidMessageException(
 					"exercicio contém um valor diferente dos possíveis (1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013):"
