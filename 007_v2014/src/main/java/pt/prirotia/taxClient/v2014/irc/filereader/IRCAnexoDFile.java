@@ -34,7 +34,7 @@ public class IRCAnexoDFile {
 		new IRCFileRegisto57().readFrom(new VariableSizeReader(IRCAnexoBFile.readLine(lineReader, "57")), anexoD, fileData);
 		new IRCFileRegisto58().readFrom(new VariableSizeReader(IRCAnexoBFile.readLine(lineReader, "58")), anexoD, fileData);
 		new IRCFileRegisto59().readFrom(new VariableSizeReader(IRCAnexoBFile.readLine(lineReader, "59")), fileData);
-		return 10 + i55;
+		return 9 + i55;
 	}
 
 	/**
