@@ -200,9 +200,8 @@ public class IRCFileRegisto01 {
             //4
             currentField++;
 
-            // fileData has to be non-null here. writeTo(writer) passes null, so it fails at this
-            // point with the error reported as field 4.
-            if (fileData.get("dataFicheiro") == null) {
+            // writeTo(writer) passes a null fileData, which is written as an empty date.
+            if (fileData == null || fileData.get("dataFicheiro") == null) {
                 writer.writeDate(null, "yyyyMMdd");
             } else {
                 writer.writeDate(getDataFicheiro(fileData), "yyyyMMdd");
