@@ -143,7 +143,7 @@ public class IRCFileRegisto22 {
 		if ((value == null) || (value.length() == 0)) {
 			return;
 		}
-		if(!"0,1".contains(value)) {
+		if(!value.equals("0") && !value.equals("1")) {
 			throw new InvalidMessageException("tratandoseDeMicroentidadeIndiqueSeOpta contém um valor diferente dos possíveis (0,1):"
 				+ value);
 		}
