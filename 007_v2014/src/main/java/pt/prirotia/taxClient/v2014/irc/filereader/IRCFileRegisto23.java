@@ -235,9 +235,8 @@ public class IRCFileRegisto23 {
 			currentField++; // tipoRegisto
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++; // numLinha
-			// The map is read directly, so fileData must not be null here; a missing line number
-			// is written as an empty numeric field.
-			if( fileData.get("numLinha") == null) writer.writeNumeric("", NUMLINHA_LENGTH);
+			// A null map or a missing line number is written as an empty numeric field.
+			if( fileData == null || fileData.get("numLinha") == null) writer.writeNumeric("", NUMLINHA_LENGTH);
 			else writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
 			currentField++; // NIPCRet
 			// Needs a line at index. The presence flags decide between a number and an empty
