@@ -240,9 +240,8 @@ public class IRCFileRegisto24 {
 			currentField++; // tipoRegisto
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++; // numLinha
-			// fileData is used without a null check, so this path needs a map; a missing line
-			// number is written as an empty numeric column.
-			if( fileData.get("numLinha") == null) writer.writeNumeric("", NUMLINHA_LENGTH);
+			// A missing map or a missing line number is written as an empty numeric column.
+			if( fileData == null || fileData.get("numLinha") == null) writer.writeNumeric("", NUMLINHA_LENGTH);
 			else writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
 			currentField++; // prejValor396
 			// The line at index must exist. Present values are written without sign through
