@@ -205,7 +205,7 @@ public class IRCFileRegisto25 {
       i++;
       writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
       i++;
-      if (fileData.get("numLinha") == null) {
+      if (fileData == null || fileData.get("numLinha") == null) {
       			writer.writeNumeric("", NUMLINHA_LENGTH);
       } else {
       			writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
