@@ -200,7 +200,7 @@ public class IRCFileRegisto26 {
       i++;
       writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
       i++;
-      if (fileData.get("numLinha") == null) {
+      if (fileData == null || fileData.get("numLinha") == null) {
       			writer.writeNumeric("", NUMLINHA_LENGTH);
       } else {
       			writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
