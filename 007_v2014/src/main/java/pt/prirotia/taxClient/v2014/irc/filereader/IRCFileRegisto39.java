@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -170,7 +171,7 @@ public class IRCFileRegisto39 {
   } 
  
   public void readFrom(VariableSizeReader reader) {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Map fileData) {
