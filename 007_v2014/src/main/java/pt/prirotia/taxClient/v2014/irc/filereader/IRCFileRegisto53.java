@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -829,7 +830,7 @@ public class IRCFileRegisto53
 
 		// The code is checked against the allowed codes 140, 141, 142, 143 and 149, which are held
 		// as one comma-separated string.
-		if ("140,141,142,143,149".indexOf(value) == -1) {
+		if (!Arrays.asList("140,141,142,143,149".split(",")).contains(value)) {
 			throw new InvalidMessageException("codFundosPensoesEquip contém um valor diferente dos possíveis (140,141,142,143,149):" + value);
 		}
 
