@@ -94,7 +94,7 @@ public class IRCFileRegisto59 {
     }
 
     /**
-     * fileData must be non-null, because field 2 reads it directly.
+     * A null fileData is treated at field 2 like a missing key.
      */
     public void writeTo(VariableSizeWriter writer, Map fileData) {
         int currentField = 0;
@@ -105,7 +105,7 @@ public class IRCFileRegisto59 {
 			currentField = 2;
 			// A missing key writes a blank 6-character numeric field; otherwise the parsed count
 			// is written as its absolute value.
-			if (fileData.get("numRegistos") == null) writer.writeNumeric("", 6);
+			if (fileData == null || fileData.get("numRegistos") == null) writer.writeNumeric("", 6);
 			else writer.writeNumeric(Math.abs(getNumRegistos(fileData)), 6);
 
 			currentField = 3;
