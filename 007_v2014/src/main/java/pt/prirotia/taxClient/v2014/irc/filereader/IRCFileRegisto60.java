@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -74,11 +75,10 @@ public class IRCFileRegisto60 {
 
 
     /**
-     * Passes a null map, so any non-empty NIF or year field raises a RuntimeException, which
-     * readFrom rewraps with the field number.
+     * Passes a scratch map, so the NIF and year fields are parsed and then discarded.
      */
     public void readFrom(VariableSizeReader reader, AnexoB form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
