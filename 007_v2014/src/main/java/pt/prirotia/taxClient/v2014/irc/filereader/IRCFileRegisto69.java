@@ -155,9 +155,9 @@ public class IRCFileRegisto69
 
 			currentField++;
 
-			// The map is required here, since a null map makes this lookup fail as field 2. A
-			// missing entry writes fourteen spaces; otherwise the absolute value is written.
-			if(fileData.get("totaal") == null)
+			// A null map or a missing entry writes fourteen spaces; otherwise the absolute value
+			// is written.
+			if((fileData == null) || (fileData.get("totaal") == null))
 				writer.writeString("              ", TOTAAL_LENGTH);
 			else
 				writer.writeNumeric(Math.abs(getTotaal(fileData)), TOTAAL_LENGTH);
