@@ -22,6 +22,8 @@ public class IRCAnexoCFile {
 		new IRCFileRegisto70().readFrom(new VariableSizeReader(IRCAnexoBFile.readLine(lineReader, "70")), anexoC, fileData);
 		new IRCFileRegisto71().readFrom(new VariableSizeReader(IRCAnexoBFile.readLine(lineReader, "71")), anexoC, fileData);
 		new IRCFileRegisto72().readFrom(new VariableSizeReader(IRCAnexoBFile.readLine(lineReader, "72")), anexoC, fileData);
+		// a blank total puts no entry, so the Anexo B total read before must not stand in for it
+		fileData.remove("totaal");
 		new IRCFileRegisto79().readFrom(new VariableSizeReader(IRCAnexoBFile.readLine(lineReader, "79")), fileData);
 
 		String _totaal = (String) fileData.get("totaal");

@@ -85,7 +85,7 @@ public class IRCFileRegisto79 {
 			
 			currentField++;
 			buffer = reader.readString(TOTAAL_LENGTH);
-			if (buffer == null || buffer.equals("              ")) {
+			if (buffer == null || buffer.trim().length() == 0) {
 				setTotaal(null, fileData);
 			} else {
 				setTotaal(buffer, fileData);
