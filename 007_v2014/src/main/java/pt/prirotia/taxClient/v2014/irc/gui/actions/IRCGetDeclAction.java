@@ -126,6 +126,14 @@ public class IRCGetDeclAction
 				catch (Exception ex)
 				{
 					new IRCEventExceptionsHandler().handle(ex);
+					try
+					{
+						wizardAction.obtemDeclaracao();
+					}
+					catch (Exception reopenEx)
+					{
+						new IRCEventExceptionsHandler().handle(reopenEx);
+					}
 				}
 			}
 		}.start();
