@@ -52,9 +52,11 @@ public class W3IRCSaveFileAction extends SaveFileAction  {
 		}
 
         DialogFactory.instance().showWaitCursor();
+        FileWriter fileWriter = null;
+        boolean saved = false;
         try {
             // Opening the FileWriter truncates the existing file before any content is written.
-            final FileWriter fileWriter = new FileWriter(_declaration.getFile());
+            fileWriter = new FileWriter(_declaration.getFile());
             // Only the "O" and "D" branches fill this collection; the "F" branch writes straight
             // to the stream.
             final NameValue nv = new NameValue();
@@ -73,6 +75,7 @@ public class W3IRCSaveFileAction extends SaveFileAction  {
             // Runs only after the write and close succeed, so a failed write leaves the model
             // marked as changed.
             _declaration.resetDirty();
+            saved = true;
         }
         catch (FileNotFoundException fnfe) {
             // If the stored file cannot be opened for writing, the user is asked for a new
@@ -81,10 +84,19 @@ public class W3IRCSaveFileAction extends SaveFileAction  {
         } catch (IOException ie) {
             (new IRCEventExceptionsHandler()).handle(ie);
         } finally {
+            if (fileWriter != null) {
+                try {
+                    fileWriter.close();
+                } catch (IOException ce) {
+                    // the original error, if any, has already been handled
+                }
+            }
             DialogFactory.instance().dismissWaitCursor();
         }
         
-        DialogFactory.instance().showInformationDialog("Ficheiro gravado com sucesso.");
+        if (saved) {
+            DialogFactory.instance().showInformationDialog("Ficheiro gravado com sucesso.");
+        }
     }
     
     /**
