@@ -108,8 +108,8 @@ public class W3IRCOpensoftRegisto_Rosto {
             return;
         }
         
-        // indexOf on "0,1" also accepts ",", "0," and ",1", not only 0 and 1.
-        if (!("0,1".indexOf(value) != -1)) {
+        // Only 0 and 1 are accepted.
+        if (!(value.equals("0") || value.equals("1"))) {
 			 throw new InvalidMessageException("jurosFavorSP contém um valor diferente dos possíveis (0,1):" + value) ;
 		}
         // remap value
@@ -188,7 +188,7 @@ public class W3IRCOpensoftRegisto_Rosto {
             return;
         }
         
-        if (!("0,1".indexOf(value) != -1)) {
+        if (!(value.equals("0") || value.equals("1"))) {
 			 throw new InvalidMessageException("adicionarCobrança contém um valor diferente dos possíveis (0,1):" + value) ;
 		}
         // remap value
@@ -211,7 +211,7 @@ public class W3IRCOpensoftRegisto_Rosto {
             return;
         }
         
-        if (!("0,1".indexOf(value) != -1)) {
+        if (!(value.equals("0") || value.equals("1"))) {
 			 throw new InvalidMessageException("considerarCobrança contém um valor diferente dos possíveis (0,1):" + value) ;
 		}
         // remap value
