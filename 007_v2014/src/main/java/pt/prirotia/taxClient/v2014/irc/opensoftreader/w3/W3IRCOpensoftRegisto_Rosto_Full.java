@@ -147,10 +147,9 @@ public class W3IRCOpensoftRegisto_Rosto_Full extends IRCOpensoftRegisto_Rosto {
 	protected void setExercicio(String valueArg, Rosto form)  {
 		
 		if (valueArg!=null) {	
-			// This is a substring test against the list, not an exact match. Fragments such as
-			// "199" or "9,2" also pass this check and are left to the numeric test and
-			// Short.parseShort.
-			if ("1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013".indexOf(valueArg.toString())==-1) {	
+			// Each value is matched whole against the comma-separated list, so fragments such as
+			// "199" or "9,2" are rejected here.
+			if (",1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,".indexOf(","+valueArg.toString()+",")==-1) {	
 				throw new InvalidMessageException("exercicio contém um valor diferente dos possíveis (1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013):"+valueArg);
 			}	
 			// A signed value such as "+2010" gets its own message before the general
