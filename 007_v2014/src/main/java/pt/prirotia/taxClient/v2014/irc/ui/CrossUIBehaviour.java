@@ -96,7 +96,7 @@ public class CrossUIBehaviour {
 	
 	/**
 	 * Order matters here: the last matching step sets the final editable state of Quadro 07. When
-	 * F3 is 2 or 4 but f4e is not checked, the third step makes the table editable again.
+	 * F3 is 2 or 4, the table stays locked whatever f4e holds.
 	 */
 	public static void applyT07Behaviours() {
 		if (rostoForm == null) return;
@@ -110,7 +110,7 @@ public class CrossUIBehaviour {
 			setEditableQuadro07(false);
 		}
 		
-		if (rosto != null && UIUtil.notChecked(rosto.t3.f4e)) {
+		if (rosto != null && UIUtil.notChecked(rosto.t3.f4e) && !(rosto.t3.hasF3 && (rosto.t3.getF3() == 2 || rosto.t3.getF3() == 4))) {
 			setEditableQuadro07(true);
 		}
 	}
@@ -195,8 +195,8 @@ public class CrossUIBehaviour {
 
 		if (rosto != null && tableAnexoC != null && anexoC != null) {
 
-			// -1 means "no value decided". Only positive results are written below, so the 0
-			// outcomes never overwrite F4 or F5.
+			// -1 means "no value decided". Only decided values are written below, so 0
+			// outcomes also overwrite F4 or F5.
 			short f4 = -1, f5 = -1;
 			if (anexoC.t3.hasF1 && anexoC.t3.getF1() == 0) {
 				// F2 = 0 with F3 = 0 or absent: f249 decides. Checked gives F4 = 0 and F5 = 100.
@@ -221,11 +221,11 @@ public class CrossUIBehaviour {
 				}
 				// A value is written only when the field is missing or holds a different number.
 				// This keeps the update below from running without need.
-				if (f4 > 0 && (!anexoC.t3.hasF4 || (anexoC.t3.hasF4 && anexoC.t3.getF4() != f4))) {
+				if (f4 >= 0 && (!anexoC.t3.hasF4 || (anexoC.t3.hasF4 && anexoC.t3.getF4() != f4))) {
 					tableAnexoC.f4.setValue(f4);
 					changed = true;
 				}
-				if (f5 > 0 && (!anexoC.t3.hasF5 || (anexoC.t3.hasF5 && anexoC.t3.getF5() != f5))) {
+				if (f5 >= 0 && (!anexoC.t3.hasF5 || (anexoC.t3.hasF5 && anexoC.t3.getF5() != f5))) {
 					tableAnexoC.f5.setValue(f5);
 					changed = true;
 				}
@@ -242,8 +242,8 @@ public class CrossUIBehaviour {
 	/**
 	 * Collects every rate that the Quadro 08 checkboxes and the year in Rosto t1.F2 allow. A rate
 	 * comes back only when exactly one entry was collected; otherwise the result is 0. The count
-	 * is of entries, not distinct rates. For example, f263 checked with year 2013 adds 250 twice
-	 * (first and last tests), so the result is 0.
+	 * is of entries, not distinct rates. For example, f263 and f266 checked with year 2013 add 250
+	 * twice (first and last tests), so the result is 0.
 	 */
 	private static short getCheckedTaxa() {
 		List checkedTaxas = new ArrayList();
@@ -272,7 +272,7 @@ public class CrossUIBehaviour {
 			checkedTaxas.add(new Short((short) 50));
 		if (UIUtil.isChecked(rosto.t8.f262) && rosto.t1.hasF2 && rosto.t1.getF2() > 2012)
 			checkedTaxas.add(new Short((short) 250));
-		if ((UIUtil.isChecked(rosto.t8.f263) || UIUtil.isChecked(rosto.t8.f266)) && rosto.t1.hasF2 && rosto.t1.getF2() > ANO_2011) 
+		if (UIUtil.isChecked(rosto.t8.f266) && rosto.t1.hasF2 && rosto.t1.getF2() > ANO_2011) 
 			checkedTaxas.add(new Short((short) 250));
 
 		// A rate is only returned when exactly one applies
