@@ -54,9 +54,9 @@ public class EnhancedUITable_3 extends UITable_3
 
           // A ratio that rounds below 1, such as F2 = 4 over F1 = 1000 giving 0, becomes 0 when
           // rosto.t1 F2 is above 2009 and 1 when it is below 2010.
-          if(rosto.t1.hasF2 && rosto.t1.getF2() > 2009 && valueF4 < 1)
+          if(rosto != null && rosto.t1.hasF2 && rosto.t1.getF2() > 2009 && valueF4 < 1)
             valueF4 = 0;
-          else if(rosto.t1.hasF2 && rosto.t1.getF2() < 2010 && valueF4 < 1)
+          else if(rosto != null && rosto.t1.hasF2 && rosto.t1.getF2() < 2010 && valueF4 < 1)
             valueF4 = 1;
 
           if (valueF4 < 0)
