@@ -363,6 +363,5 @@ public class UITable_3 extends UITable
   public void actionPerformed(ActionEvent e)
   {
     super.actionPerformed(e);
-    super .actionPerformed(e);
   }
 }
