@@ -156,11 +156,10 @@ public class Rosto_HtmlView extends HtmlView
                      // selected.
                      value = data.t1.hasF2
                      ? ""+data.t1.getF2() : "";
-                      // In read-only mode the year is a plain text input with no name attribute.
-                      // Browsers do not submit unnamed inputs, so no year comes back from a
-                      // read-only form.
+                      // In read-only mode the year is a plain read-only text input. It keeps the
+                      // same name as the selector, so the year is still submitted with the form.
                       if (readOnly) {
-                        html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text size=4 maxlength=4 value=\""+value+"\" readonly>");
+                        html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=Rosto_t1_f2__"+anxID+" size=4 maxlength=4 value=\""+value+"\" readonly>");
                       } else {
                         // The choices run from 2014 down to 1999 and are compared as strings
                         // against value. A year outside this range matches no option, and the
