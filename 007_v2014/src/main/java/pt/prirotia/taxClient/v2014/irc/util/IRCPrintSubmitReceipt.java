@@ -198,7 +198,7 @@ public class IRCPrintSubmitReceipt {
 			// The amount is formatted by EuroField.format and a euro sign is appended. The label
 			// is also passed to EuroField as the field name.
 			receipt.append(createHtmlRow("  Import\u00e2ncia a Pagar:  ", 
-					new EuroField("  Import\u00e2ncia a Pagar:  ",(String)optionalFields.get("VALOR_MONTANTE")).format() + " \u20ac"));
+					new EuroField("  Import\u00e2ncia a Pagar:  ",(String)optionalFields.get("VALOR_MONTANTE")).format() + " &euro;"));
 		}
 		
 		// Closes the inner table, its enclosing cell and row, and the outer table opened above, in
