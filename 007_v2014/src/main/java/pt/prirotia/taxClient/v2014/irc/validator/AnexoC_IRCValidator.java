@@ -356,7 +356,7 @@ public class AnexoC_IRCValidator {
 				foundError = true;
 			} else if (taxaReduzida != 50 && isChecked(rosto.t8.f265) && anoExercicio > ANO_2012) {
 				foundError = true;
-			} else if (taxaReduzida != 150 && isChecked(rosto.t8.f262) && anoExercicio < ANO_2013) {
+			} else if (taxaReduzida != 150 && isChecked(rosto.t8.f262) && anoExercicio > 0 && anoExercicio < ANO_2013) {
 				foundError = true;
 			} else if (taxaReduzida != 250 && isChecked(rosto.t8.f263)) {
 				foundError = true;
@@ -654,9 +654,9 @@ public class AnexoC_IRCValidator {
 		double c4 = anexoC.t3.hasF4 ? anexoC.t3.getF4() : 0;
 		double c16 = anexoC.t6.hasF16 ? anexoC.t6.getF16() : 0;
 
-		// The per-percent amount f16 × 0.125 / 100 is rounded before it is multiplied by f4.
-		// Example: f4 = 30 and f16 = 1000000 give 1250 × 30 = 37500, accepted from 37495 to 37505.
-		if (!((c18A < Math.round(c4 * Math.round(c16 * 0.125d / 100d)) - 5) || c18A > Math.round(c4 * Math.round(c16 * 0.125d / 100d)) + 5)) {
+		// The expected value f4 × f16 × 0.125 / 100 is rounded once, after the multiplication.
+		// Example: f4 = 30 and f16 = 1000000 give 37500, accepted from 37495 to 37505.
+		if (!((c18A < Math.round(c4 * c16 * 0.125d / 100d) - 5) || c18A > Math.round(c4 * c16 * 0.125d / 100d) + 5)) {
 			return NAO_OCORRE_ERRO_RETURN;
 		}
 		if (!(c16 <= 1250000)) {
