@@ -1790,9 +1790,9 @@ public class AnexoD_IRCValidator
 		long c1005 = anexoDInput.t10.hasF1005?anexoDInput.t10.getF1005():0;
 		long c1006 = anexoDInput.t10.hasF1006?anexoDInput.t10.getF1006():0;
 		long c1007 = anexoDInput.t10.hasF1007?anexoDInput.t10.getF1007():0;
-		// The product is divided as a long, so the fraction is dropped before Math.round sees it.
-		// Example: f1005=1500 and f1006=3 give 4500/1000 = 4.
-		long calculo = Math.round( (c1005*c1006)/NUMBER_1000 );
+		// The product is divided in double, so Math.round sees the fraction.
+		// Example: f1005=1500 and f1006=3 give 4500/1000 = 4.5, rounded to 5.
+		long calculo = Math.round( (c1005*c1006)/(double)NUMBER_1000 );
 		
 		// F18 fails when f1007 is positive while the computed value is 0, or when f1007 lies more
 		// than CENT_5 away from it. With a computed value of 4, f1007 from -1 to 9 passes. With
@@ -1894,9 +1894,9 @@ public class AnexoD_IRCValidator
 		long c1008 = anexoDInput.t10.hasF1008?anexoDInput.t10.getF1008():0;
 		long c1009 = anexoDInput.t10.hasF1009?anexoDInput.t10.getF1009():0;
 		long c1010 = anexoDInput.t10.hasF1010?anexoDInput.t10.getF1010():0;
-		// F19 repeats F18 for f1010 against f1008 * f1009 / 1000, with the same truncating
+		// F19 repeats F18 for f1010 against f1008 * f1009 / 1000, with the same
 		// division and tolerance.
-		long calculo = Math.round( (c1008*c1009)/NUMBER_1000 );
+		long calculo = Math.round( (c1008*c1009)/(double)NUMBER_1000 );
 		if ( ( (c1010 > 0) && (calculo == 0)) || c1010  < (calculo-CENT_5)  || c1010  > (calculo+CENT_5) ) {
 				anexoDInput.t10.addError(new DeclError(
 						"F19",
@@ -2045,7 +2045,7 @@ public class AnexoD_IRCValidator
 		long c1014 = anexoDInput.t10.hasF1014?anexoDInput.t10.getF1014():0;
 		long c1015 = anexoDInput.t10.hasF1015?anexoDInput.t10.getF1015():0;
 		long c1016 = anexoDInput.t10.hasF1016?anexoDInput.t10.getF1016():0;
-		// Unlike F18, the division here is done in double before rounding. Example: f1014=200,
+		// As in F18, the division here is done in double before rounding. Example: f1014=200,
 		// f1015=50 and f1013=10000 give (150/1000)*10000 = 1500, so f1016 must be exactly 1500,
 		// with no tolerance. All fields absent give 0 and pass.
 		long calculo = Math.round(((c1014-c1015)/(double)NUMBER_1000)*c1013);
