@@ -286,10 +286,11 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         numErros++;
       }
 
-      if (rosto.t7A.hasF778 && rosto.t7A.getF778() > 0 && (rosto.t7A.getF778() != somaQ09) && rosto.t1.hasF2 && (rosto.t1.getF2() < 2010))
+      if (rosto.t7A.hasF778 && rosto.t7A.getF778() > 0 && (rosto.t7A.getF778() != somaQ09) && rosto.t1.hasF2 && (rosto.t1.getF2() > 2009))
       {
         rosto.t7A.addError(new DeclError("D02", new String[] {linkRosto(".t7A.f778"), linkRosto(".t9.f302"), linkRosto(".t9.f313"), linkRosto(".t9.f324"), linkRosto(".t9.f301"),
         linkRosto(".t9.f312"), linkRosto(".t9.f323")}));
+        numErros++;
       }
     }
 
@@ -551,6 +552,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     initialValues.containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D16", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e"}));
+      numErros++;
     }
 
     auxCalc = Math.round(getValue(716) * 0.35 + ((double) getValue(746) + getValue(422)) * 0.245 + getValue(417) * 0.14) - 5;
@@ -558,6 +560,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     .containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D17", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e", "Rosto.t8.f246"}));
+      numErros++;
     }
 
     auxCalc = Math.round(getValue(214) * 0.35 + ((double) getValue(252) + getValue(422)) * 0.245 + getValue(417) * 0.14) - 5;
@@ -565,6 +568,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     initialValues.containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D18", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e", "Rosto.t8.f246"}));
+      numErros++;
     }
 
     auxCalc = Math.round(getValue(716) * 0.7 + ((double) getValue(746) + getValue(422)) * 0.35 + ((double) getValue(421) + getValue(414)) * 0.1 +
@@ -573,6 +577,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D19", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248"}));
+      numErros++;
     }
 
     numErros += validateD31(rosto);
@@ -584,6 +589,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D20", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248"}));
+      numErros++;
     }
 
     auxCalc = Math.round(getValue(716) * 0.49 + ((double) getValue(746) + getValue(422)) * 0.245 + ((double) getValue(421) + getValue(414)) * 0.07 +
@@ -592,6 +598,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     .containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D21", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248", "Rosto.t8.f246"}));
+      numErros++;
     }
 
     numErros += validateD33(rosto, initialValues);
@@ -603,6 +610,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     .containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D22", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248", "Rosto.t8.f246"}));
+      numErros++;
     }
 
     // The 746 and 422 factors differ here (0.55 and 0.35) instead of sharing one pair sum.
@@ -611,6 +619,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     (rosto.t3.f3b)) && initialValues.containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D23", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b"}));
+      numErros++;
     }
 
     numErros += validateD35(rosto, initialValues);
@@ -623,6 +632,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     (isChecked(rosto.t3.f4b) || isChecked(rosto.t3.f4c) || isChecked(rosto.t3.f3b)) && initialValues.containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D24", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b"}));
+      numErros++;
     }
 
     auxCalc = Math.round(getValue(716) * 0.49 + getValue(746) * 0.385 + getValue(415) * 0.035 + getValue(417) * 0.14 + getValue(422) * 0.245) - 5;
@@ -630,6 +640,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     (rosto.t3.f3b)) && initialValues.containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D25", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f246"}));
+      numErros++;
     }
 
     numErros += validateD37(rosto, initialValues);
@@ -642,6 +653,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
     (isChecked(rosto.t3.f4b) || isChecked(rosto.t3.f4c) || isChecked(rosto.t3.f3b)) && initialValues.containsKey("DCTipoCor") && !TIPO_COR_MI.equals(initialValues.get("DCTipoCor")))
     {
       rosto.t10.addError(new DeclError("D26", new String[] {"Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f246"}));
+      numErros++;
     }
 
     return numErros;
