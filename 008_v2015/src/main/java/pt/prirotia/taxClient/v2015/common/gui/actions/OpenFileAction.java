@@ -219,6 +219,7 @@ public abstract class OpenFileAction extends EnhancedAction
                 "<html><h3>Ocorreu um problema na leitura do ficheiro.</h3><br>O ficheiro indicado n\u00E3o existe.</html>";
             DialogFactory.instance().showErrorDialog(message);
             fnfe.printStackTrace();
+            _newFileAction.initDeclaration();
         }
         catch (Exception ex2)
         {
