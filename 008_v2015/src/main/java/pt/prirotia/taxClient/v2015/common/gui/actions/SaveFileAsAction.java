@@ -88,9 +88,8 @@ public abstract class SaveFileAsAction extends EnhancedAction
                     catch(Exception e1) { e1.printStackTrace(); }
                 }
 
-                // Only an explicit cancel sets _wasCanceled; closing the dialog or an error
-                // returns without it, so a caller such as OpenFileAction goes on as if the save
-                // had worked.
+                // A cancel, closing the dialog or an error all set _wasCanceled, so a caller
+                // such as OpenFileAction does not go on as if the save had worked.
                 if (optionChosen == JFileChooser.CANCEL_OPTION)
                 {
                     _wasCanceled = true;
@@ -98,6 +97,7 @@ public abstract class SaveFileAsAction extends EnhancedAction
                 }
                 if (optionChosen != JFileChooser.APPROVE_OPTION)
                 {
+                    _wasCanceled = true;
                     return;
                 }
 
@@ -131,11 +131,17 @@ public abstract class SaveFileAsAction extends EnhancedAction
         DialogFactory.instance().showWaitCursor();
         try
         {
-            // If getFileWriter throws, close() is skipped and the writer stays open; the
+            // If getFileWriter throws, the writer is still closed; the
             // declaration keeps its old file and dirty state.
             FileWriter fileWriter = new FileWriter(file);
-            getFileWriter(fileWriter);
-            fileWriter.close();
+            try
+            {
+                getFileWriter(fileWriter);
+            }
+            finally
+            {
+                fileWriter.close();
+            }
 
             // The file and the clean state are recorded only after a write that did not fail.
             _declaration.setFile(file);
