@@ -1048,12 +1048,12 @@ public class Table_3 implements ErrorInfo, ChangesInfo
         }
 
         /**
-         * Records every change it is given: unlike the table's addChanges, it does not check
-         * GUIParameters.SAVE_CHANGES_INFO.
+         * Records only when GUIParameters.SAVE_CHANGES_INFO is on, like the table's addChanges.
          */
         public void addChanges(String field, String oldValue, String newValue)
         {
-            changes.addChange(field, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(field, oldValue, newValue);
         }
     }
 }
