@@ -188,10 +188,16 @@ public class IRCDGITAFile
       if (initialValues.get("TOC") != null)
         rosto.t5.setF2(Long.parseLong((String)initialValues.get("TOC")), false);
       // Only a true value sets F3 to code 4; false leaves F3 as read from the file. F3 is set
-      // after the checkbox expansion above, so F3d is not marked by this override.
+      // after the checkbox expansion above, so this override marks F3d itself and unsets the others.
       if (initialValues.get("SPNaoResidSemEstab") != null &&
           Boolean.valueOf((String)initialValues.get("SPNaoResidSemEstab")))
+      {
         rosto.t3.setF3(Byte.parseByte("4"), false);
+        rosto.t3.setF3a(null, false);
+        rosto.t3.setF3b(null, false);
+        rosto.t3.setF3c(null, false);
+        rosto.t3.setF3d("S", false);
+      }
 
       // As with SPNaoResidSemEstab, false does not clear F4a; only true sets it.
       if (initialValues.get("declGrupo") != null && Boolean.valueOf((String)initialValues.get("declGrupo")))
