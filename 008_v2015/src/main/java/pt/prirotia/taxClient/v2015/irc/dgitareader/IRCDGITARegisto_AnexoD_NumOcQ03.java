@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -176,7 +177,7 @@ public class IRCDGITARegisto_AnexoD_NumOcQ03 {
      * @param writer data writer to
      */
     public void writeTo(VariableSizeWriter writer, AnexoD form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
