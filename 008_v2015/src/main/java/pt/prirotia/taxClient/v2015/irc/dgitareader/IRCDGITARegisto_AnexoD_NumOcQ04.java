@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -117,7 +118,7 @@ public class IRCDGITARegisto_AnexoD_NumOcQ04 {
      * @param writer data writer to
      */
     public void writeTo(VariableSizeWriter writer, AnexoD form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**
