@@ -48,7 +48,7 @@ public class IRCDGITARegisto_AnexoD_Q04Enhanced extends IRCDGITARegisto_AnexoD_Q
 			if(!NumberUtil.isZero(buffer))
 				setF04Aa1(buffer, transferObject);
 			else
-				setF04Aa2(null, transferObject);
+				setF04Aa1(null, transferObject);
 
 			currentField++;
 			buffer = reader.readString(F04AA2_LENGTH);
