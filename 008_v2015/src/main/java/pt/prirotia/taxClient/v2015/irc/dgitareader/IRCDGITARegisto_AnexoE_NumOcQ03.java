@@ -122,7 +122,7 @@ public class IRCDGITARegisto_AnexoE_NumOcQ03
             currentField++;
             // Absence of the key, not a zero value, selects the blank field. A stored "-7" would
             // be parsed to -7 and written as 7 in a 5-wide numeric field.
-            if (fileData.get("nOcorrenciasQ03") == null)
+            if (fileData == null || fileData.get("nOcorrenciasQ03") == null)
                 writer.writeNumeric("", NOCORRENCIASQ03_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNOcorrenciasQ03(fileData)), NOCORRENCIASQ03_LENGTH);
