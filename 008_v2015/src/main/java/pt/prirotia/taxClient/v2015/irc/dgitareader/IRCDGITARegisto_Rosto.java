@@ -1,6 +1,7 @@
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
 import java.util.Map;
+import java.util.HashMap;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
 import pt.opensoft.util.DateTime;
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -8607,7 +8608,7 @@ public class IRCDGITARegisto_Rosto {
 
 
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 
@@ -11187,7 +11188,7 @@ public class IRCDGITARegisto_Rosto {
 
 
 	public void writeTo(VariableSizeWriter writer, Rosto form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 
