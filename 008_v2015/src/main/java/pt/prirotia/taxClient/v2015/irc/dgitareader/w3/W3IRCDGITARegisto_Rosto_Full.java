@@ -198,9 +198,9 @@ public class W3IRCDGITARegisto_Rosto_Full extends IRCDGITARegisto_Rosto {
 		if (valueArg == null)
 			return;
 
-		// This is a substring test on the list, so pieces such as "199" or "2,20" also pass; the
-		// numeric check below then rejects the ones containing commas.
-		if ("1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015".indexOf(valueArg) == -1)
+		// This tests for a whole entry of the list, so only complete years pass; the
+		// numeric check below then applies to the accepted value.
+		if (",1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015,".indexOf("," + valueArg + ",") == -1)
 			// value is not one of the possible: 1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015
 			throw new InvalidMessageException("exercicio contém um valor diferente dos possíveis (1988,1989,1990,1991,1992,1993,1994,1995,1996,1997,1998,1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015):" + valueArg);
 		if (!StringUtil.isNumeric(valueArg)) {
