@@ -344,7 +344,7 @@ public class IRCAnexoDFile
       
       // The trailer count excludes the 401 header and the 499 trailer; both are added to the total
       // below. With four fixed body lines and no repeats this is 7, and the annex contributes 9.
-      fileData.put("NUM_REGISTOS", String.valueOf(nRegistos));
+      fileData.put(NUM_REGISTOS, String.valueOf(nRegistos));
       new IRCFileRegisto499().writeTo(varWriter, fileData);
       varWriter.writeLine();
 
