@@ -41,6 +41,9 @@ public class IRCAnexoEFile {
 		registoCount++;
 		int i504 = 0;
 		currentLine = lineReader.readLine();
+		if (currentLine == null) {
+			throw new InvalidMessageException("Registo rosto incompleto", null, null);
+		}
 		// Any number of 504 lines, including none, is accepted; the first line not starting with
 		// "504" is taken as the 505 record, and running out of lines after a 504 throws.
 		while (currentLine.startsWith("504")) {
