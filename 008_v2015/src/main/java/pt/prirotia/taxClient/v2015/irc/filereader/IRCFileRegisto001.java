@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -93,7 +94,7 @@ public class IRCFileRegisto001{
 
 	public void readFrom(VariableSizeReader reader)
 	{
-		this.readFrom(reader,null);
+		this.readFrom(reader,new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Map fileData) {
@@ -169,7 +170,7 @@ public class IRCFileRegisto001{
 
   public void writeTo(VariableSizeWriter writer)
   {
-    this.writeTo(writer,null);
+    this.writeTo(writer,new HashMap());
   }
 
   public void writeTo(VariableSizeWriter writer, Map fileData)
