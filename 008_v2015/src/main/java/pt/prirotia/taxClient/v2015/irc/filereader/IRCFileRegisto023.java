@@ -201,9 +201,8 @@ public class IRCFileRegisto023 {
             currentField++;
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
             currentField++;
-            // fileData must not be null here, so the two-argument writeTo always throws. That
-            // error gets wrapped as field 2.
-            if (fileData.get("numLinha") == null)
+            // A null fileData, as the two-argument writeTo passes, writes a blank line number.
+            if (fileData == null || fileData.get("numLinha") == null)
                 writer.writeNumeric("", NUMLINHA_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
