@@ -202,8 +202,8 @@ public class IRCFileRegisto024 {
             writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
             currentField++;
             
-            // Needs a non-null fileData, which the two-argument writeTo does not give.
-            if (fileData.get("numLinha") == null)
+            // A null fileData, as the two-argument writeTo gives, writes a blank line number.
+            if (fileData == null || fileData.get("numLinha") == null)
                 writer.writeNumeric("", NUMLINHA_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
