@@ -262,9 +262,9 @@ public class IRCFileRegisto025
 			currentField++;
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++;
-			// Needs a non-null fileData; the two-argument writeTo passes null, which ends up as an
-			// InvalidMessageException for field 2.
-			if (fileData.get("numLinha") == null)
+			// The two-argument writeTo passes a null fileData; the line number is then written
+			// blank.
+			if ((fileData == null) || (fileData.get("numLinha") == null))
 				writer.writeNumeric("", NUMLINHA_LENGTH);
 			else
 				writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);
