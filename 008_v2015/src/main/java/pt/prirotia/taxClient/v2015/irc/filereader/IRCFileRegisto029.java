@@ -205,7 +205,7 @@ public class IRCFileRegisto029 {
             field = 1;
             w.writeString(getTipoRegisto(), 3);
             field = 2;
-            if (fileData.get("numLinha") == null) {
+            if (fileData == null || fileData.get("numLinha") == null) {
                 w.writeNumeric("", 5);
             }
             else {
