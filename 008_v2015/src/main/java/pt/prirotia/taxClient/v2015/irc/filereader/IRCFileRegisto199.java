@@ -447,8 +447,8 @@ public class IRCFileRegisto199 {
      */
     public void writeTo(VariableSizeWriter writer, AnexoA form)
     {
-        // This overload passes a null map. writeTo then fails at the numRegistos field, and the
-        // failure is reported as field 2.
+        // This overload passes a null map. writeTo then writes the numRegistos field as an empty
+        // numeric field.
         writeTo(writer,form,null);
     }
 
@@ -473,7 +473,7 @@ public class IRCFileRegisto199 {
             currentField++;
             // An absent count is written as an empty numeric field of 3 characters rather than as
             // 0.
-            if(fileData.get("numRegistos") == null)
+            if(fileData == null || fileData.get("numRegistos") == null)
                 writer.writeNumeric("",NUMREGISTOS_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumRegistos(fileData)),NUMREGISTOS_LENGTH);
