@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -151,9 +152,8 @@ public class IRCFileRegisto201 {
       */
     public void readFrom(VariableSizeReader reader, AnexoB form)
     {
-    	// No map is passed. Parsing therefore succeeds only if both the NIF and the year are
-    	// blank.
-    	readFrom(reader,form,null);
+    	// A temporary map is passed. The NIF and the year are parsed but not kept.
+    	readFrom(reader,form,new HashMap());
     }
 
     /**
