@@ -104,8 +104,8 @@ public class IRCFileRegisto299 {
     }
 
     /**
-     * fileData must not be null here; the single-argument overload passes null and so fails on the
-     * first map lookup.
+     * fileData may be null, as the single-argument overload passes; the total is then written as
+     * absent.
      */
     public void writeTo(VariableSizeWriter writer, Map fileData) {
 	int currentField = 0;
@@ -114,7 +114,7 @@ public class IRCFileRegisto299 {
 	    writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 	    currentField++;
 	    // A missing total is written as 14 spaces so a later read sees it as absent, not as zero.
-	    if (fileData.get("totaal") == null) {
+	    if (fileData == null || fileData.get("totaal") == null) {
 		writer.writeString("              ", TOTAAL_LENGTH);
 	    } else {
 		writer.writeNumeric(Math.abs(getTotaal(fileData)), TOTAAL_LENGTH);
