@@ -106,7 +106,7 @@ public class IRCFileRegisto399 {
       // START Totaal
       currentField++;
       buffer = reader.readString(TOTAAL_LENGTH);
-      if (buffer == null || buffer.equals("              ")) {
+      if (buffer == null || buffer.equals("               ")) {
         setTotaal(null, fileData);
       } else {
         setTotaal(buffer, fileData);
