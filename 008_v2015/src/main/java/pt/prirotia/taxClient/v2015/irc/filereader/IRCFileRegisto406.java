@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -158,7 +159,7 @@ public class IRCFileRegisto406 {
         form.t8.l1.get(lineIndex).setF3( value, false);
     }
     public void readFrom(VariableSizeReader reader, AnexoD form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
     public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData) {
         // The counter is bumped before each field, so an error reports the 1-based field being
