@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -116,7 +117,7 @@ public class IRCFileRegisto410
      String value = valueArg;
       if (value==null || value.length()==0) return;//OPTIONAL FIELD WITHOUT DATA. RETURN WITHOUT SETTING ANY VALUE
 
-      if ("140,141,142,143,149".indexOf(value)==-1)//POSSIBLE VALUE WAS NOT FOUND
+      if (!Arrays.asList("140","141","142","143","149").contains(value))//POSSIBLE VALUE WAS NOT FOUND
       {
           throw new InvalidMessageException("fundosPensoesCodBeneficio contém um valor diferente dos possíveis (140,141,142,143,149):" + value);
       }else//VALUE FOUND. USE SETTER.
@@ -253,8 +254,8 @@ public class IRCFileRegisto410
 		---------------------------------*/
 			currentField++;
 			// The line number comes from the "numLinha" entry of fileData rather than from
-			// lineIndex; when the key is absent, an empty numeric field is written.
-			if(fileData.get("numLinha")==null) {
+			// lineIndex; when the map or the key is absent, an empty numeric field is written.
+			if(fileData==null || fileData.get("numLinha")==null) {
 				writer.writeNumeric("",NUMLINHA_LENGTH);
 			}
 			else {
