@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -144,7 +145,7 @@ public class IRCFileRegisto413
         {
             return;
         }
-        else if( "120,121,122,129".indexOf(value) == -1 )
+        else if( !Arrays.asList(new String[] { "120", "121", "122", "129" }).contains(value) )
         {
             throw new InvalidMessageException("outrasIsencoesCodBeneficio contém um valor diferente dos possíveis (120,121,122,129):" + value);
         }
