@@ -110,9 +110,9 @@ public class IRCFileRegisto414 {
 			return;
 		}
 
-		// The code is accepted when its text occurs inside "100,119", so "100" and "119" pass and
-		// "120" is rejected.
-		if ( "100,119".indexOf(value) == -1 ) { 
+		// The code is accepted only when it equals one of "100" or "119"; any other text, "120"
+		// included, is rejected.
+		if ( !value.equals("100") && !value.equals("119") ) { 
 			throw new InvalidMessageException( "outrasDeducoesCodBeneficio cont\u00e9m um valor diferente dos poss\u00edveis (100,119):" + value);
 		}
 		// With a list of size n this runs only when lineIndex >= n, and an insert at lineIndex
@@ -259,7 +259,7 @@ public class IRCFileRegisto414 {
 			// NUMLINHA - Numérico 5 pos
 			current_field++;
 			// A missing line number is written as an empty numeric field rather than as 0.
-			if (fileData.get("numLinha") == null) {
+			if (fileData == null || fileData.get("numLinha") == null) {
 				out.writeNumeric("", NUMLINHA_LENGTH);
 			} else {
 				// Only the magnitude is written because the field has no sign position; -7 would
