@@ -298,7 +298,7 @@ public class IRCFileRegisto415 {
 			// NUMLINHA - Numérico 5 pos
 			current_field++;
 			// An absent line number prints as an empty numeric field.
-			if (fileData.get("numLinha") == null) {
+			if (fileData == null || fileData.get("numLinha") == null) {
 				out.writeNumeric("", NUMLINHA_LENGTH);
 			} else {
 				// Math.abs keeps any sign out of the unsigned 5-position column.
