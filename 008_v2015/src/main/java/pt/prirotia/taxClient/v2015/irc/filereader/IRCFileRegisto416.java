@@ -347,7 +347,7 @@ public class IRCFileRegisto416
             currentField++ ;
             // The line number is written from the map, not from the form; an absent entry is
             // written as an empty numeric field.
-            if (fileData.get("numLinha") == null)
+            if (fileData == null || fileData.get("numLinha") == null)
                 os.writeNumeric("", NUMLINHA_LENGTH);
             else
                 os.writeNumeric(Math.abs(getNumLinha(fileData)),NUMLINHA_LENGTH);
