@@ -147,7 +147,7 @@ public class IRCFileRegisto417
         }
 
         // the code must be one of the allowed benefit codes
-        if("703,707,711,715,717,724,726,720".indexOf(s) == -1)
+        if(",703,707,711,715,717,724,726,720,".indexOf("," + s + ",") == -1)
             throw new InvalidMessageException("transfCodBeneficio contém um valor diferente dos possíveis (703,707,711,715,717,724,726,720):"+s);
 
     	// add(index, ...) appends only when index equals the list size, so elements are expected
@@ -275,7 +275,7 @@ public class IRCFileRegisto417
             currentField++ ;
             // The line number comes from the map; an absent entry is written as an empty numeric
             // field.
-            if (fileData.get("numLinha") == null)
+            if (fileData == null || fileData.get("numLinha") == null)
                 os.writeNumeric("", NUMLINHA_LENGTH);
             else
                 os.writeNumeric(Math.abs(getNumLinha(fileData)),NUMLINHA_LENGTH);
