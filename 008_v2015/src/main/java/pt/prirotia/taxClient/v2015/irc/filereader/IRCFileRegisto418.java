@@ -226,9 +226,9 @@ public class IRCFileRegisto418
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
 			++currentField;
-			// fileData must be non-null here; with no stored line number an empty value is written
+			// With no map or no stored line number an empty value is written
 			// in place of 0.
-			if (fileData.get("numLinha")== null){
+			if (fileData == null || fileData.get("numLinha")== null){
 				writer.writeNumeric("", NUMLINHA_LENGTH);
 			}else{
 				writer.writeNumeric(Math.abs(getNumLinha(fileData)), NUMLINHA_LENGTH);}
