@@ -152,9 +152,9 @@ public class IRCFileRegisto499
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 
 			++currentField;
-			// fileData must be non-null; with no stored count an empty value is written rather
+			// With no map or no stored count an empty value is written rather
 			// than zeros.
-			if (fileData.get("numRegistos")== null){
+			if (fileData == null || fileData.get("numRegistos")== null){
 				writer.writeNumeric("", NUMREGISTOS_LENGTH);
 			}else{
 				writer.writeNumeric(Math.abs(getNumRegistos(fileData)), NUMREGISTOS_LENGTH);}
