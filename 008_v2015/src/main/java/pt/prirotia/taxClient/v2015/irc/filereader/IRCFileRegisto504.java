@@ -320,7 +320,7 @@ public class IRCFileRegisto504 {
             {			
                 // The line number comes from the map, not the form, so the map needs the value
                 // stored on read or set by the caller.
-                if (fileData.get("numLinha") == null) {
+                if (fileData == null || fileData.get("numLinha") == null) {
                     writer.writeNumeric("", NUMLINHA_LENGTH);
                 }
                 else {
