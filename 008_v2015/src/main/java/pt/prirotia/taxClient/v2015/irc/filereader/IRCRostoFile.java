@@ -363,10 +363,10 @@ public class IRCRostoFile
 		{
 			validateInitialValues(rosto, initialValues);
 		}
-		// Adds the 19 fixed records from 004 to 022, the counted 023 to 026 lines, and 2 more
-		// lines. For example, with one 023 line and no other detail lines the result is 19 + 1 + 2
-		// = 22.
-		return 19 + i23 + i24 + i25 + i26 +2;
+		// Adds the 19 fixed records from 004 to 022, records 027, 028 and 030, the counted 023 to
+		// 026, 029 and 031 lines, and 2 more lines. For example, with one 023 line and no other
+		// detail lines the result is 19 + 3 + 1 + 2 = 25.
+		return 19 + 3 + i23 + i24 + i25 + i26 + i29 + i31 +2;
 	}
 
 	/**
