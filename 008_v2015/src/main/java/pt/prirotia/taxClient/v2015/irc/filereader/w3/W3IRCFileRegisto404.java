@@ -20,7 +20,7 @@ public class W3IRCFileRegisto404 extends IRCFileRegisto404 {
                 form.t6.setF602(val, false);
             }
             else if(StringUtil.isSignedNumeric(nPostosTrabalhoCriadosEMantidos)) {
-                throw new InvalidMessageException("nPostosTrabalhoCriadosEMantidos - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto53", "nPostosTrabalhoCriadosEMantidos");
+                throw new InvalidMessageException("nPostosTrabalhoCriadosEMantidos - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto404", "nPostosTrabalhoCriadosEMantidos");
             }
             else {
                 throw new InvalidMessageException("nPostosTrabalhoCriadosEMantidos contém um número inválido:" + nPostosTrabalhoCriadosEMantidos);
@@ -40,7 +40,7 @@ public class W3IRCFileRegisto404 extends IRCFileRegisto404 {
                 form.t6.setF603(val, false);
             }
             else if(StringUtil.isSignedNumeric(investimEfetAquiAtivosFixosTantIntan)) {
-                throw new InvalidMessageException("investimEfetAquiAtivosFixosTantIntan - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto53", "investimEfetAquiAtivosFixosTantIntan");
+                throw new InvalidMessageException("investimEfetAquiAtivosFixosTantIntan - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto404", "investimEfetAquiAtivosFixosTantIntan");
             }
             else {
                 throw new InvalidMessageException("investimEfetAquiAtivosFixosTantIntan contém um número inválido:" + investimEfetAquiAtivosFixosTantIntan);
