@@ -73,8 +73,14 @@ public class IRCPrintAction extends EnhancedAction
 			tempFile.deleteOnExit();
 			// the page declares charset iso-8859-1
 			Writer fWriter = new OutputStreamWriter(new FileOutputStream(tempFile), "ISO-8859-1");
-			fWriter.write(getHtml());
-			fWriter.close();
+			try
+			{
+				fWriter.write(getHtml());
+			}
+			finally
+			{
+				fWriter.close();
+			}
 
 			BrowserControl.displayURL("file:///" + tempFile.getAbsolutePath());
 		}
