@@ -56,9 +56,15 @@ public class IRCSaveFileAction extends SaveFileAction
 		{
          // If the file cannot be opened, the FileNotFoundException branch falls back to Save As.
          FileWriter fileWriter = new FileWriter( _declaration.getFile() );
-         new IRCFile( _declaration ).write( fileWriter );
-			// The writer is not closed when write throws, and the dirty flag stays set.
-			fileWriter.close();
+         try
+         {
+            new IRCFile( _declaration ).write( fileWriter );
+         }
+         finally
+         {
+            // The writer is closed even when write throws, and the dirty flag then stays set.
+            fileWriter.close();
+         }
          _declaration.resetDirty();
 			DialogFactory.instance().showInformationDialog( "Ficheiro gravado com sucesso." );
 		}
