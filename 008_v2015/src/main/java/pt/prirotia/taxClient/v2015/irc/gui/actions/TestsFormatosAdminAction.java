@@ -95,14 +95,20 @@ public class TestsFormatosAdminAction extends EnhancedAction {
             int errosValidacaoDeclOriginal = new IRCValidator(originalDeclaration).validate();
 
             // The backup file is written from the original tree and read into the scratch tree.
-            // That read is not preceded by a clear, so it depends on the scratch tree having been
-            // cleared at the end of the previous successful run.
+            // The scratch tree is cleared before that read, so nothing left from an earlier run
+            // mixes into it.
             File file = new File("TestsFormatosBackup.out");
             FileWriter fileWriter = new FileWriter(file);
             new IRCFile(originalDeclaration).write(fileWriter);
             fileWriter.close();
+            auxDeclaration.clear();
+            auxDeclaration.setId("Modelo 22");
             FileReader fr = new FileReader(file);
-            new IRCFile(auxDeclaration).read(fr, null);
+            try {
+                new IRCFile(auxDeclaration).read(fr, null);
+            } finally {
+                fr.close();
+            }
 
             NameValue opensoft_nv2015 = new NameValue();
 
