@@ -134,6 +134,7 @@ public class WizardIRCNewFileAction extends IRCNewFileAction
         // Reset da checkbox e do campo da password (caso de uso em que se volta atrás)
         checkboxTOCAutorizado.setSelected(false);
         passwordSujPassivo.setText("");
+        setPasswordSujPassivoFieldEnabled(true);
         
         JPanel mainPanel = getMainPanel(opcaoFicheiro, opcaoObterDecl);
 
@@ -560,6 +561,7 @@ public class WizardIRCNewFileAction extends IRCNewFileAction
     {
         // The listener must exist before the data panel is built, since createTocPanel registers
         // it on the checkbox; its constructor also unticks the box.
+        checkboxTOCAutorizado.removeActionListener(tocActionListener);
         tocActionListener = new TocAutorizadoActionListener();
         
         (new SwingWorker()
@@ -605,8 +607,9 @@ public class WizardIRCNewFileAction extends IRCNewFileAction
             panel.add(new JLabel(""));
             panel.add(createPaddingLabel("TOC Autorizado: "));
             panel.add(checkboxTOCAutorizado); 
-            // The same listener instance is added every time the data panel is built; building it
-            // once per run keeps it from being added twice.
+            // The same listener instance is registered every time the data panel is built; it is
+            // removed first so it is never added twice.
+            checkboxTOCAutorizado.removeActionListener(tocActionListener);
             checkboxTOCAutorizado.addActionListener(tocActionListener);
             panel.add(createPaddingLabel("NIF do TOC: "));
             panel.add(nifTOC);
