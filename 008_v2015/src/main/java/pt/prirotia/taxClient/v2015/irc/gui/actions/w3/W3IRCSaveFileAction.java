@@ -52,9 +52,9 @@ public class W3IRCSaveFileAction extends SaveFileAction  {
 		}
 
         DialogFactory.instance().showWaitCursor();
-        try {
-            // Opening the FileWriter truncates the existing file before any content is written.
-            final FileWriter fileWriter = new FileWriter(_declaration.getFile());
+        boolean saved = false;
+        // Opening the FileWriter truncates the existing file before any content is written.
+        try (final FileWriter fileWriter = new FileWriter(_declaration.getFile())) {
             // Only the "O" and "D" branches fill this collection; the "F" branch writes straight
             // to the stream.
             final NameValue nv = new NameValue();
@@ -73,6 +73,7 @@ public class W3IRCSaveFileAction extends SaveFileAction  {
             // Runs only after the write and close succeed, so a failed write leaves the model
             // marked as changed.
             _declaration.resetDirty();
+            saved = true;
         }
         catch (FileNotFoundException fnfe) {
             // If the stored file cannot be opened for writing, the user is asked for a new
@@ -84,7 +85,9 @@ public class W3IRCSaveFileAction extends SaveFileAction  {
             DialogFactory.instance().dismissWaitCursor();
         }
         
-        DialogFactory.instance().showInformationDialog("Ficheiro gravado com sucesso.");
+        if (saved) {
+            DialogFactory.instance().showInformationDialog("Ficheiro gravado com sucesso.");
+        }
     }
     
     /**
