@@ -85,8 +85,12 @@ public class IRCOpensoft {
 		// values below work on the fields it sets.
 		ircOpensoftRegRosto.readFrom(new VariableSizeReader(nv.getString("Mod22")), rosto, _fileData);
 		// Expands the single code in F3 into one of four S flags; for example, code 2 sets only
-		// F3b. Codes outside 1 to 4 set no flag.
-		if (rosto.t3.hasF3) {
+		// F3b. Codes outside 1 to 4 set no flag. When the initial values mark the payer as
+		// non-resident without establishment, only F3d is set, matching the F3 applied below.
+		boolean naoResidSemEstab = initialValues != null && initialValues.get("SPNaoResidSemEstab") != null && (Boolean.valueOf((String)initialValues.get("SPNaoResidSemEstab"))).booleanValue();
+		if (naoResidSemEstab) {
+			rosto.t3.setF3d("S", false);
+		} else if (rosto.t3.hasF3) {
 			if (rosto.t3.getF3() == 1) {
 				rosto.t3.setF3a("S", false);
 			} else if (rosto.t3.getF3() == 2) {
@@ -154,8 +158,8 @@ public class IRCOpensoft {
 			// Boolean.valueOf is true only for the text true in any letter case, so any other
 			// string leaves F3 as it was read.
 			if (initialValues.get("SPNaoResidSemEstab") != null && (Boolean.valueOf((String)initialValues.get("SPNaoResidSemEstab"))).booleanValue()) {
-				// Only F3 itself is set here; the F3a to F3d flags were derived earlier from the
-				// code in the record.
+				// Only F3 itself is set here; F3d was already set in its place when the flags
+				// were derived earlier.
 				rosto.t3.setF3(Byte.parseByte("4"), false);
 			}	
 			
