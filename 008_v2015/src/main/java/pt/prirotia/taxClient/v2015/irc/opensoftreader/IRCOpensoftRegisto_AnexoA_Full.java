@@ -5,6 +5,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -22,6 +23,9 @@ public class IRCOpensoftRegisto_AnexoA_Full extends IRCOpensoftRegisto_AnexoA {
 
     @Override
     public void readFrom(VariableSizeReader reader, AnexoA form, Map fileData) {
+        if (fileData == null) {
+            fileData = new HashMap();
+        }
         try {
             new IRCOpensoftRegisto_AnexoA_NumOccQ04().readFrom(reader, form, fileData);
             int nLinhas_Q04 = Integer.parseInt((String) fileData.get(N_OCORRENCIAS_Q04));
@@ -43,6 +47,9 @@ public class IRCOpensoftRegisto_AnexoA_Full extends IRCOpensoftRegisto_AnexoA {
     public void writeTo(VariableSizeWriter writer, AnexoA form, Map fileData) {
         // The count is taken from t4.l1 and stored before the count record is written, so it
         // always matches the number of lines written below.
+        if (fileData == null) {
+            fileData = new HashMap();
+        }
         fileData.put(N_OCORRENCIAS_Q04, String.valueOf(form.t4.l1.size()));
 
         new IRCOpensoftRegisto_AnexoA_NumOccQ04().writeTo(writer, form, fileData);
