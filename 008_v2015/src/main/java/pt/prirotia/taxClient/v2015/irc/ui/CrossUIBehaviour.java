@@ -202,8 +202,7 @@ public class CrossUIBehaviour {
 
 		if (rosto != null && tableAnexoC != null && anexoC != null) {
 
-			// -1 means "no value decided". Only positive results are written below, so the 0
-			// outcomes never overwrite F4 or F5.
+			// -1 means "no value decided". Any decided value, 0 included, is written below.
 			short f4 = -1, f5 = -1;
 			if (anexoC.t3.hasF1 && anexoC.t3.getF1() == 0) {
 				// F2 = 0 with F3 = 0 or absent: f249 decides. Checked gives F4 = 0 and F5 = 100.
@@ -228,11 +227,11 @@ public class CrossUIBehaviour {
 				}
 				// A value is written only when the field is missing or holds a different number.
 				// This keeps the update below from running without need.
-				if (f4 > 0 && (!anexoC.t3.hasF4 || (anexoC.t3.hasF4 && anexoC.t3.getF4() != f4))) {
+				if (f4 >= 0 && (!anexoC.t3.hasF4 || (anexoC.t3.hasF4 && anexoC.t3.getF4() != f4))) {
 					tableAnexoC.f4.setValue(f4);
 					changed = true;
 				}
-				if (f5 > 0 && (!anexoC.t3.hasF5 || (anexoC.t3.hasF5 && anexoC.t3.getF5() != f5))) {
+				if (f5 >= 0 && (!anexoC.t3.hasF5 || (anexoC.t3.hasF5 && anexoC.t3.getF5() != f5))) {
 					tableAnexoC.f5.setValue(f5);
 					changed = true;
 				}
@@ -249,8 +248,8 @@ public class CrossUIBehaviour {
 	/**
 	 * Collects every rate that the Quadro 08 checkboxes and the year in Rosto t1.F2 allow. A rate
 	 * comes back only when exactly one entry was collected; otherwise the result is 0. The count
-	 * is of entries, not distinct rates. For example, f263 checked with year 2013 adds 250 twice
-	 * (first and last tests), so the result is 0.
+	 * is of entries, not distinct rates. The last test does not add 250 when it is already
+	 * present, so f263 checked with year 2013 gives 250.
 	 */
 	private static short getCheckedTaxa() {
 		List checkedTaxas = new ArrayList();
@@ -279,7 +278,8 @@ public class CrossUIBehaviour {
 			checkedTaxas.add(new Short((short) 50));
 		if (UIUtil.isChecked(rosto.t8.f262) && rosto.t1.hasF2 && rosto.t1.getF2() > 2012)
 			checkedTaxas.add(new Short((short) 250));
-		if ((UIUtil.isChecked(rosto.t8.f263) || UIUtil.isChecked(rosto.t8.f266)) && rosto.t1.hasF2 && rosto.t1.getF2() > ANO_2011) 
+		if ((UIUtil.isChecked(rosto.t8.f263) || UIUtil.isChecked(rosto.t8.f266)) && rosto.t1.hasF2 && rosto.t1.getF2() > ANO_2011
+				&& !checkedTaxas.contains(new Short((short) 250))) 
 			checkedTaxas.add(new Short((short) 250));
 
 		// A rate is only returned when exactly one applies
@@ -306,7 +306,7 @@ public class CrossUIBehaviour {
 		// rosto is not null-checked here. With a declaration set but no Rosto form, this line
 		// throws NullPointerException.
 		if (anexoB != null && rosto.t1.hasF2 && rosto.t1.getF2() >= ANO_2001
-				&& getValue(12) > Rosto_IRCValidator.getLimitMinPrevAno(rosto.t1.getF2())) {
+				&& getValue(12) >= Rosto_IRCValidator.getLimitMinPrevAno(rosto.t1.getF2())) {
 			table_9.f400.setValue(getValue(12));
 		} else if (anexoB != null && rosto.t1.hasF2 && rosto.t1.getF2() >= ANO_2001 && rosto.t1.getF2() <= ANO_2007
 				&& getValue(12) <= Rosto_IRCValidator.getLimitMinPrevAno(rosto.t1.getF2())) {
