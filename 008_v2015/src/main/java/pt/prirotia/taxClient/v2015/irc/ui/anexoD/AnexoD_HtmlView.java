@@ -1288,10 +1288,10 @@ public class AnexoD_HtmlView
 					// value. In read-only mode it shrinks to the longest value in the column and
 					// shows the trimmed value.
 					if( !readOnly ) {
-						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT04A_i"+i+"_f04a1__"+anxID+" size="+20+" maxlength="+20+" value=\""+value+"\"" );
+						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT04A_i"+i+"_f04a1__"+anxID+" size="+20+" maxlength="+20+" value=\""+escapeAttribute(value)+"\"" );
 						html.write(">");
 					} else {
-						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT04A_i"+i+"_f04a1__"+anxID+" size="+(((minSize.get("04a1")!=null)?minSize.get("04a1"):"20"))+" maxlength="+(((minSize.get("04a1")!=null)?minSize.get("04a1"):"20"))+" value=\""+value.trim()+"\"");
+						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT04A_i"+i+"_f04a1__"+anxID+" size="+(((minSize.get("04a1")!=null)?minSize.get("04a1"):"20"))+" maxlength="+(((minSize.get("04a1")!=null)?minSize.get("04a1"):"20"))+" value=\""+escapeAttribute(value.trim())+"\"");
 						html.write(" readonly");
 						html.write(">");
 					}
@@ -1390,10 +1390,10 @@ public class AnexoD_HtmlView
 					html.write("<td nowrap class=NRM>");
 					value = (((Table_4.Line_T041)data.t4.lT041.get(i)).f041a1!=null)?(""+((Table_4.Line_T041)data.t4.lT041.get(i)).getF041a1()):"";
 					if( !readOnly ) {
-						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT041_i"+i+"_f041a1__"+anxID+" size="+20+" maxlength="+20+" value=\""+value+"\"" );
+						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT041_i"+i+"_f041a1__"+anxID+" size="+20+" maxlength="+20+" value=\""+escapeAttribute(value)+"\"" );
 						html.write(">");
 					} else {
-						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT041_i"+i+"_f041a1__"+anxID+" size="+(((minSize.get("041a1")!=null)?minSize.get("041a1"):"20"))+" maxlength="+(((minSize.get("041a1")!=null)?minSize.get("041a1"):"20"))+" value=\""+value.trim()+"\"");
+						html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t4_lT041_i"+i+"_f041a1__"+anxID+" size="+(((minSize.get("041a1")!=null)?minSize.get("041a1"):"20"))+" maxlength="+(((minSize.get("041a1")!=null)?minSize.get("041a1"):"20"))+" value=\""+escapeAttribute(value.trim())+"\"");
 						html.write(" readonly");
 						html.write(">");
 					}
@@ -1865,7 +1865,7 @@ public class AnexoD_HtmlView
                             "_f700__" +
                             anxID +
                             " size=" + 10 + " maxlength=" + 10 +
-                            " value=\"" + value + "\"");
+                            " value=\"" + escapeAttribute(value) + "\"");
 
                     html.write(">");
                 } else
@@ -1873,7 +1873,7 @@ public class AnexoD_HtmlView
                     // If every line of the column is empty, minSize holds 0 here, not null. The
                     // "10" fallback is then not used and the attributes come out as size=0
                     // maxlength=0.
-                    html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t7_lQ07T071_i" + i + "_f700__" + anxID + " size=" + (minSize.get("700") != null ? minSize.get("700") : "10") + " maxlength=" + (minSize.get("700") != null ? minSize.get("700") : "10") + " value=\"" + value.trim() + "\"");
+                    html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t7_lQ07T071_i" + i + "_f700__" + anxID + " size=" + (minSize.get("700") != null ? minSize.get("700") : "10") + " maxlength=" + (minSize.get("700") != null ? minSize.get("700") : "10") + " value=\"" + escapeAttribute(value.trim()) + "\"");
 
                     html.write(" readonly");
                     html.write(">");
@@ -2955,14 +2955,14 @@ public class AnexoD_HtmlView
                             "_fT077a__" +
                             anxID +
                             " size=" + 20 + " maxlength=" + 20 +
-                            " value=\"" + value + "\"");
+                            " value=\"" + escapeAttribute(value) + "\"");
 
                     html.write(">");
                 } else
                 {
                     // Read-only code fields are sized to the longest code and trimmed. As with
                     // 700, an all-empty column yields 0, not the "20" fallback.
-                    html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t7_lQ07T077_i" + i + "_fT077a__" + anxID + " size=" + (minSize.get("T077a") != null ? minSize.get("T077a") : "20") + " maxlength=" + (minSize.get("T077a") != null ? minSize.get("T077a") : "20") + " value=\"" + value.trim() + "\"");
+                    html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoD_t7_lQ07T077_i" + i + "_fT077a__" + anxID + " size=" + (minSize.get("T077a") != null ? minSize.get("T077a") : "20") + " maxlength=" + (minSize.get("T077a") != null ? minSize.get("T077a") : "20") + " value=\"" + escapeAttribute(value.trim()) + "\"");
 
                     html.write(" readonly");
                     html.write(">");
