@@ -23,6 +23,8 @@ public class EnhancedUITable_9 extends UITable_9 {
 	public EnhancedUITable_9(Form parent, Table_9 data, boolean readOnlyFlag)
 	{
 		super(parent, data, readOnlyFlag);
+		applyValidationsAndBehaviour();
+		updateView();
 	}
 	
 	
