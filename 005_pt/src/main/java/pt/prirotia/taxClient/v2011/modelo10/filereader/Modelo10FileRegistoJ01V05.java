@@ -243,8 +243,8 @@ public class Modelo10FileRegistoJ01V05
     }
 
     /**
-     * Raw text goes into fileData unparsed. A map is required only when a value is present, and a
-     * missing map throws.
+     * Raw text goes into fileData unparsed, once checked to be digits. A map is required only
+     * when a value is present, and a missing map throws.
      */
     protected void setJ03(String valueArg, Map fileData)
     {
@@ -256,6 +256,11 @@ public class Modelo10FileRegistoJ01V05
         if (fileData == null)
         {
             throw new RuntimeException("fileData is null!!");
+        }
+
+        if (!StringUtil.isNumeric(valueArg))
+        {
+            throw new InvalidMessageException("j03 contém um número inválido:" + valueArg);
         }
 
         fileData.put("dummyJ03", valueArg);
@@ -295,6 +300,11 @@ public class Modelo10FileRegistoJ01V05
         if (fileData == null)
         {
             throw new RuntimeException("fileData is null!!");
+        }
+
+        if (!StringUtil.isNumeric(valueArg))
+        {
+            throw new InvalidMessageException("j14 contém um número inválido:" + valueArg);
         }
 
         fileData.put("valorJ14", valueArg);
