@@ -231,7 +231,7 @@ public class Modelo10FileRegistoJ02V06
 		if (value != null && value.length() != 0) {
 			// Version 06 list of accepted income types. It differs from version 05's list, for
 			// example it adds A2, A3 and H1, and drops C and EA.
-			if ("A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,S ".indexOf(value) == -1) {
+			if ("A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,S ".indexOf(value) % 3 != 0) {
 				throw new InvalidMessageException("tipoRendimento cont\u00e9m um valor diferente dos poss\u00edveis (A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,S ):" + value);
 			}
 			if (form.t5.l1.size() < index+1)
@@ -250,7 +250,7 @@ public class Modelo10FileRegistoJ02V06
 	{
 		String value = valueArg;
 		if (value != null && value.length() != 0) {
-			if ("C ,RA,RM".indexOf(value) == -1) {
+			if ("C ,RA,RM".indexOf(value) % 3 != 0) {
 				throw new InvalidMessageException("localRendimento cont\u00e9m um valor diferente dos poss\u00edveis (C ,RA,RM):" + value);
 			}
 			if (form.t5.l1.size() < index+1)
