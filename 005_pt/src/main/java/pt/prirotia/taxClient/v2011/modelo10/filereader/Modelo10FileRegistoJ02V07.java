@@ -259,10 +259,10 @@ public class Modelo10FileRegistoJ02V07
 		// setters.
 		if ((value != null) && (value.length() != 0))
 		{
-			// The check looks for the raw value as a substring of this list. One-letter codes keep
+			// The raw value must start a code of this list. One-letter codes keep
 			// their trailing space, for example "A ", until after the check. Only the trimmed form
 			// is stored.
-			if ("A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,S ".indexOf(value) == -1)
+			if ("A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,S ".indexOf(value) % 3 != 0)
 			{
 				throw new InvalidMessageException("tipoRendimento contém um valor diferente dos possíveis (A ,A1,A2,A3,B ,B1,E ,E1,E2,E3,EE,F ,F1,G ,H ,H1,H2,R ,S ):" + (value));
 			}
@@ -282,9 +282,9 @@ public class Modelo10FileRegistoJ02V07
 		String value = (String)valueArg;
 		if ((value != null) && (value.length() != 0))
 		{
-			// Same substring check as for tipoRendimento. "C " matches with its trailing space and
+			// Same check as for tipoRendimento. "C " matches with its trailing space and
 			// is stored as "C".
-			if ("C ,RA,RM".indexOf(value) == -1)
+			if ("C ,RA,RM".indexOf(value) % 3 != 0)
 			{
 				throw new InvalidMessageException("localRendimento contém um valor diferente dos possíveis (C ,RA,RM):" + (value));
 			}
