@@ -330,11 +330,10 @@ public class Modelo10DGITARegisto_AnexoJ_Q05
         {
             return;
         }
-        // The list is checked by a plain substring search, so a value passes whenever its text
-        // occurs anywhere in the list, separators included. Codes are three characters wide and
-        // padded with spaces, such as "A  " or "A1 ", which matches the TIPORENDIMENTO_LENGTH
-        // field read by readFrom.
-        if ("A  ,A1 ,A11,A12,A13,A14,A15,A16,A17,A2 ,A20,A21,A22,A23,A3 ,A31,A4 ,A5 ,B  ,B1 ,B11,B12,B13,B20,B21,B22,B23,E  ,E1 ,E2 ,E3 ,E6 ,EE ,F  ,F1 ,F2 ,G  ,H  ,H1 ,H2 ,H3 ,R  ,R1 ,S  ".indexOf(value) == -1)
+        // The value must start a code of the list, so text spanning a separator fails. Codes are
+        // three characters wide and padded with spaces, such as "A  " or "A1 ", which matches the
+        // TIPORENDIMENTO_LENGTH field read by readFrom.
+        if ("A  ,A1 ,A11,A12,A13,A14,A15,A16,A17,A2 ,A20,A21,A22,A23,A3 ,A31,A4 ,A5 ,B  ,B1 ,B11,B12,B13,B20,B21,B22,B23,E  ,E1 ,E2 ,E3 ,E6 ,EE ,F  ,F1 ,F2 ,G  ,H  ,H1 ,H2 ,H3 ,R  ,R1 ,S  ".indexOf(value) % 4 != 0)
         {
             throw new InvalidMessageException("tipoRendimento contém um valor diferente dos possíveis (A  ,A1 ,A11,A12,A13,A14,A15,A16,A17,A2 ,A20,A21,A22,A23,A3 ,A31,A4 ,A5 ,B  ,B1 ,B11,B12,B13,B20,B21,B22,B23,E  ,E1 ,E2 ,E3 ,E6 ,EE ,F  ,F1 ,F2 ,G  ,H  ,H1 ,H2 ,H3 ,R  ,R1 ,S  ):" + value);
         }
@@ -365,9 +364,9 @@ public class Modelo10DGITARegisto_AnexoJ_Q05
         {
             return;
         }
-        // This uses the same substring check as the income type. Codes are two characters, such as
+        // This uses the same check as the income type. Codes are two characters, such as
         // "C " or "E ", padded to LOCALRENDIMENTO_LENGTH.
-        if ("C ,RA,RM,E ".indexOf(value) == -1)
+        if ("C ,RA,RM,E ".indexOf(value) % 3 != 0)
         {
             throw new InvalidMessageException("localRendimento contém um valor diferente dos possíveis (C ,RA,RM,E ):" + value);
         }

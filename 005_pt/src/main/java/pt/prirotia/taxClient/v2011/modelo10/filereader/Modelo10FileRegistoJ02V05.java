@@ -169,7 +169,7 @@ public class Modelo10FileRegistoJ02V05
 	}
 	
 	/**
-	 * The whole field is searched for in the comma-joined list with indexOf, so the space-padded
+	 * The whole field must start a code of the comma-joined list, so the space-padded
 	 * two-character form read from the file (for example "A ") is what matches. It is stored
 	 * trimmed.
 	 */
@@ -177,7 +177,7 @@ public class Modelo10FileRegistoJ02V05
 	{
 		String value = valueArg;
 		if (value != null && value.length() != 0) {
-			if ("A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA".indexOf(value) == -1) {
+			if ("A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA".indexOf(value) % 3 != 0) {
 				throw new InvalidMessageException("tipoRendimento cont\u00e9m um valor diferente dos poss\u00edveis (A ,B ,C ,E ,EA,EE,F ,G ,H ,R ,S ,A1,B1,E1,F1,AA):" + value);
 			}
 

@@ -282,10 +282,10 @@ public class Modelo10FileRegistoJ02V09
         
         if( aInTipoRendimento != null 
                 && aInTipoRendimento.length() != 0) {
-            // The check is a substring search in the comma-joined list. Codes shorter than three
+            // The raw value must start a code of the comma-joined list. Codes shorter than three
             // characters are padded with spaces in the list, for example "A  ". This matches the
             // raw three-character field before it is trimmed.
-            if( valids.indexOf(aInTipoRendimento) == -1) {
+            if( valids.indexOf(aInTipoRendimento) % 4 != 0) {
                 throw new InvalidMessageException("tipoRendimento contém um valor diferente dos possíveis (" + valids + "):" + aInTipoRendimento);
             }
         
@@ -312,7 +312,7 @@ public class Modelo10FileRegistoJ02V09
         
         if( aInLocalRendimento != null 
                 && aInLocalRendimento.length() != 0) {
-            if( valids.indexOf(aInLocalRendimento) == -1) {
+            if( valids.indexOf(aInLocalRendimento) % 3 != 0) {
                 throw new InvalidMessageException("localRendimento contém um valor diferente dos possíveis (" + valids + "):" + aInLocalRendimento);
             }
         

@@ -304,9 +304,9 @@ public class Modelo10FileRegistoJ02V10 {
 		if (value != null && value.length() != 0) {
 			
 			// Membership is tested with indexOf on a comma-joined list of 3-character codes, so
-			// the raw padded value such as "A1 " is matched as a substring. The value is trimmed
+			// the raw padded value such as "A1 " must start one of them. The value is trimmed
 			// before it is stored, so "A1 " is kept as "A1".
-			if ("A  ,A1 ,A11,A12,A13,A14,A15,A16,A17,A2 ,A20,A21,A22,A23,A3 ,A31,A4 ,A5 ,B  ,B1 ,B11,B12,B13,B20,B21,B22,B23,E  ,E1 ,E2 ,E3 ,E6 ,EE ,F  ,F1 ,F2 ,G  ,H  ,H1 ,H2 ,H3 ,R  ,R1 ,S  ".indexOf(value) != -1) {
+			if ("A  ,A1 ,A11,A12,A13,A14,A15,A16,A17,A2 ,A20,A21,A22,A23,A3 ,A31,A4 ,A5 ,B  ,B1 ,B11,B12,B13,B20,B21,B22,B23,E  ,E1 ,E2 ,E3 ,E6 ,EE ,F  ,F1 ,F2 ,G  ,H  ,H1 ,H2 ,H3 ,R  ,R1 ,S  ".indexOf(value) % 4 == 0) {
 						
 				// The line is created only after the code is accepted, so a rejected value leaves
 				// the list unchanged.
@@ -332,8 +332,8 @@ public class Modelo10FileRegistoJ02V10 {
 
 		if (value != null && value.length()!= 0) {
 			
-			// Same substring test on 2-character codes; "C " is stored trimmed as "C".
-			if ("C ,RA,RM,E ".indexOf(value) != -1) {
+			// Same test on 2-character codes; "C " is stored trimmed as "C".
+			if ("C ,RA,RM,E ".indexOf(value) % 3 == 0) {
 				while( form.t5.l1.size() < index+1 ){
 					form.t5.l1.add(index, new Table_5.Line_1());
 				}	
