@@ -273,6 +273,13 @@ public class UITable_4 extends UITable {
                 "\u00a0\u00a0\u00a0\u00a0RETEN\u00C7\u00C3O DA SOBRETAXA (aplic\u00E1vel anos de 2013 a 2017)", "13");
         f413.setSize(13);
 
+        if (readOnlyFlag) {
+            for (Money_Field field : new Money_Field[] {f401, f402, f403, f404, f405, f406, f407, f408,
+                    f409, f410, f411, f412, f413}) {
+                field.setEditable(false);
+            }
+        }
+
     }
 
     /**
