@@ -121,6 +121,7 @@ public class Modelo10OpenFileAction extends OpenFileAction {
                             "O ficheiro indicado não existe.";
                     DialogFactory.instance().showErrorDialog(message);
                     logger.error(e.getMessage(), e);
+                    _newFileAction.initDeclaration();
                 } catch (Exception e) {
                     String message = "<html><h3>Ocorreu um problema na leitura do ficheiro.</h3>";
                     DialogFactory.instance().showErrorDialog(message);
