@@ -198,6 +198,42 @@ public class Modelo10ApplicationTest {
 		assertEquals(100000002L, ((Table_5.Line_1) rosto().t5.l1.get(0)).getF501());
 	}
 
+	@Test
+	public void newReadsOpensoftImpressosWithALineWithoutIncomeType() throws Exception {
+		open(null);
+		Rosto r = Modelo10TestSupport.validRosto();
+		((Table_5.Line_1) r.t5.l1.get(0)).f504 = null;
+		DeclaracaoTreeModel source = new DeclaracaoTreeModel("x", "v2011", DeclaracaoModelo10Params.TAX);
+		source.addForm(DeclaracaoModelo10Params.ROSTO_ID, r);
+		NameValue impressos = new NameValue();
+		new Modelo10OpensoftFile(source).write(impressos);
+		Map values = new HashMap();
+		values.put("impressos", impressos.toMessage());
+		open(values);
+		assertEquals(1, rosto().t5.l1.size());
+		assertEquals(100000002L, ((Table_5.Line_1) rosto().t5.l1.get(0)).getF501());
+	}
+
+	@Test
+	public void openRefusesAnIncomeTypeThatStraddlesTwoCodes() throws Exception {
+		open(null);
+		DeclaracaoTreeModel source = new DeclaracaoTreeModel("x", "v2011", DeclaracaoModelo10Params.TAX);
+		source.addForm(DeclaracaoModelo10Params.ROSTO_ID, Modelo10TestSupport.validRosto());
+		StringWriter v10 = new StringWriter();
+		new Modelo10File(source).write(v10);
+		String text = v10.toString();
+		// the J02 income type (columns 50-52) becomes "1 ,", the text between the codes A1 and A11
+		int type = text.indexOf("\nJ02") + 1 + 49;
+		assertEquals("A  ", text.substring(type, type + 3));
+		File file = File.createTempFile("m10", ".txt");
+		file.deleteOnExit();
+		FileUtils.writeStringToFile(file, text.substring(0, type) + "1 ," + text.substring(type + 3), "ISO-8859-1");
+		DialogFactory.instance().getFileChooser().setSelectedFile(file);
+		Answerer user = new Answerer("approve", "OK");
+		action("Abrir").actionPerformed(null);
+		assertTrue(user.done().toString().contains("tipoRendimento"));
+	}
+
 	/** Opens the file and waits until the open has read it and marked the declaration clean. */
 	private void assertOpens(String text, final long nif) throws Exception {
 		File file = File.createTempFile("m10", ".txt");
