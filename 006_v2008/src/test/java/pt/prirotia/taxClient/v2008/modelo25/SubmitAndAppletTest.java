@@ -106,4 +106,25 @@ public class SubmitAndAppletTest {
 		assertTrue(applet.getData().indexOf("<Declarante>503504564</Declarante>") >= 0);
 		assertEquals(applet.getData(), ZipUtil.inflate(Base64.decode(applet.getEncodedData())));
 	}
+
+	@Test
+	public void appletKeepsItsDeclarationWhenThePageIsShownAgain() throws Exception {
+		final String[] title = new String[1];
+		Modelo25Applet applet = new Modelo25Applet() { public void setTitle(String t) { title[0] = t; } };
+		applet.setStub(new AppletStub() {
+			public boolean isActive() { return true; }
+			public URL getDocumentBase() { return null; }
+			public URL getCodeBase() { return null; }
+			public String getParameter(String name) { return "nif".equals(name) ? "503504564" : null; }
+			public AppletContext getAppletContext() { return null; }
+			public void appletResize(int width, int height) { }
+		});
+		applet.init();
+		applet.start();
+		Modelo25JobsTest.waitEvents(() -> title[0] != null);
+		// the user leaves the page and comes back: the browser calls stop() and start() again
+		applet.stop();
+		applet.start();
+		assertEquals(1, applet.getContentPane().getComponentCount());
+	}
 }
