@@ -36,7 +36,7 @@ public class Modelo10AnexoJV05File
 		//validate data from J01 registry
 		long nifOld = rosto.t2.hasF2 ? rosto.t2.getF2() : -1;
 		long anoOld = rosto.t3.hasF3 ? rosto.t3.getF3() : -1;
-		new Modelo10FileRegistoJ01V05().readFrom(new VariableSizeReader(currentLine), rosto, new HashMap());
+		new Modelo10FileRegistoJ01V05().readFrom(new VariableSizeReader(currentLine), rosto, fileData);
 
 		// Adds the header's valorJ14 to any existing F403 value instead of replacing it. An empty
 		// value adds nothing. A non-numeric value is rejected.
@@ -47,8 +47,7 @@ public class Modelo10AnexoJV05File
 	}
 
 	/**
-	 * The header fields are parsed into a separate map, so valorJ14 is looked up in fileData as
-	 * supplied by the caller.
+	 * valorJ14 is the header's J14, put in fileData when the J01 line is read.
 	 */
 	private long getF403LongValue(Map fileData, Rosto rosto) {
 		long f403 = rosto.t4.hasF403 ? rosto.t4.getF403() : 0;
