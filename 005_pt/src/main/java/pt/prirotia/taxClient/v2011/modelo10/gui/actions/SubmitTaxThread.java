@@ -43,7 +43,7 @@ public class SubmitTaxThread extends Thread {
 			connection = new JavaHttpConnection(new URL(url));
 			// the proxy set in "Configurar Proxy HTTP"
 			if (System.getProperty("http.proxyHost") != null) {
-				connection.setProxy(System.getProperty("http.proxyHost"), Integer.parseInt(System.getProperty("http.proxyPort")));
+				connection.setProxy(System.getProperty("http.proxyHost"), Integer.getInteger("http.proxyPort", 80).intValue());
 			}
 			addParameter("appVersion", request.getAppVersion());
 			for (Iterator i = request.getUsers().iterator(); i.hasNext();) {
