@@ -2774,10 +2774,8 @@ public class IRCOpensoftRegisto_Rosto {
 	protected void setExercicio(String dataS, Rosto f) {
 		if ((dataS != null)) {
 				String list="1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014";
-				// The test is a substring search of the comma-separated text, not a match against
-				// the whole items. A value is accepted whenever it occurs anywhere in the list
-				// text.
-				if (list.indexOf(dataS)==-1){
+				// Each value is matched whole against the comma-separated list.
+				if ((","+list+",").indexOf(","+dataS+",")==-1){
                throw new InvalidMessageException("exercicio contém um valor diferente dos possíveis (1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014):"+dataS);
 				}
             if(!StringUtil.isNumeric(dataS)){
@@ -2848,7 +2846,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,1";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regGeral contém um valor diferente dos possíveis (0,1):"+deS);
 					}
 				// converter o código em S/N
@@ -2871,7 +2869,7 @@ public class IRCOpensoftRegisto_Rosto {
 				String deS = dataS;
 				// Here the "yes" code is 3, not 1, so "1" is rejected for this field.
 				String list="0,3";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regIsenDef contém um valor diferente dos possíveis (0,3):"+deS);
 					}
 				// converter o código em S/N
@@ -2891,7 +2889,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,4";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regIsenTemp contém um valor diferente dos possíveis (0,4):"+deS);
 					}
 				// converter o código em S/N
@@ -2911,7 +2909,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,5";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regRedTaxa contém um valor diferente dos possíveis (0,5):"+deS);
 					}
 				// converter o código em S/N
@@ -2931,7 +2929,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,6";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regSimpl contém um valor diferente dos possíveis (0,6):"+deS);
 					}
 				// converter o código em S/N
@@ -2951,7 +2949,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,7";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regTranspFiscal contém um valor diferente dos possíveis (0,7):"+deS);
 					}
 				// converter o código em S/N
@@ -2971,7 +2969,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,8";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regGruposSoc contém um valor diferente dos possíveis (0,8):"+deS);
 					}
 				// converter o código em S/N
@@ -3004,7 +3002,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,1";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regArt80N1 contém um valor diferente dos possíveis (0,1):"+deS);
 					}
 				// converter o código em S/N
@@ -3024,7 +3022,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,1";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("regArt80N7 contém um valor diferente dos possíveis (0,1):"+deS);
 					}
 				// converter o código em S/N
@@ -3080,7 +3078,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,1";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("declGrupo contém um valor diferente dos possíveis (0,1):"+deS);
 					}
 				// converter o código em S/N
@@ -3100,7 +3098,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,2";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("declPeriodoLiq contém um valor diferente dos possíveis (0,2):"+deS);
 					}
 				// converter o código em S/N
@@ -3120,7 +3118,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,3";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("declPeriodoCess contém um valor diferente dos possíveis (0,3):"+deS);
 					}
 				// converter o código em S/N
@@ -3140,7 +3138,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,4";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("declPerEspAntes contém um valor diferente dos possíveis (0,4):"+deS);
 					}
 				// converter o código em S/N
@@ -3160,7 +3158,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,5";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("declPerEspApos contém um valor diferente dos possíveis (0,5):"+deS);
 					}
 				// converter o código em S/N
@@ -3180,7 +3178,7 @@ public class IRCOpensoftRegisto_Rosto {
 		}
 				String deS = dataS;
 				String list="0,7";
-					if (list.indexOf(deS)==-1){
+					if ((","+list+",").indexOf(","+deS+",")==-1){
 	                  throw new InvalidMessageException("declExercInicioTrib contém um valor diferente dos possíveis (0,7):"+deS);
 					}
 				// converter o código em S/N
@@ -4480,9 +4478,8 @@ protected void setEstEnsinoParticular(String valueArg, Rosto formaArg){
 	value = valueArg;
 	// Unlike the numeric setters, both null and the empty string leave the field untouched here.
 	if ( value != null && value.length() != 0 ){
-		// This is a substring test on the literal "0,1", not a comparison against a list. Any
-		// substring of it passes, such as "1", "0" or ",".
-		if(! "0,1".contains(value)){
+		// Only "0" and "1" pass.
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("estEnsinoParticular contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		// The two mappings run one after another on the same variable. Once "1" becomes "S", the
@@ -4493,7 +4490,6 @@ protected void setEstEnsinoParticular(String valueArg, Rosto formaArg){
  		if(value.equals("0")){
 			value = "N";
 		}
-        // Values that passed the check but are neither "0" nor "1" reach this line unchanged.
         formaArg.t8.setF242(value.trim(), false);
 	}
 }
@@ -4506,7 +4502,7 @@ protected void setIncentivosFiscais(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("incentivosFiscais contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4527,7 +4523,7 @@ protected void setEstatutoFiscalCoop(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("estatutoFiscalCoop contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4548,7 +4544,7 @@ protected void setEntLicMadeira(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("entLicMadeira contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4569,7 +4565,7 @@ protected void setField247(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("field247 contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4590,7 +4586,7 @@ protected void setRegAutAcores(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("regAutAcores contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4611,7 +4607,7 @@ protected void setRegAutMadeira(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("regAutMadeira contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4632,7 +4628,7 @@ protected void setRendPrediaisEntidades(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("rendPrediaisEntidades contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4653,7 +4649,7 @@ protected void setMaisValiasEntidadesNaoResid(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("maisValiasEntidadesNaoResid contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4674,7 +4670,7 @@ protected void setRendimentosCapitaisObtidos(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("rendimentosCapitaisObtidos contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4695,7 +4691,7 @@ protected void setMaisValiasMobilNaoResid(String valueArg, Rosto formaArg){
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("maisValiasMobilNaoResid contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -4716,7 +4712,7 @@ protected void setEntidadesLicenciadasZFrancaMad(String valueArg, Rosto formaArg
 		String value;
 	value = valueArg;
 	if ( value != null && value.length() != 0 ){
-		if(! "0,1".contains(value)){
+		if(! ",0,1,".contains(","+value+",")){
 			throw  new InvalidMessageException("entidadesLicenciadasZFrancaMad contém um valor diferente dos possíveis (0,1):" + value);
 		}
  		if(value.equals("1")){
@@ -6251,15 +6247,13 @@ protected void setPrejFiscaisNaoDedutiveisRegGeral(String valueArg, Rosto formaA
 	  if (value == null || value.length() == 0) {
 	   return;
 	  }
-	  // This is a substring test on "0,1", not an exact match. Besides "0" and "1", it also lets
-	  // through ",", "0,", ",1" and "0,1". Those pass unchanged, apart from trim, into F423.
-	  if ("0,1".indexOf(value) == -1) {
+	  // Only "0" and "1" pass.
+	  if (",0,1,".indexOf(","+value+",") == -1) {
 	   throw new InvalidMessageException(
 	    "tratandoseDeMicroEntidadeIndique423 contém um valor diferente dos possíveis (0,1):"
 	     + value);
 	  }
-	  // The accepted codes are translated before storing: "1" becomes "S" and "0" becomes "N". Any
-	  // other passing text is kept as given.
+	  // The accepted codes are translated before storing: "1" becomes "S" and "0" becomes "N".
 	  if (value.equals("1")) {
 	   value = "S";
 	  }
