@@ -131,7 +131,7 @@ public class W3IRCDGITARegisto_Rosto
 
 
 	/**
-	 * Null or empty input leaves the form untouched. Otherwise the value must occur in "0,1" or
+	 * Null or empty input leaves the form untouched. Otherwise the value must be "0" or "1" or
 	 * InvalidMessageException is thrown. "1" is stored as "S" and "0" as "N", so the form keeps
 	 * S/N while the file carries 1/0.
 	 */
@@ -142,7 +142,7 @@ public class W3IRCDGITARegisto_Rosto
 		{
 			return;
 		}
-		if ("0,1".indexOf(value) == -1)
+		if (",0,1,".indexOf("," + value + ",") == -1)
 		{
 			throw new InvalidMessageException("jurosFavorSP contém um valor diferente dos possíveis (0,1):" + value);
 		}
@@ -213,7 +213,7 @@ public class W3IRCDGITARegisto_Rosto
 		{
 			return;
 		}
-		if ("0,1".indexOf(value) == -1)
+		if (",0,1,".indexOf("," + value + ",") == -1)
 		{
 			throw new InvalidMessageException("adicionarCobrança contém um valor diferente dos possíveis (0,1):" + value);
 		}
@@ -232,7 +232,7 @@ public class W3IRCDGITARegisto_Rosto
 		{
 			return;
 		}
-		if ("0,1".indexOf(value) == -1)
+		if (",0,1,".indexOf("," + value + ",") == -1)
 		{
 			throw new InvalidMessageException("considerarCobrança contém um valor diferente dos possíveis (0,1):" + value);
 		}
