@@ -423,7 +423,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos1 contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos1 contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4a(value.trim(), false);
@@ -434,7 +434,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,3".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos3 contém um valor diferente dos possíveis (0,3):" + value);
+        if (",0,3,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos3 contém um valor diferente dos possíveis (0,3):" + value);
         if (value.equals("3"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4b(value.trim(), false);
@@ -445,7 +445,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,4".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos4 contém um valor diferente dos possíveis (0,4):" + value);
+        if (",0,4,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos4 contém um valor diferente dos possíveis (0,4):" + value);
         if (value.equals("4"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4c(value.trim(), false);
@@ -456,7 +456,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,5".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos5 contém um valor diferente dos possíveis (0,5):" + value);
+        if (",0,5,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos5 contém um valor diferente dos possíveis (0,5):" + value);
         if (value.equals("5"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4d(value.trim(), false);
@@ -467,7 +467,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,6".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos6 contém um valor diferente dos possíveis (0,6):" + value);
+        if (",0,6,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos6 contém um valor diferente dos possíveis (0,6):" + value);
         if (value.equals("6"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4e(value.trim(), false);
@@ -478,7 +478,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,7".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos7 contém um valor diferente dos possíveis (0,7):" + value);
+        if (",0,7,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos7 contém um valor diferente dos possíveis (0,7):" + value);
         if (value.equals("7"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4f(value.trim(), false);
@@ -489,7 +489,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,8".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos8 contém um valor diferente dos possíveis (0,8):" + value);
+        if (",0,8,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos8 contém um valor diferente dos possíveis (0,8):" + value);
         if (value.equals("8"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4g(value.trim(), false);
@@ -516,7 +516,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos10 contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos10 contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4i(value.trim(), false);
@@ -527,7 +527,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("regTribRendimentos11 contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regTribRendimentos11 contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t3.setF4j(value.trim(), false);
@@ -565,7 +565,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("declsEspeciais1 contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("declsEspeciais1 contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF4a(value.trim(), false);
@@ -576,7 +576,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,2".indexOf(value) == -1) throw new InvalidMessageException("declsEspeciais2 contém um valor diferente dos possíveis (0,2):" + value);
+        if (",0,2,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("declsEspeciais2 contém um valor diferente dos possíveis (0,2):" + value);
         if (value.equals("2"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF4b(value.trim(), false);
@@ -587,7 +587,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,3".indexOf(value) == -1) throw new InvalidMessageException("declsEspeciais3 contém um valor diferente dos possíveis (0,3):" + value);
+        if (",0,3,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("declsEspeciais3 contém um valor diferente dos possíveis (0,3):" + value);
         if (value.equals("3"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF4c(value.trim(), false);
@@ -598,7 +598,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,4".indexOf(value) == -1) throw new InvalidMessageException("declsEspeciais4 contém um valor diferente dos possíveis (0,4):" + value);
+        if (",0,4,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("declsEspeciais4 contém um valor diferente dos possíveis (0,4):" + value);
         if (value.equals("4"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF4d(value.trim(), false);
@@ -609,7 +609,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,5".indexOf(value) == -1) throw new InvalidMessageException("declsEspeciais5 contém um valor diferente dos possíveis (0,5):" + value);
+        if (",0,5,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("declsEspeciais5 contém um valor diferente dos possíveis (0,5):" + value);
         if (value.equals("5"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF4e(value.trim(), false);
@@ -620,7 +620,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,7".indexOf(value) == -1) throw new InvalidMessageException("declsEspeciais7 contém um valor diferente dos possíveis (0,7):" + value);
+        if (",0,7,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("declsEspeciais7 contém um valor diferente dos possíveis (0,7):" + value);
         if (value.equals("7"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF4g(value.trim(), false);
@@ -645,7 +645,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("anexoA contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("anexoA contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF5a(value.trim(), false);
@@ -656,7 +656,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,2".indexOf(value) == -1) throw new InvalidMessageException("anexoB contém um valor diferente dos possíveis (0,2):" + value);
+        if (",0,2,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("anexoB contém um valor diferente dos possíveis (0,2):" + value);
         if (value.equals("2"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF5b(value.trim(), false);
@@ -667,7 +667,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,3".indexOf(value) == -1) throw new InvalidMessageException("anexoC contém um valor diferente dos possíveis (0,3):" + value);
+        if (",0,3,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("anexoC contém um valor diferente dos possíveis (0,3):" + value);
         if (value.equals("3"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF5c(value.trim(), false);
@@ -678,7 +678,7 @@ public class IRCFileRegisto03 {
         if (value == null || value.length() == 0) {
             return;
         }
-        if ("0,4".indexOf(value) == -1) throw new InvalidMessageException("anexoD contém um valor diferente dos possíveis (0,4):" + value);
+        if (",0,4,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("anexoD contém um valor diferente dos possíveis (0,4):" + value);
         if (value.equals("4"))  value = "S";
         if (value.equals("0"))  value = "N";
         form.t4.setF5d(value.trim(), false);

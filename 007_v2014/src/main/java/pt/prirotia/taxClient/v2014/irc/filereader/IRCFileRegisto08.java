@@ -321,9 +321,9 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        // Checks that the value occurs within the text "0,1", so the digits 0 and 1 pass and other
-        // digits or letters throw.
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("estEnsinoParticular contém um valor diferente dos possíveis (0,1):" + value);
+        // Checks that the value is a whole item of the list "0,1", so the digits 0 and 1 pass and
+        // anything else throws.
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("estEnsinoParticular contém um valor diferente dos possíveis (0,1):" + value);
         // Converts the file's "1"/"0" into the form's "S"/"N"; readFrom passes null for a "0", so
         // a "0" read from the file leaves f242 untouched rather than setting "N".
         if (value.equals("1")) value = "S";
@@ -339,7 +339,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("incentivosFiscais contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("incentivosFiscais contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF245(value.trim(), false);
@@ -352,7 +352,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("estatutoFiscalCoop contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("estatutoFiscalCoop contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF248(value.trim(), false);
@@ -365,7 +365,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("entLicMadeira contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("entLicMadeira contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF260(value.trim(), false);
@@ -378,7 +378,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("field247 contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("field247 contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF247(value.trim(), false);
@@ -391,7 +391,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("regAutAcores contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regAutAcores contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF246(value.trim(), false);
@@ -404,7 +404,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("regAutMadeira contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("regAutMadeira contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF249(value.trim(), false);
@@ -417,7 +417,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("rendPrediaisEntidades contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("rendPrediaisEntidades contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF262(value.trim(), false);
@@ -430,7 +430,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("maisValiasNaoResidentes contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("maisValiasNaoResidentes contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF263(value.trim(), false);
@@ -443,7 +443,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("rendCapitaisNaoResidentes contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("rendCapitaisNaoResidentes contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF264(value.trim(), false);
@@ -456,7 +456,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("entLicensZFrancaMadeira contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("entLicensZFrancaMadeira contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF265(value.trim(), false);
@@ -585,7 +585,7 @@ public class IRCFileRegisto08 {
         String value = valueArg; //copy value argument
         if (value == null || value.length() == 0) return;
 
-        if ("0,1".indexOf(value) == -1) throw new InvalidMessageException("maisValiasMobilNaoResid contém um valor diferente dos possíveis (0,1):" + value);
+        if (",0,1,".indexOf("," + value + ",") == -1) throw new InvalidMessageException("maisValiasMobilNaoResid contém um valor diferente dos possíveis (0,1):" + value);
         if (value.equals("1")) value = "S";
         if (value.equals("0")) value = "N";
         form.t8.setF266(value.trim(), false);

@@ -544,9 +544,9 @@ public class IRCFileRegisto51
     {
         if (codOutrasIsencoesDefinitivas != null && codOutrasIsencoesDefinitivas.length() != 0)
         {
-            // The value is accepted when it occurs inside the text "040,049": "049" is found and
-            // passes, while "050" is not found and throws.
-            if ("040,049".indexOf(codOutrasIsencoesDefinitivas) == -1) {
+            // The value is accepted when it is a whole item of "040,049": "049" passes, while
+            // "050" or a fragment such as "40," throws.
+            if (",040,049,".indexOf("," + codOutrasIsencoesDefinitivas + ",") == -1) {
                 throw new InvalidMessageException("codOutrasIsencoesDefinitivas cont\u00e9m um valor diferente dos poss\u00edveis (040,049):"
                         + codOutrasIsencoesDefinitivas);
             }
@@ -563,9 +563,9 @@ public class IRCFileRegisto51
     {
         if (codOutrasIsencoesTemp != null && codOutrasIsencoesTemp.length() != 0)
         {
-            // Accepted when it occurs inside "120,121,122,129": "121" passes, while "123" is not
-            // found and throws.
-            if ("120,121,122,129".indexOf(codOutrasIsencoesTemp) == -1) {
+            // Accepted when it is a whole item of "120,121,122,129": "121" passes, while "123"
+            // throws.
+            if (",120,121,122,129,".indexOf("," + codOutrasIsencoesTemp + ",") == -1) {
                 throw new InvalidMessageException("codOutrasIsencoesTemp cont\u00e9m um valor diferente dos poss\u00edveis (120,121,122,129):"
                         + codOutrasIsencoesTemp);
             }

@@ -139,10 +139,9 @@ public class IRCFileRegisto58 {
 		java.lang.String value = newValue;
 		if (value == null || value.length() == 0)
 			return;
-		// Membership is tested by searching the comma-separated list for the raw 3-character
-		// buffer; for example, "151" is found at index 4 and passes, while "152" returns -1 and
-		// throws.
-		if ("150,151,159".indexOf(value) == -1) 
+		// The raw 3-character buffer must be a whole item of the comma-separated list; for
+		// example, "151" passes, while "152" or a fragment such as "0,1" throws.
+		if (",150,151,159,".indexOf("," + value + ",") == -1) 
 			throw new InvalidMessageException("codFundoPoupancaAcoes contém um valor diferente dos possíveis (150,151,159):" + value);
 		// The stored code is trimmed, while the check above uses the untrimmed buffer.
 		form.t3.setF315a(value.trim(), false);
@@ -152,8 +151,8 @@ public class IRCFileRegisto58 {
 		java.lang.String value = newValue;
 		if (value == null || value.length() == 0)
 			return;
-		// Uses the same substring lookup as the fund code; for example, "119" is found at index 4.
-		if ("100,119".indexOf(value) == -1) 
+		// Uses the same whole-item lookup as the fund code; for example, "119" passes.
+		if (",100,119,".indexOf("," + value + ",") == -1) 
 			throw new InvalidMessageException("codOutrasDeducoes contém um valor diferente dos possíveis (100,119):" + value);
 		form.t4.setF410a(value.trim(), false);
 	}
