@@ -132,8 +132,7 @@ public class IRCFileRegisto40
   }
   public void writeTo(VariableSizeWriter writer, AnexoA form)
   {
-    // Passes a null map, and writeTo calls fileData.get at field 2, so this overload always ends
-    // in an InvalidMessageException for field 2.
+    // Passes a null map, which writeTo writes as empty nif and exercicio columns.
     writeTo(writer, form, null);
   }
   public void writeTo(VariableSizeWriter writer, AnexoA form, Map fileData)
@@ -146,11 +145,11 @@ public class IRCFileRegisto40
       currentField++;
       // A missing key goes to writeNumeric as an empty string; a present one is re-parsed from the
       // stored text and written as its absolute value.
-      if (fileData.get("nifAnexoA") == null)
+      if (fileData == null || fileData.get("nifAnexoA") == null)
           writer.writeNumeric("",IRCFileRegisto40.NIF_LENGTH);
       else writer.writeNumeric(Math.abs(getNif(fileData)),IRCFileRegisto40.NIF_LENGTH);
       currentField++;
-      if (fileData.get("exercicioAnexoA") == null)
+      if (fileData == null || fileData.get("exercicioAnexoA") == null)
           writer.writeNumeric("",IRCFileRegisto40.EXERCICIO_LENGTH);
       else writer.writeNumeric(Math.abs(getExercicio(fileData)),IRCFileRegisto40.EXERCICIO_LENGTH);
       currentField++;

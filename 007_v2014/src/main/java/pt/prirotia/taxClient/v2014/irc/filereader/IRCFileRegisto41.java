@@ -300,7 +300,7 @@ public class IRCFileRegisto41
   }
   public void writeTo(VariableSizeWriter writer, AnexoA form)
   {
-    // Passes a null map, so this overload always fails at field 2 with an InvalidMessageException.
+    // Passes a null map, which writeTo writes as an empty numLinha column.
     writeTo(writer, form, null);
   }
   public void writeTo(VariableSizeWriter writer, AnexoA form, Map fileData)
@@ -313,7 +313,7 @@ public class IRCFileRegisto41
       currentField++;
       // The row number is taken from the map, not from lineIndex, so the output carries whatever
       // the caller's map holds under "numLinha".
-      if (fileData.get("numLinha") == null)
+      if (fileData == null || fileData.get("numLinha") == null)
           writer.writeNumeric("",IRCFileRegisto41.NUMLINHA_LENGTH);
       else writer.writeNumeric(Math.abs(getNumLinha(fileData)),IRCFileRegisto41.NUMLINHA_LENGTH);
       currentField++;

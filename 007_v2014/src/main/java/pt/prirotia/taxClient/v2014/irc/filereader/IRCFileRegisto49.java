@@ -354,7 +354,7 @@ public class IRCFileRegisto49
   }
   public void writeTo(VariableSizeWriter writer, AnexoA form)
   {
-    // Passes a null map, so this overload always fails at field 2 with an InvalidMessageException.
+    // Passes a null map, which writeTo writes as an empty numRegistos column.
     writeTo(writer, form, null);
   }
   public void writeTo(VariableSizeWriter writer, AnexoA form, Map fileData)
@@ -367,7 +367,7 @@ public class IRCFileRegisto49
       currentField++;
       // numRegistos is written from the map as readFrom or the caller stored it; a missing key
       // goes to writeNumeric as an empty string.
-      if (fileData.get("numRegistos") == null)
+      if (fileData == null || fileData.get("numRegistos") == null)
           writer.writeNumeric("",IRCFileRegisto49.NUMREGISTOS_LENGTH);
       else writer.writeNumeric(Math.abs(getNumRegistos(fileData)),IRCFileRegisto49.NUMREGISTOS_LENGTH);
       currentField++;

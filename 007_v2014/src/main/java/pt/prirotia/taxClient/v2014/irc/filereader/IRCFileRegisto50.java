@@ -161,7 +161,7 @@ public class IRCFileRegisto50 {
 	}
 	
 	/**
-	 * Passes a null map, so fileData.get fails at field 2 on every call.
+	 * Passes a null map, which is written as empty NIF and period columns.
 	 */
 	public void writeTo(
 					VariableSizeWriter writer, 
@@ -178,7 +178,7 @@ public class IRCFileRegisto50 {
             count++;  // 1
             writer.writeString(getTipoRegisto(), 2);
             count++;  // 2
-            if (fileData.get("nifAnexoD") == null) {
+            if (fileData == null || fileData.get("nifAnexoD") == null) {
             	writer.writeString("         ", 9);
             }
             else {
@@ -186,7 +186,7 @@ public class IRCFileRegisto50 {
             	writer.writeNumeric(java.lang.Math.abs(getNif(fileData)), 9);
             }
             count++;  // 3
-            if (fileData.get("exercicioAnexoD") == null) {
+            if (fileData == null || fileData.get("exercicioAnexoD") == null) {
             	writer.writeString("    ", 4);
             }
             else {

@@ -307,8 +307,7 @@ public class IRCFileRegisto55 {
 	}
 
     /**
-     * fileData must be non-null because it is dereferenced for numLinha. A null map ends in an
-     * InvalidMessageException reported for field 2.
+     * A null fileData is written like a missing numLinha.
      */
     public void writeTo(VariableSizeWriter writer, AnexoD form, Map fileData) {
         int l_currentField = 0;
@@ -318,7 +317,7 @@ public class IRCFileRegisto55 {
         writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
         
         l_currentField++;
-        if( fileData.get( "numLinha" ) == null ) {
+        if( fileData == null || fileData.get( "numLinha" ) == null ) {
             writer.writeNumeric( ("" ),NUMLINHA_LENGTH);
         } else {
             // Math.abs writes the magnitude; a stored "00012" goes out as the number 12 in a

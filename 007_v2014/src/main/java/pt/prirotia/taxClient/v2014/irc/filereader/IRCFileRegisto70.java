@@ -190,9 +190,9 @@ public class IRCFileRegisto70
 
 			currentField++;
 
-			// A null map makes this lookup fail, reported as field 2. A missing entry is handed to
+			// A null map or a missing entry is handed to
 			// writeNumeric as an empty string at the field width rather than written as spaces.
-			if(fileData.get("nifAnexoC") == null)
+			if(fileData == null || fileData.get("nifAnexoC") == null)
 				writer.writeNumeric("", NIF_LENGTH);
 			else
 				writer.writeNumeric(Math.abs(getNif(fileData)), NIF_LENGTH);
@@ -200,7 +200,7 @@ public class IRCFileRegisto70
 			currentField++;
 
 			// Same handling for exercicio, reported as field 3 on failure.
-			if(fileData.get("exercicioAnexoC") == null)
+			if(fileData == null || fileData.get("exercicioAnexoC") == null)
 				writer.writeNumeric("", EXERCICIO_LENGTH);
 			else
 				writer.writeNumeric(Math.abs(getExercicio(fileData)), EXERCICIO_LENGTH);

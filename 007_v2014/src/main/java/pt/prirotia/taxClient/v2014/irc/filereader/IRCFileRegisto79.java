@@ -118,7 +118,7 @@ public class IRCFileRegisto79 {
 			currentField++;
 			// With no total, spaces are written. With a total, its absolute value is written as a
 			// 15-character number.
-			if (fileData.get("totaal") == null) {
+			if (fileData == null || fileData.get("totaal") == null) {
 				writer.writeString("              ", TOTAAL_LENGTH);
 			} else {
 				writer.writeNumeric(Math.abs(getTotaal(fileData)), TOTAAL_LENGTH);

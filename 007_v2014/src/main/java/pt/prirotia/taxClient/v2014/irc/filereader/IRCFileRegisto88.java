@@ -125,7 +125,7 @@ public class IRCFileRegisto88 {
             currentField++; //numRegistos
             // A missing count is written as an empty numeric field; otherwise a stored "-5" is
             // written as 5 because of Math.abs.
-            if (fileData.get("numRegistos") == null)
+            if (fileData == null || fileData.get("numRegistos") == null)
                 writer.writeNumeric("", IRCFileRegisto88.NUMREGISTOS_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumRegistos(fileData)), IRCFileRegisto88.NUMREGISTOS_LENGTH);

@@ -122,7 +122,7 @@ public class IRCFileRegisto99 {
             currentField++; //tipoRegisto
             writer.writeString(getTipoRegisto(), IRCFileRegisto99.TIPOREGISTO_LENGTH);
             currentField++; //numRegistos
-            if (fileData.get("numRegistos") == null)
+            if (fileData == null || fileData.get("numRegistos") == null)
                 writer.writeNumeric("", IRCFileRegisto99.NUMREGISTOS_LENGTH);
             else
                 writer.writeNumeric(Math.abs(getNumRegistos(fileData)), IRCFileRegisto99.NUMREGISTOS_LENGTH);
