@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -107,9 +108,8 @@ public class IRCFileRegisto01 {
     }
 
     public void readFrom(VariableSizeReader reader) {
-        // With a null map, a non-empty date makes setDataFicheiro throw, and the readFrom catch
-        // then rewraps that error.
-        this.readFrom(reader, null);
+        // Passes a scratch map, so the date is parsed and then discarded.
+        this.readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData) {

@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -155,7 +156,7 @@ public class IRCFileRegisto23 {
 	* Reads field values from a position card given a variable size reader.
 	*/
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**

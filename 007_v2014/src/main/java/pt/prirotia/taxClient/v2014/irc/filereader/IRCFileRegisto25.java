@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -144,7 +145,7 @@ public class IRCFileRegisto25 {
   }
 
   public void readFrom(VariableSizeReader reader, Rosto form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {

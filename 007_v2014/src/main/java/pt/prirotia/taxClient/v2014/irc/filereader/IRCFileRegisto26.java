@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -142,7 +143,7 @@ public class IRCFileRegisto26 {
   }
 
   public void readFrom(VariableSizeReader reader, Rosto form) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {

@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -88,9 +89,8 @@ public class IRCFileRegisto40
     }
   public void readFrom(VariableSizeReader reader, AnexoA form)
   {
-    // Passes a null map, so this overload completes only when the nif and exercicio columns are
-    // both read as empty.
-    readFrom(reader, form, null);
+    // Passes a scratch map, so the nif and exercicio columns are parsed and then discarded.
+    readFrom(reader, form, new HashMap());
   }
   public void readFrom(VariableSizeReader reader, AnexoA form, Map fileData)
   {

@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -282,9 +283,8 @@ public class IRCFileRegisto49
   }
   public void readFrom(VariableSizeReader reader, AnexoA form)
   {
-    // Passes a null map, so this overload completes only when the numRegistos column is read as
-    // empty.
-    readFrom(reader, form, null);
+    // Passes a scratch map, so the numRegistos column is parsed and then discarded.
+    readFrom(reader, form, new HashMap());
   }
   public void readFrom(VariableSizeReader reader, AnexoA form, Map fileData)
   {

@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -99,11 +100,10 @@ public class IRCFileRegisto50 {
 	}
 
 	/**
-	 * Passes a null map, so any non-blank NIF or period makes setNif or setPeriodo throw, wrapped
-	 * as InvalidMessageException.
+	 * Passes a scratch map, so the NIF and period are parsed and then discarded.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoD anexoD) {
-		readFrom(reader, anexoD, null);
+		readFrom(reader, anexoD, new HashMap());
 		return;
 	}
 

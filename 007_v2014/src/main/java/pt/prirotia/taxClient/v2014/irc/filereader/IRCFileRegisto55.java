@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -139,8 +140,7 @@ public class IRCFileRegisto55 {
             return;
         }
 
-        // Reached only with a non-null value. The two-argument readFrom passes a null map, so it
-        // succeeds only when the numLinha field is blank.
+        // Reached only with a non-null value.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -213,8 +213,8 @@ public class IRCFileRegisto55 {
     // DESSERIALIZA :-) ------------------------------------------------------------------------------------------
 
     public void readFrom(VariableSizeReader reader, AnexoD form) {
-	    // Passes a null map, which setNumLinha rejects unless numLinha is blank.
-	    readFrom(reader, form, null);
+	    // Passes a scratch map, so numLinha is parsed and then discarded.
+	    readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData) {

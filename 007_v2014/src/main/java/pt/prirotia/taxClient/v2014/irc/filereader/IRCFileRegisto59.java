@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -55,11 +56,10 @@ public class IRCFileRegisto59 {
 
 
     /**
-     * Passes a null map, so a non-empty count field raises the RuntimeException in setNumRegistos,
-     * which readFrom reports as an error in field 2.
+     * Passes a scratch map, so the count field is parsed and then discarded.
      */
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData) {

@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -87,7 +88,7 @@ public class IRCFileRegisto69
 	 */
 	public void readFrom(VariableSizeReader reader)
 	{
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 
 	/**

@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -114,7 +115,7 @@ public class IRCFileRegisto70
 	 */
 	public void readFrom(VariableSizeReader reader, pt.prirotia.taxClient.v2014.irc.data.AnexoC form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**

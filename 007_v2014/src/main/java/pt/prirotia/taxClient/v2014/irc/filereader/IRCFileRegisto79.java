@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -63,7 +64,7 @@ public class IRCFileRegisto79 {
 	// ---------------------------------------------------------------------------------------------
 	
 	public void readFrom(VariableSizeReader reader) {
-		readFrom(reader, null);
+		readFrom(reader, new HashMap());
 	}
 	
 	/**

@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -61,8 +62,8 @@ public class IRCFileRegisto99 {
     }
 
     /**
-     * Null input returns before the map is touched; a non-blank count with a null map, as
-     * readFrom(reader) passes, throws and becomes field 2 in the wrapped error.
+     * Null input returns before the map is touched; a non-blank count with a null map throws and
+     * becomes field 2 in the wrapped error.
      */
     protected void setNumRegistos(String valueArg, Map fileData) {
         if (valueArg == null)
@@ -74,7 +75,7 @@ public class IRCFileRegisto99 {
     }
 
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData) {
