@@ -96,4 +96,32 @@ public class IRCFileAnnexesTest {
 			assertTrue(e.getMessage(), e.getMessage().contains("Anexo B"));
 		}
 	}
+
+	@Test
+	public void aBlankAnnexCTotalReadsBack() throws Exception {
+		String text = write(declaration());
+		int at = text.indexOf("\n79") + 1;
+		// record 79: type (2) and the Anexo C total (15 digits), left blank
+		String blank = text.substring(0, at + 2) + "               " + text.substring(at + 17);
+		Declaracao read = new Declaracao("x", "v2014", "IRC");
+		new IRCFile(read).read(new StringReader(blank), null);
+		assertTrue(read.getForm(DeclaracaoIRCParams.ANEXO_C_ID) instanceof AnexoC);
+	}
+
+	@Test
+	public void aFragmentOfTheAllowedCodesIsRejected() throws Exception {
+		Declaracao d = declaration();
+		((AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID)).t3.setF314a("140", false);
+		String text = write(d);
+		int line = text.indexOf("\n53") + 1;
+		int at = text.indexOf("140", line);
+		// "0,1" is not one of 140,141,142,143,149, though the joined list holds it
+		String broken = text.substring(0, at) + "0,1" + text.substring(at + 3);
+		try {
+			new IRCFile(new Declaracao("x", "v2014", "IRC")).read(new StringReader(broken), null);
+			fail("read a pension fund code that is not in the list");
+		} catch (InvalidMessageException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("codFundosPensoesEquip"));
+		}
+	}
 }
