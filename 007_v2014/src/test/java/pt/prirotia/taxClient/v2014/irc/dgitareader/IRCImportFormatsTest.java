@@ -2,18 +2,23 @@ package pt.prirotia.taxClient.v2014.irc.dgitareader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
 import pt.prirotia.taxClient.v2014.common.data.Declaracao;
 import pt.prirotia.taxClient.v2014.common.data.FormId;
+import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
 import pt.prirotia.taxClient.v2014.irc.data.AnexoA;
 import pt.prirotia.taxClient.v2014.irc.data.AnexoB;
 import pt.prirotia.taxClient.v2014.irc.data.AnexoC;
 import pt.prirotia.taxClient.v2014.irc.data.AnexoD;
 import pt.prirotia.taxClient.v2014.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2014.irc.data.Rosto;
+import pt.prirotia.taxClient.v2014.irc.dgitareader.w3.W3IRCDGITAFile;
 import pt.prirotia.taxClient.v2014.irc.opensoftreader.IRCOpensoft;
+import pt.prirotia.taxClient.v2014.irc.opensoftreader.w3.W3IRCOpensoft;
 import pt.opensoft.util.NameValue;
 
 /**
@@ -44,6 +49,31 @@ public class IRCImportFormatsTest {
 		NameValue again = new NameValue();
 		new IRCDGITAFile(read).writeToNv(again);
 		assertEquals(written.toMessage(), again.toMessage());
+	}
+
+	@Test
+	public void aCommaInAW3YesNoFieldIsRejected() {
+		for (int format = 0; format < 2; format++) {
+			String[] written = new String[2];
+			for (int i = 0; i < 2; i++) {
+				Declaracao d = declaration();
+				((Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID)).t6A.setF1(i == 0 ? "S" : "N", false);
+				NameValue nv = new NameValue();
+				if (format == 0) new W3IRCOpensoft(d).writeToNv(nv); else new W3IRCDGITAFile(d).writeToNv(nv);
+				written[i] = nv.toMessage();
+			}
+			// jurosFavorSP is the one column where the two differ: 1 against 0
+			int at = 0;
+			while (written[0].charAt(at) == written[1].charAt(at)) at++;
+			String broken = written[0].substring(0, at) + "," + written[0].substring(at + 1);
+			Declaracao read = new Declaracao("x", "v2014", "IRC");
+			try {
+				if (format == 0) new W3IRCOpensoft(read).read(broken, null); else new W3IRCDGITAFile(read).read(broken, null);
+				fail("read a comma as jurosFavorSP");
+			} catch (InvalidMessageException e) {
+				assertTrue(e.getMessage(), e.getMessage().contains("jurosFavorSP"));
+			}
+		}
 	}
 
 	static Declaracao declaration() {
