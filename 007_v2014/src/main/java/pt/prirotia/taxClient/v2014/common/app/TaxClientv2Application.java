@@ -127,7 +127,7 @@ public abstract class TaxClientv2Application extends JFrame {
             handleMethod.invoke(eventExceptionHandler, new Object[]{e});
         } catch (Exception e2) {
             throw new RuntimeException("TaxClientv2Applet: I tried but failed to process the exception --> Original Exception Message: " + e.getMessage()
-                    + " --> New Exception Message: " + e2.getMessage());
+                    + " --> New Exception Message: " + e2.getMessage(), e);
         }
     }
 }
