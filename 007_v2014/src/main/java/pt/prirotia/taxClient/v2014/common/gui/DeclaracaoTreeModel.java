@@ -68,6 +68,7 @@ public class DeclaracaoTreeModel extends Declaracao implements TreeModel {
             public void run() {
                 _root.removeAllChildren();
                 _treeModel.reload();
+                fireDeclaracaoChanged();
             }
         });
     }
