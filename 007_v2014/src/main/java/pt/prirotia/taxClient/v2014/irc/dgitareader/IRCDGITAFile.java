@@ -122,6 +122,10 @@ public class IRCDGITAFile {
             if (initialValues.get("SPNaoResidSemEstab") != null &&
                     Boolean.valueOf((String) initialValues.get("SPNaoResidSemEstab"))) {
                 rosto.t3.setF3(Byte.parseByte("4"), false);
+                rosto.t3.setF3a(null, false);
+                rosto.t3.setF3b(null, false);
+                rosto.t3.setF3c(null, false);
+                rosto.t3.setF3d("S", false);
             }
 
             if (initialValues.get("declGrupo") != null && Boolean.valueOf((String) initialValues.get("declGrupo"))) {

@@ -137,11 +137,15 @@ public class IRCOpensoft
 				rosto.t5.setF2(Long.parseLong((String) initialValues.get("TOC")), false);
 			}
 			// Boolean.valueOf is true only for "true", ignoring case. Because this runs after the
-			// F3 flag mapping above, setting F3 to 4 here does not also mark F3d.
+			// F3 flag mapping above, it marks F3d itself and unsets the other flags.
 			if (initialValues.get("SPNaoResidSemEstab") != null &&
 					Boolean.valueOf((String) initialValues.get("SPNaoResidSemEstab")))
 			{
 				rosto.t3.setF3(Byte.parseByte("4"), false);
+				rosto.t3.setF3a(null, false);
+				rosto.t3.setF3b(null, false);
+				rosto.t3.setF3c(null, false);
+				rosto.t3.setF3d("S", false);
 			}
 			// Only the presence of the key matters, not its value. It resets F1 to 0 only when the
 			// decoded F1 is 1; any other value is kept.
