@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.HashMap;
+
 import org.junit.Test;
 
 import pt.prirotia.taxClient.v2014.common.data.Declaracao;
@@ -73,6 +75,28 @@ public class IRCImportFormatsTest {
 			} catch (InvalidMessageException e) {
 				assertTrue(e.getMessage(), e.getMessage().contains("jurosFavorSP"));
 			}
+		}
+	}
+
+	/** An initial non-resident-without-establishment value over another F3 code marks F3d alone. */
+	@Test
+	public void nonResidentInitialValueMarksOnlyF3d() {
+		HashMap initialValues = new HashMap();
+		initialValues.put("SPNaoResidSemEstab", "true");
+		for (int format = 0; format < 2; format++) {
+			Declaracao d = declaration();
+			((Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID)).t3.setF3((byte) 1, false);
+			NameValue nv = new NameValue();
+			Declaracao read = new Declaracao("x", "v2014", "IRC");
+			if (format == 0) {
+				new IRCOpensoft(d).writeToNv(nv);
+				new IRCOpensoft(read).read(nv.toMessage(), initialValues);
+			} else {
+				new IRCDGITAFile(d).writeToNv(nv);
+				new IRCDGITAFile(read).read(nv.toMessage(), initialValues);
+			}
+			Rosto r = (Rosto) read.getForm(DeclaracaoIRCParams.ROSTO_ID);
+			assertEquals("format " + format, "4 null S", r.t3.getF3() + " " + r.t3.f3a + " " + r.t3.f3d);
 		}
 	}
 
