@@ -4,10 +4,11 @@
  * field from the reader, treats a zero value (or, for the fifth field, four blanks) as not filled,
  * and hands the rest to a setter that checks the digits before storing. writeTo goes the other
  * way, using the has-flags to choose between the stored value and an empty field. The Map argument
- * is passed along but never read here, so the two-argument overloads work.
+ * is passed along but never read here; the two-argument overloads pass an empty one.
  */
 package pt.prirotia.taxClient.v2014.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -176,11 +177,11 @@ public class IRCDGITARegisto_AnexoA {
     }
 
     /**
-     * Delegates with a null map; the three-argument version never touches fileData, so the null is
-     * harmless here.
+     * Delegates with an empty map; the three-argument version here never touches fileData, the
+     * Full record uses it.
      */
     public void readFrom(VariableSizeReader reader, AnexoA form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -270,7 +271,7 @@ public class IRCDGITARegisto_AnexoA {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoA form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -40,7 +41,7 @@ public class IRCDGITARegisto_AnexoA_NumOcQ04 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoA form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoA form, Map fileData) {
@@ -69,7 +70,7 @@ public class IRCDGITARegisto_AnexoA_NumOcQ04 {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoA form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

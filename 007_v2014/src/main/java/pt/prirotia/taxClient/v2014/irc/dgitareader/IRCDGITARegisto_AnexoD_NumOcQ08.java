@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -46,12 +47,12 @@ public class IRCDGITARegisto_AnexoD_NumOcQ08{
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoD form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
-	 * With the two-argument overload fileData is null, so a non-empty count makes the setter
-	 * throw, and the catch rewraps that as an InvalidMessageException naming field 1.
+	 * A non-empty count with a null fileData makes the setter throw, and the catch rewraps that as
+	 * an InvalidMessageException naming field 1.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData) {
 		int currentField = 0;
@@ -71,7 +72,7 @@ public class IRCDGITARegisto_AnexoD_NumOcQ08{
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoD form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**

@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -87,13 +88,12 @@ public class IRCDGITARegisto_Rosto_NumOcQ09{
 	}
 
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
 	 * currentField numbers the fields 1 to 3 so the wrapped InvalidMessageException names the
-	 * count that failed. With the two-argument overload the map is null, so any non-empty count
-	 * fails here.
+	 * count that failed.
 	 */
 	public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {
 		int currentField = 0;
@@ -129,7 +129,7 @@ public class IRCDGITARegisto_Rosto_NumOcQ09{
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**

@@ -5,6 +5,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -42,7 +43,7 @@ public class IRCDGITARegisto_Rosto_NumOcQ12{
 	}
 
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {
@@ -63,7 +64,7 @@ public class IRCDGITARegisto_Rosto_NumOcQ12{
 	}
 
 	public void writeTo(VariableSizeWriter writer, Rosto form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
