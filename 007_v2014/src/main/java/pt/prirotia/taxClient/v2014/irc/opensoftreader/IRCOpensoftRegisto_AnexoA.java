@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2014.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -166,7 +167,7 @@ public class IRCOpensoftRegisto_AnexoA {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoA form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 	
 	public void readFrom(VariableSizeReader reader, AnexoA form, Map fileData) {
@@ -233,7 +234,7 @@ public class IRCOpensoftRegisto_AnexoA {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoA form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 	
 	public void writeTo(VariableSizeWriter writer, AnexoA form, Map fileData) {

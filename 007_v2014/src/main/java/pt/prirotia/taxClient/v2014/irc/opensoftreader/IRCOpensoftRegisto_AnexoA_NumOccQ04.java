@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2014.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -52,7 +53,7 @@ public class IRCOpensoftRegisto_AnexoA_NumOccQ04
 
 	public void readFrom (VariableSizeReader reader, AnexoA form)
 	{
-		this.readFrom(reader,form, null);
+		this.readFrom(reader,form, new HashMap());
 	}
 		
 	public void readFrom (VariableSizeReader reader, AnexoA form, Map fileData)
@@ -86,7 +87,7 @@ public class IRCOpensoftRegisto_AnexoA_NumOccQ04
 	
 	public void writeTo (VariableSizeWriter writer, AnexoA form)
 	{
-		this.writeTo(writer,form, null);
+		this.writeTo(writer,form, new HashMap());
 	}
 		
 	public void writeTo (VariableSizeWriter writer, AnexoA form, Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2014.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -3519,10 +3520,10 @@ public class IRCOpensoftRegisto_AnexoD {
 	
 	
     /**
-     * Convenience overload that passes no file data map.
+     * Convenience overload that passes an empty file data map.
      */
     public void readFrom(VariableSizeReader reader, AnexoD form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 	
     /**
@@ -4373,10 +4374,10 @@ public class IRCOpensoftRegisto_AnexoD {
     }
 
     /**
-     * Convenience overload that passes no file data map.
+     * Convenience overload that passes an empty file data map.
      */
     public void writeTo(VariableSizeWriter writer, AnexoD form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2014.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -50,7 +51,7 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ08
 
 	public void readFrom (VariableSizeReader reader, AnexoD form)
 	{
-		this.readFrom(reader,form, null);
+		this.readFrom(reader,form, new HashMap());
 	}
 		
 	public void readFrom (VariableSizeReader reader, AnexoD form, Map fileData)
@@ -85,7 +86,7 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ08
 	
 	public void writeTo (VariableSizeWriter writer, AnexoD form)
 	{
-		this.writeTo(writer,form, null);
+		this.writeTo(writer,form, new HashMap());
 	}
 		
 	public void writeTo (VariableSizeWriter writer, AnexoD form, Map fileData)

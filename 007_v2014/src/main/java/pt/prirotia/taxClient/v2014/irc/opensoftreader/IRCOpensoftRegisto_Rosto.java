@@ -2,6 +2,7 @@ package pt.prirotia.taxClient.v2014.irc.opensoftreader;
 
 import pt.prirotia.taxClient.v2014.irc.data.Rosto;
 import pt.opensoft.util.DateTime;
+import java.util.HashMap;
 import java.util.Map;
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
 import pt.opensoft.util.StringUtil;
@@ -8158,9 +8159,9 @@ protected void setPrejFiscaisNaoDedutiveisRegGeral(String valueArg, Rosto formaA
      */
     public void readFrom(VariableSizeReader r, Rosto _rosto)
     {
-        // Passes null as the third argument, so the three-argument overload reads the form with no
-        // file data.
-        readFrom(r, _rosto, null);
+        // Passes an empty map as the third argument, so the three-argument overload reads the
+        // form with no file data.
+        readFrom(r, _rosto, new HashMap());
     }
 
 
@@ -9914,11 +9915,11 @@ protected void setPrejFiscaisNaoDedutiveisRegGeral(String valueArg, Rosto formaA
     }
 
     /**
-     * Writes the form by delegating to the three-argument overload, with null passed as its last
-     * argument.
+     * Writes the form by delegating to the three-argument overload, with an empty map passed as
+     * its last argument.
      */
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
 

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2014.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -89,7 +90,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ09 {
 	        final VariableSizeReader aReader,
 	        final Rosto context) {
 
-	    readFrom(aReader, context, null);
+	    readFrom(aReader, context, new HashMap());
 
 	}
 	
@@ -152,7 +153,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ09 {
 	/** writers */
 	
 	public void writeTo(VariableSizeWriter aWriter, Rosto context) {
-		writeTo(aWriter, context, null);
+		writeTo(aWriter, context, new HashMap());
 	}
 	
 	public void writeTo(VariableSizeWriter aWriter, Rosto context, Map fileData) {

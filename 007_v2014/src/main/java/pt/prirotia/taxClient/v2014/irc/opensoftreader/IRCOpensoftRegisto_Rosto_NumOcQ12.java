@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2014.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2014.common.data.InvalidMessageException;
@@ -50,7 +51,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ12 {
 	        final VariableSizeReader aReader,
 	        final Rosto context) {
 
-	    readFrom(aReader, context, null);
+	    readFrom(aReader, context, new HashMap());
 
 	}
 	
@@ -91,7 +92,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ12 {
 	/** writers */
 	
 	public void writeTo(VariableSizeWriter aWriter, Rosto context) {
-		writeTo(aWriter, context, null);
+		writeTo(aWriter, context, new HashMap());
 	}
 	
 	public void writeTo(VariableSizeWriter aWriter, Rosto context, Map fileData) {
