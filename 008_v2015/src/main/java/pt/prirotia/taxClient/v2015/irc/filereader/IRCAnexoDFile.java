@@ -54,9 +54,9 @@ public class IRCAnexoDFile
         anexoD, fileData);
     nRegistos++;
 
-    // This line is not null-checked, unlike the lines read inside the loops, so the file must not
-    // end right after the 405 line.
     currentLine = lineReader.readLine();
+    if (currentLine == null)
+      throw new InvalidMessageException("Registo rosto incompleto", null, null);
 
 	int i406 = 0;
 	// The 406 block ends at the first line with a different prefix, and that line is then parsed
@@ -86,6 +86,8 @@ public class IRCAnexoDFile
     nRegistos++;
 
     currentLine = lineReader.readLine();
+    if (currentLine == null)
+      throw new InvalidMessageException("Registo rosto incompleto", null, null);
     
 	// Each repeating block may be empty, in which case the current line simply passes to the next
 	// prefix test. The blocks must appear in ascending prefix order, since each loop is entered
