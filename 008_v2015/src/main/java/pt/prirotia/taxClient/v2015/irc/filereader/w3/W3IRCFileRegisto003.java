@@ -27,7 +27,7 @@ public class W3IRCFileRegisto003 extends IRCFileRegisto003 {
 
         }
         else if(StringUtil.isSignedNumeric(val)) {
-            throw new InvalidMessageException("tipoDecl - Valor indicado com sinal em campo sem sinal", "W3IRCFileRegisto03", "tipoDecl");
+            throw new InvalidMessageException("tipoDecl - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto003", "tipoDecl");
         }
         else {
             throw new InvalidMessageException("tipoDecl contém um número inválido:" + val);
