@@ -145,9 +145,9 @@ public class IRCFileRegisto411
         {
             return;
         }
-        else if( "040,049".indexOf(value) == -1 )
+        else if( ",040,049,".indexOf("," + value + ",") == -1 )
         {
-            // The check is a substring search of the list, so "040" and "049" pass while "041"
+            // Only a whole listed code passes, so "040" and "049" pass while "041" or "40,"
             // throws.
             throw new InvalidMessageException("outrasIsencoesCodBeneficio contém um valor diferente dos possíveis (040,049):" + value);
         }

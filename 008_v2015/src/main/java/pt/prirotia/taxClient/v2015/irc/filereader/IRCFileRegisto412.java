@@ -143,10 +143,10 @@ public class IRCFileRegisto412
         {
             return;
         }
-        else if( "150,151,159".indexOf(value) == -1 )
+        else if( ",150,151,159,".indexOf("," + value + ",") == -1 )
         {
-            // Validation is a substring search of the code list, so "150", "151" and "159" are
-            // accepted and "152" is rejected.
+            // Only a whole listed code passes, so "150", "151" and "159" are accepted and "152"
+            // or "50," is rejected.
             throw new InvalidMessageException("fundosCodBeneficio contém um valor diferente dos possíveis (150,151,159):" + value);
         }
         else

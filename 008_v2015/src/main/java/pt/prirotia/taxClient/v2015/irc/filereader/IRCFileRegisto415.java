@@ -117,8 +117,8 @@ public class IRCFileRegisto415 {
 			return;
 		}
 
-		// Checked by a substring search in "401,409,410": "409" passes and "400" throws.
-		if ( "401,409,410".indexOf(value) == -1 ) { 
+		// Only a whole listed code passes: "409" passes, "400" and "01," throw.
+		if ( ",401,409,410,".indexOf("," + value + ",") == -1 ) { 
 			throw new InvalidMessageException( "transmCodBeneficio cont\u00e9m um valor diferente dos poss\u00edveis (401,409,410):" + value);
 		}
 		// The insert runs only when the list has fewer than lineIndex+1 rows, and it works when
