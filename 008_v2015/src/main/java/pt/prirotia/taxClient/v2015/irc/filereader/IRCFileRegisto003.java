@@ -473,7 +473,7 @@ public class IRCFileRegisto003 {
             return;
         // Each regime flag has its own "yes" digit, equal to its position number. Here 1 means "S"
         // and 0 means "N". Any other value is rejected.
-        if ("0,1".indexOf(value) == -1)
+        if (",0,1,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos1 contém um valor diferente dos possíveis (0,1):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("1"))
@@ -490,7 +490,7 @@ public class IRCFileRegisto003 {
             return;
         // The "yes" code for this flag is 3. For example, a file value of "3" is stored as "S" and
         // "0" is stored as "N".
-        if ("0,3".indexOf(value) == -1)
+        if (",0,3,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos3 contém um valor diferente dos possíveis (0,3):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("3"))
@@ -504,7 +504,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,4".indexOf(value) == -1)
+        if (",0,4,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos4 contém um valor diferente dos possíveis (0,4):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("4"))
@@ -518,7 +518,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,5".indexOf(value) == -1)
+        if (",0,5,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos5 contém um valor diferente dos possíveis (0,5):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("5"))
@@ -532,7 +532,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,6".indexOf(value) == -1)
+        if (",0,6,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos6 contém um valor diferente dos possíveis (0,6):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("6"))
@@ -546,7 +546,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,7".indexOf(value) == -1)
+        if (",0,7,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos7 contém um valor diferente dos possíveis (0,7):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("7"))
@@ -560,7 +560,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,8".indexOf(value) == -1)
+        if (",0,8,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos8 contém um valor diferente dos possíveis (0,8):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("8"))
@@ -593,7 +593,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,1".indexOf(value) == -1)
+        if (",0,1,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos10 contém um valor diferente dos possíveis (0,1):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("1"))
@@ -607,7 +607,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,1".indexOf(value) == -1)
+        if (",0,1,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("regTribRendimentos11 contém um valor diferente dos possíveis (0,1):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("1"))
@@ -649,7 +649,7 @@ public class IRCFileRegisto003 {
             return;
         // For special declaration flags the "yes" code is the flag's number: 1, 2, 3, 4, 5 and 7.
         // There is no flag 6 in this record.
-        if ("0,1".indexOf(value) == -1)
+        if (",0,1,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("declsEspeciais1 contém um valor diferente dos possíveis (0,1):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("1"))
@@ -663,7 +663,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,2".indexOf(value) == -1)
+        if (",0,2,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("declsEspeciais2 contém um valor diferente dos possíveis (0,2):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("2"))
@@ -677,7 +677,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,3".indexOf(value) == -1)
+        if (",0,3,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("declsEspeciais3 contém um valor diferente dos possíveis (0,3):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("3"))
@@ -691,7 +691,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,4".indexOf(value) == -1)
+        if (",0,4,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("declsEspeciais4 contém um valor diferente dos possíveis (0,4):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("4"))
@@ -705,7 +705,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,5".indexOf(value) == -1)
+        if (",0,5,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("declsEspeciais5 contém um valor diferente dos possíveis (0,5):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("5"))
@@ -719,7 +719,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,7".indexOf(value) == -1)
+        if (",0,7,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("declsEspeciais7 contém um valor diferente dos possíveis (0,7):"+value);
         // Booleano - código do campo convertido em S/N
         if (value.equals("7"))
@@ -749,7 +749,7 @@ public class IRCFileRegisto003 {
             return;
         // For annex flags A to E, the "yes" codes are 1 to 5 in letter order. For example, annex C
         // is "3".
-        if ("0,1".indexOf(value) == -1)
+        if (",0,1,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("anexoA contém um valor diferente dos possíveis (0,1):"+value);
         // Booleano - Anexo preenchido ou não
         if (value.equals("1"))
@@ -763,7 +763,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,2".indexOf(value) == -1)
+        if (",0,2,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("anexoB contém um valor diferente dos possíveis (0,2):"+value);
         // Booleano - Anexo preenchido ou não
         if (value.equals("2"))
@@ -777,7 +777,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,3".indexOf(value) == -1)
+        if (",0,3,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("anexoC contém um valor diferente dos possíveis (0,3):"+value);
         // Booleano - Anexo preenchido ou não
         if (value.equals("3"))
@@ -791,7 +791,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,4".indexOf(value) == -1)
+        if (",0,4,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("anexoD contém um valor diferente dos possíveis (0,4):"+value);
         // Booleano - Anexo preenchido ou não
         if (value.equals("4"))
@@ -865,7 +865,7 @@ public class IRCFileRegisto003 {
         String value = input;
         if (value == null || value.length() == 0)
             return;
-        if ("0,5".indexOf(value) == -1)
+        if (",0,5,".indexOf("," + value + ",") == -1)
             throw new InvalidMessageException("anexoE contém um valor diferente dos possíveis (0,5):"+value);
         // Booleano - Anexo preenchido ou não
         if (value.equals("5"))

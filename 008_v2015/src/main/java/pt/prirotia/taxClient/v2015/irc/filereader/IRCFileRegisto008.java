@@ -347,10 +347,8 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		// The membership test uses indexOf on "0,1", so the single characters "0", "1" and ","
-		// pass. Readers always supply one character, so ',' is the only extra byte that gets
-		// through, and it is stored as it stands.
-		if ("0,1".indexOf(value) == -1) {
+		// Only a whole "0" or "1" passes the membership test; a "," is rejected.
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("estEnsinoParticular contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -367,7 +365,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("incentivosFiscais contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -384,7 +382,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("estatutoFiscalCoop contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -401,7 +399,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("entLicMadeira contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -418,7 +416,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("field247 contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -435,7 +433,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("regAutAcores contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -452,7 +450,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("regAutMadeira contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -469,7 +467,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("rendPrediaisEntidades contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -486,7 +484,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("maisValiasNaoResidentes contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -503,7 +501,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("rendCapitaisNaoResidentes contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -520,7 +518,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("entLicensZFrancaMadeira contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {
@@ -696,7 +694,7 @@ public class IRCFileRegisto008 {
 		if (value == null || value.length() == 0) {
 			return;
 		}
-		if ("0,1".indexOf(value) == -1) {
+		if (",0,1,".indexOf("," + value + ",") == -1) {
 			throw new InvalidMessageException("maisValiasMobilNaoResid contém um valor diferente dos possíveis (0,1):" + value);
 		}
 		if (value.equals("1")) {

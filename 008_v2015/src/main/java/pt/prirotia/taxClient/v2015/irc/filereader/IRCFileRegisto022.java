@@ -120,9 +120,8 @@ public class IRCFileRegisto022 {
         String value = valueArg;
 
         if ((value != null) && (value.length() != 0)) {
-            // The check is a substring test on "0,1", so ",", "0," and ",1" also pass it. A
-            // one-character read can only give ",", and that value is stored as it is.
-            if ("0,1".indexOf(value) == -1) {
+            // Only a whole "0" or "1" passes the check; a "," is rejected.
+            if (",0,1,".indexOf("," + value + ",") == -1) {
                 throw new InvalidMessageException(
                         "tratandoseDeMicroentidadeIndiqueSeOpta contém um valor diferente dos possíveis (0,1):" + value);
             }
