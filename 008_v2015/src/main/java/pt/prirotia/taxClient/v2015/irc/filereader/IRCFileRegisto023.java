@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -77,8 +78,7 @@ public class IRCFileRegisto023 {
         if (valueArg == null) {
             return;
         }
-        // A line number can only be recorded when a map was given. The two-argument readFrom
-        // passes null, so a non-blank numLinha then fails.
+        // A line number can only be recorded when a map was given.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -133,7 +133,7 @@ public class IRCFileRegisto023 {
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -78,8 +79,7 @@ public class IRCFileRegisto024 {
         if (valueArg == null) {
             return;
         }
-        // Requires a map as soon as a non-blank line number is read; the two-argument readFrom
-        // passes null.
+        // Requires a map as soon as a non-blank line number is read.
         if (fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -133,7 +133,7 @@ public class IRCFileRegisto024 {
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {

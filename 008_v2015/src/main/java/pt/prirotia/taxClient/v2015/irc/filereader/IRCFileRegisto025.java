@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -113,7 +114,7 @@ public class IRCFileRegisto025
 			return;
 		}
 
-		// readFrom(reader, form) passes a null map, so a non-blank line number then fails here.
+		// A non-blank line number needs a map.
 		if (fileData == null)
 		{
 
@@ -189,7 +190,7 @@ public class IRCFileRegisto025
 	// ------------------ Reader ------------//
 	public void readFrom(VariableSizeReader reader, Rosto form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 
 	}
 

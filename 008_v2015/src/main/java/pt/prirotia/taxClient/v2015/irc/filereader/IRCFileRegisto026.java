@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -111,7 +112,7 @@ public class IRCFileRegisto026
 			return;
 		}
 
-		// Reached with a non-blank line number when readFrom(reader, form) supplied a null map.
+		// Reached with a non-blank line number when no map was given.
 		if (fileData == null)
 		{
 
@@ -187,7 +188,7 @@ public class IRCFileRegisto026
 	// ------------------ Reader ------------//
 	public void readFrom(VariableSizeReader reader, Rosto form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 
 	}
 
@@ -247,7 +248,7 @@ public class IRCFileRegisto026
 	// ------------------ Writer ------------//
 	public void writeTo(VariableSizeWriter writer, Rosto form)
 	{
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 
 	}
 
@@ -259,8 +260,7 @@ public class IRCFileRegisto026
 			currentField++;
 			writer.writeString(getTipoRegisto(), TIPOREGISTO_LENGTH);
 			currentField++;
-			// fileData must not be null here; with the two-argument overload this fails as field
-			// 2.
+			// fileData must not be null here.
 			if (fileData.get("numLinha") == null)
 				writer.writeNumeric("", NUMLINHA_LENGTH);
 			else

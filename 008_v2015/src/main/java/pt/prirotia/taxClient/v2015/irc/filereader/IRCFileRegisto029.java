@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -139,7 +140,7 @@ public class IRCFileRegisto029 {
     }
 
     public void readFrom(VariableSizeReader r, Rosto form) {
-        readFrom(r, form, null);
+        readFrom(r, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader r, Rosto form, Map fileData) {

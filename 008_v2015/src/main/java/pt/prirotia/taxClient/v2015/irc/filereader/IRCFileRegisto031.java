@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -313,10 +314,10 @@ public class IRCFileRegisto031 {
 
 
     /**
-     * Passes no fileData map, so a non-empty line-number field makes setNumLinha throw.
+     * Passes a temporary fileData map, so a line number is parsed but not kept.
      */
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -427,7 +428,7 @@ public class IRCFileRegisto031 {
     }
 
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

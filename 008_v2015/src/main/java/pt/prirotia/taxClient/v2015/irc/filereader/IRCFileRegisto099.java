@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -140,7 +141,7 @@ public class IRCFileRegisto099 {
   }
 
   public void readFrom( VariableSizeReader reader ) {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
 
   public void readFrom( VariableSizeReader reader, Map fileData ) {
@@ -223,7 +224,7 @@ public class IRCFileRegisto099 {
   }
 
   public void writeTo( VariableSizeWriter writer ) {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
 
   /**

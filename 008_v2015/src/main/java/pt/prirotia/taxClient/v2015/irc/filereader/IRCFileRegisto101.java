@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -72,7 +73,7 @@ public class IRCFileRegisto101 {
   }
 
   public void readFrom( VariableSizeReader reader, AnexoA form ) {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   public void readFrom( VariableSizeReader reader, AnexoA form, Map fileData ) {
@@ -111,7 +112,7 @@ public class IRCFileRegisto101 {
   }
 
   public void writeTo( VariableSizeWriter writer, AnexoA form ) {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -187,8 +188,8 @@ public class IRCFileRegisto199 {
         // A null value leaves fileData untouched. This is how readFrom records an empty field, and
         // it is also why a missing map is only an error once there is something to store.
         if (value == null) return;
-        // The no-map readFrom overload passes null here. Its first non-empty count field therefore
-        // fails, and readFrom wraps the failure in an InvalidMessageException that names field 2.
+        // With no map a non-empty count fails, and readFrom wraps the failure in an
+        // InvalidMessageException that names field 2.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -329,9 +330,8 @@ public class IRCFileRegisto199 {
       */
     public void readFrom(VariableSizeReader reader, AnexoA form)
     {
-        // This overload passes no map. The record count can then only be read when its field is
-        // blank; otherwise setNumRegistos throws.
-        readFrom(reader,form,null);
+        // This overload passes a temporary map. The record count is parsed but not kept.
+        readFrom(reader,form,new HashMap());
     }
 
     /**

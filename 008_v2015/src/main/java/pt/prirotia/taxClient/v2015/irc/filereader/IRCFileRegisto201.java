@@ -116,8 +116,7 @@ public class IRCFileRegisto201 {
         // A null value stores nothing, so a blank field leaves the key absent and writeTo emits an
         // empty field.
         if (value == null) return;
-        // Reached through readFrom without a map. A non-empty NIF then throws, and the error is
-        // reported as field 2.
+        // Reached without a map, a non-empty NIF throws, and the error is reported as field 2.
         if(fileData == null) {
             throw new RuntimeException("fileData is null!!");
         }
@@ -230,9 +229,8 @@ public class IRCFileRegisto201 {
      */
     public void writeTo(VariableSizeWriter writer, AnexoB form)
     {
-    	// A null map is passed, so writing throws at field 2, wrapped as an
-    	// InvalidMessageException.
-    	writeTo(writer,form,null);
+    	// An empty map is passed, so the NIF and the year are written as empty fields.
+    	writeTo(writer,form,new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -59,8 +60,7 @@ public class IRCFileRegisto299 {
 	    return;
 	}
 
-	// Only a non-null value needs the map, so readFrom(reader) without a map works only when the
-	// total is blank.
+	// Only a non-null value needs the map.
 	if (fileData == null) {
 	    throw new RuntimeException("fileData is null!!");
 	}
@@ -70,7 +70,7 @@ public class IRCFileRegisto299 {
     }
 
     public void readFrom(VariableSizeReader reader) {
-	readFrom(reader, null);
+	readFrom(reader, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Map fileData) {

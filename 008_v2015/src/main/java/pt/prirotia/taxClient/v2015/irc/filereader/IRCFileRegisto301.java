@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -96,7 +97,7 @@ public class IRCFileRegisto301 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoC form) {
-	readFrom(reader, form, null);
+	readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoC form, Map fileData) {
@@ -134,7 +135,7 @@ public class IRCFileRegisto301 {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoC form) {
-	writeTo(writer, form, null);
+	writeTo(writer, form, new HashMap());
     }
 
     /**

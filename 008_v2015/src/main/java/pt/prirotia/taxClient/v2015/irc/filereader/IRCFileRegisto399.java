@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -74,8 +75,7 @@ public class IRCFileRegisto399 {
     if (valueArg == null) {
       return;
     }
-    // A non-blank total needs a map to go into. readFrom(reader) passes null, so such a record
-    // fails here, and the error is reported as field 2.
+    // A non-blank total needs a map to go into; without one the error is reported as field 2.
     if (fileData == null) {
       throw new RuntimeException("fileData is null!!");
     }
@@ -84,7 +84,7 @@ public class IRCFileRegisto399 {
   }
 
   public void readFrom(final VariableSizeReader reader) {
-    readFrom(reader, null);
+    readFrom(reader, new HashMap());
   }
 
   public void readFrom(final VariableSizeReader reader, final Map fileData) {
@@ -128,7 +128,7 @@ public class IRCFileRegisto399 {
   }
 
   public void writeTo(final VariableSizeWriter writer) {
-    writeTo(writer, null);
+    writeTo(writer, new HashMap());
   }
 
   public void writeTo(final VariableSizeWriter writer, final Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -95,7 +96,7 @@ public class IRCFileRegisto401 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoD form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	@SuppressWarnings("rawtypes")
@@ -147,9 +148,8 @@ public class IRCFileRegisto401 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoD form) {
-		// With a null fileData this throws, wrapped as InvalidMessageException, because the NIF
-		// lookup needs the map.
-		writeTo(writer, form, null);
+		// An empty map is passed, so the NIF and the year are written as empty fields.
+		writeTo(writer, form, new HashMap());
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -9,6 +9,7 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -166,9 +167,8 @@ public class IRCFileRegisto410
 
    public void readFrom(VariableSizeReader reader, AnexoD formData)
    {
-     // Passes a null fileData map, so a record with a non-empty line number makes setNumLinha
-     // throw, and readFrom wraps that error.
-     readFrom(reader,formData,null);
+     // Passes a temporary fileData map, so a line number is parsed but not kept.
+     readFrom(reader,formData,new HashMap());
    }
 	
    //Metodo que lê o ficheiro .txt

@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -204,7 +205,7 @@ public class IRCFileRegisto411
 
     public void readFrom(VariableSizeReader reader, AnexoD form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData)

@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -125,8 +126,8 @@ public class IRCFileRegisto412
         }
         else
         {
-            // Happens when a line number is present but readFrom was called through the overload
-            // without a map; it surfaces as a field 2 error.
+            // Happens when a line number is present but readFrom was called without a map; it
+            // surfaces as a field 2 error.
             if( fileData == null )
             {
                 throw new RuntimeException("fileData is null!!");
@@ -202,7 +203,7 @@ public class IRCFileRegisto412
 
     public void readFrom(VariableSizeReader reader, AnexoD form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData)

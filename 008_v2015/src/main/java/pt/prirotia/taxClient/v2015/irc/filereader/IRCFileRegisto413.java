@@ -9,6 +9,7 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -202,7 +203,7 @@ public class IRCFileRegisto413
 
     public void readFrom(VariableSizeReader reader, AnexoD form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData)

@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -180,7 +181,7 @@ public class IRCFileRegisto415 {
 	 *****************************************************************************************************/
 	public void readFrom(VariableSizeReader in, AnexoD formV6) 
 	{
-		readFrom(in, formV6, null);
+		readFrom(in, formV6, new HashMap());
 	}
 	/******************************************************************************************************
 	 *  READFROM - Process a message with the given message stream.

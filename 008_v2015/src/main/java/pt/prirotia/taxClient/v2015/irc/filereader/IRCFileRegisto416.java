@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -261,11 +262,10 @@ public class IRCFileRegisto416
     }
 
     /**
-     * Passes no map, so setNumLinha throws as soon as the line-number field is non-blank. This
-     * overload therefore only reads records whose line number is blank.
+     * Passes a temporary map, so a line number is parsed but not kept.
      */
     public void readFrom(VariableSizeReader input, AnexoD forms) {
-        readFrom(input,forms,null);
+        readFrom(input,forms,new HashMap());
     }
 
     public void readFrom(VariableSizeReader input,AnexoD f, Map fileData)

@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -203,11 +204,10 @@ public class IRCFileRegisto417
 
 
     /**
-     * Passes no map, so a non-blank line-number field makes setNumLinha throw and reading fails at
-     * field 2.
+     * Passes a temporary map, so a line number is parsed but not kept.
      */
     public void readFrom(VariableSizeReader input, AnexoD forms) {
-        readFrom(input,forms,null);
+        readFrom(input,forms,new HashMap());
     }
 
     public void readFrom(VariableSizeReader input,AnexoD f, Map fileData)

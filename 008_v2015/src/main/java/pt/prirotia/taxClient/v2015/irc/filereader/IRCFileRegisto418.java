@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -152,7 +153,7 @@ public class IRCFileRegisto418
 	// --------------------------------------------------------------------------
 	public void readFrom(VariableSizeReader reader, AnexoD form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData)

@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -93,7 +94,7 @@ public class IRCFileRegisto499
 	// --------------------------------------------------------------------------
 	public void readFrom(VariableSizeReader reader)
 	{
-		this.readFrom(reader, null);
+		this.readFrom(reader, new HashMap());
 	}
 	
 	public void readFrom(VariableSizeReader reader, Map fileData)

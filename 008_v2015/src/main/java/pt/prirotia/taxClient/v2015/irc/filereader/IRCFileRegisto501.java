@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -120,7 +121,7 @@ public class IRCFileRegisto501
 		 */
 		public void readFrom(VariableSizeReader reader, AnexoE form)
 		{
-			readFrom(reader, form, null);
+			readFrom(reader, form, new HashMap());
 		}
 		/**
 		 * Lê um registo tipo 501
@@ -186,7 +187,7 @@ public class IRCFileRegisto501
 		// --------------------------------------------------------------------------
 		public void writeTo(VariableSizeWriter writer, AnexoE form )
 		{
-			writeTo(writer, form, null);
+			writeTo(writer, form, new HashMap());
 		}
 		/**
 		 * Escreve um registo tipo 501

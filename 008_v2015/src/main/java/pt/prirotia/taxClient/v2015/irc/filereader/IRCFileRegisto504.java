@@ -9,6 +9,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -212,7 +213,7 @@ public class IRCFileRegisto504 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoE form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

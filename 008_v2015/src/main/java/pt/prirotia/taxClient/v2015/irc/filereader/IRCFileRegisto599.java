@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -154,7 +155,7 @@ public class IRCFileRegisto599 {
     }
 
     public void readFrom(VariableSizeReader reader, AnexoE form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -220,7 +221,7 @@ public class IRCFileRegisto599 {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoE form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoE form, Map fileData) {

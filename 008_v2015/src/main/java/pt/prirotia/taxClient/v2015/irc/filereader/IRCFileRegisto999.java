@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.filereader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -71,10 +72,10 @@ public class IRCFileRegisto999 {
     }
 
     /**
-     * With a null map, a non-blank count fails with "fileData is null!!", wrapped as field 2.
+     * A temporary map is passed, so a count is parsed but not kept.
      */
     public void readFrom(VariableSizeReader reader) {
-        readFrom(reader, null);
+        readFrom(reader, new HashMap());
     }
     public void readFrom(VariableSizeReader reader, Map fileData) {
         // Counts the field being parsed (1 type, 2 count, 3 filler) so the error message points at
@@ -101,8 +102,8 @@ public class IRCFileRegisto999 {
     }
 
     public void writeTo(VariableSizeWriter writer) {
-        // A null map here makes fileData.get throw, which surfaces as an error on field 2.
-        writeTo(writer, null);
+        // An empty map is passed, so the count is written as an empty field.
+        writeTo(writer, new HashMap());
     }
     public void writeTo(VariableSizeWriter writer, Map fileData) {
         int currentField = 0;
