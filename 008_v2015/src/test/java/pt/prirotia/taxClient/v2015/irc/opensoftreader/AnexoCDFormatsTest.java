@@ -1,7 +1,11 @@
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -9,11 +13,14 @@ import org.junit.Test;
 import pt.opensoft.util.NameValue;
 import pt.prirotia.taxClient.v2015.common.data.Declaracao;
 import pt.prirotia.taxClient.v2015.common.data.FormId;
+import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoC;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoD;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
+import pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_3;
 import pt.prirotia.taxClient.v2015.irc.dgitareader.IRCDGITAFile;
+import pt.prirotia.taxClient.v2015.irc.filereader.IRCFile;
 
 /** The Opensoft and DGITA formats carry 2015's AnexoC t3.f22 and AnexoD t7/t9/t11 fields. */
 public class AnexoCDFormatsTest {
@@ -56,6 +63,27 @@ public class AnexoCDFormatsTest {
 				new IRCDGITAFile(back).read(nv.toMessage(), null);
 			}
 			assertEquals("format " + format, "45 726 727 9041 9044 1111 1114", fields(back));
+		}
+	}
+
+	/** The file format: Anexo D's 499 trailer counts its own lines, and a benefit code is a whole listed code. */
+	@Test
+	public void fileCountsAnexoDLinesAndRefusesPartOfABenefitCode() throws Exception {
+		FormId.addFormDesignation("IRC", DeclaracaoIRCParams.instance());
+		Declaracao d = declaracao();
+		Table_3.Line_T031A line = new Table_3.Line_T031A();
+		line.setF031a1("140", false);
+		((AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID)).t3.lT031A.add(line);
+		StringWriter w = new StringWriter();
+		new IRCFile(d).write(w);
+		String text = w.toString();
+		// 402 to 405, 407 to 409 and the one 410 line
+		assertEquals("499000008", text.substring(text.indexOf("\n499") + 1).substring(0, 9));
+		try {
+			new IRCFile(declaracao()).read(new StringReader(text.replace("\n41000001140", "\n4100000140,")), null);
+			fail("code \"40,\" accepted");
+		} catch (InvalidMessageException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("40,"));
 		}
 	}
 }
