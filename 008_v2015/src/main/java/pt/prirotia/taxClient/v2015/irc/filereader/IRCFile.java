@@ -155,7 +155,7 @@ public class IRCFile {
 		AnexoD anexoD = null;
 		if (rosto.t4.f5d != null && rosto.t4.getF5d().equals("S")) {
 			anexoD = new AnexoD();
-			registosCount += new IRCAnexoDFile().readAnexoD(_fileData, lineReader, anexoD);
+			registosCount += getIRCAnexoDFile().readAnexoD(_fileData, lineReader, anexoD);
 			validateHeaderAnexoD(rosto);
 		}
 		// ANEXO E
