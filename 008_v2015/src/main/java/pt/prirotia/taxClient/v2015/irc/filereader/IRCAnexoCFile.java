@@ -37,6 +37,8 @@ public class IRCAnexoCFile
         anexoC, fileData);
 
     currentLine = lineReader.readLine();
+    // A blank total puts no entry, so the Anexo B total read before must not stand in for it
+    fileData.remove("totaal");
     new IRCFileRegisto399().readFrom(new VariableSizeReader(currentLine),
         fileData);
 
