@@ -71,7 +71,7 @@ public abstract class SaveFileAsAction extends EnhancedAction
         }
 
         JFileChooser fileChooser = getJFileChooser();
-        fileChooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
         File file;
         boolean fileSelected = false;
