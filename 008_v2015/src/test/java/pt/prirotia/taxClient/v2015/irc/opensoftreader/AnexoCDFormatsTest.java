@@ -14,6 +14,7 @@ import pt.opensoft.util.NameValue;
 import pt.prirotia.taxClient.v2015.common.data.Declaracao;
 import pt.prirotia.taxClient.v2015.common.data.FormId;
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
+import pt.prirotia.taxClient.v2015.irc.data.AnexoB;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoC;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoD;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
@@ -85,5 +86,24 @@ public class AnexoCDFormatsTest {
 		} catch (InvalidMessageException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("40,"));
 		}
+	}
+
+	/** A blank Anexo C total is no total: the Anexo B total read before is not checked against Anexo C. */
+	@Test
+	public void fileReadsABlankAnexoCTotalAfterAnexoB() throws Exception {
+		FormId.addFormDesignation("IRC", DeclaracaoIRCParams.instance());
+		Declaracao d = declaracao();
+		AnexoB b = new AnexoB();
+		b.t3.setF11(150, false);
+		d.addForm(DeclaracaoIRCParams.ANEXO_B_ID, b);
+		StringWriter w = new StringWriter();
+		new IRCFile(d).write(w);
+		String text = w.toString();
+		int at = text.indexOf("\n399") + 4;
+		// record 399: type (3) and the Anexo C total (15 digits), left blank
+		String blank = text.substring(0, at) + "               " + text.substring(at + 15);
+		Declaracao back = declaracao();
+		new IRCFile(back).read(new StringReader(blank), null);
+		assertEquals(150, ((AnexoB) back.getForm(DeclaracaoIRCParams.ANEXO_B_ID)).t3.getF11());
 	}
 }
