@@ -59,9 +59,8 @@ public abstract class SaveFileAsAction extends EnhancedAction
         }
 
         String osName = System.getProperty("os.name").toLowerCase();
-        // The Mac look and feel swap covers the whole loop: it is set once here and restored after
-        // every dialog, so later passes of the loop show the chooser with the application's look
-        // and feel.
+        // The Mac look and feel swap covers the whole loop: it is set here and restored after
+        // every dialog, and set again before a later pass of the loop shows the chooser.
         if(osName.contains(MAC_OS_NAME))
         {
             try {
@@ -118,6 +117,13 @@ public abstract class SaveFileAsAction extends EnhancedAction
                     else
                     {
                         fileSelected = false;
+                        if(osName.contains(MAC_OS_NAME))
+                        {
+                            try {
+                                UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
+                            }
+                            catch(Exception e1) { e1.printStackTrace(); }
+                        }
                     }
                 }
                 else
