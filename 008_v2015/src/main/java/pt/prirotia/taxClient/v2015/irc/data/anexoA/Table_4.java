@@ -262,9 +262,9 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
 		}
 
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			// Records every change, without the GUIParameters.SAVE_CHANGES_INFO check that the
-			// table-level addChanges applies.
-			this.changes.addChange(fieldId, oldValue, newValue);
+			// Records only when GUIParameters.SAVE_CHANGES_INFO is on, like the table-level addChanges.
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				this.changes.addChange(fieldId, oldValue, newValue);
 		}
 	}
 }

@@ -1030,9 +1030,9 @@ public class Table_3 implements ErrorInfo, ChangesInfo {
          * @param finalValue   final field value
          */
         public void addChanges(String id, String initialValue, String finalValue) {
-            // Unlike Table_3.addChanges, this does not check GUIParameters.SAVE_CHANGES_INFO. Line
-            // edits made with addChanges true are therefore logged even when that switch is off.
-            this.changes.addChange(id, initialValue, finalValue);
+            // Like Table_3.addChanges, this logs only when GUIParameters.SAVE_CHANGES_INFO is on.
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(id, initialValue, finalValue);
         }
 
 
@@ -1171,8 +1171,9 @@ public class Table_3 implements ErrorInfo, ChangesInfo {
          * @param finalValue   final field value
          */
         public void addChanges(String id, String initialValue, String finalValue) {
-            // Logs without consulting SAVE_CHANGES_INFO, as in Line_T031A.
-            this.changes.addChange(id, initialValue, finalValue);
+            // Logs only when SAVE_CHANGES_INFO is on, as in Line_T031A.
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(id, initialValue, finalValue);
         }
 
 
@@ -1309,8 +1310,9 @@ public class Table_3 implements ErrorInfo, ChangesInfo {
          * @param finalValue   final field value
          */
         public void addChanges(String id, String initialValue, String finalValue) {
-            // Records every call, without the SAVE_CHANGES_INFO check that the table applies.
-            this.changes.addChange(id, initialValue, finalValue);
+            // Records only when SAVE_CHANGES_INFO is on, as the table does.
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(id, initialValue, finalValue);
         }
 
 
@@ -1447,9 +1449,9 @@ public class Table_3 implements ErrorInfo, ChangesInfo {
          * @param finalValue   final field value
          */
         public void addChanges(String id, String initialValue, String finalValue) {
-            // Logs unconditionally, like the other line types, without the SAVE_CHANGES_INFO
-            // check.
-            this.changes.addChange(id, initialValue, finalValue);
+            // Logs only when SAVE_CHANGES_INFO is on, like the other line types.
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(id, initialValue, finalValue);
         }
 
 

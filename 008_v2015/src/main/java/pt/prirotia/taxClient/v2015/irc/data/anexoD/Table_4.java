@@ -408,8 +408,8 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
     }
 
     /**
-     * Entries are recorded only while GUIParameters.SAVE_CHANGES_INFO is true. The line classes'
-     * addChanges have no such check and always record.
+     * Entries are recorded only while GUIParameters.SAVE_CHANGES_INFO is true, as in the line
+     * classes' addChanges.
      */
     public void addChanges(String fieldId, String oldValue, String newValue) {
         if (GUIParameters.SAVE_CHANGES_INFO) {
@@ -489,11 +489,11 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
         }
 
         /**
-         * Logs unconditionally, unlike the table's addChanges, so setters called with checkChanges
-         * true always leave an entry here.
+         * Logs only when GUIParameters.SAVE_CHANGES_INFO is on, like the table's addChanges.
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            this.changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(fieldId, oldValue, newValue);
         }
 
     }
@@ -589,7 +589,8 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
         }
 
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            this.changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                this.changes.addChange(fieldId, oldValue, newValue);
         }
 
     }

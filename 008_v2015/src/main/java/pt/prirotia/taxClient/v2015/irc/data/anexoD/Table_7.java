@@ -1361,12 +1361,12 @@ public class Table_7
 
 
         /**
-         * Public and unconditional, so rows log changes even when GUIParameters.SAVE_CHANGES_INFO
-         * is off.
+         * Public; rows log changes only when GUIParameters.SAVE_CHANGES_INFO is on.
          */
         public void addChanges ( String fieldId, String oldValue, String newValue )
         {
-            changes.addChange ( fieldId, oldValue, newValue );
+            if ( pt.opensoft.swing.GUIParameters.SAVE_CHANGES_INFO )
+                changes.addChange ( fieldId, oldValue, newValue );
         }
 
 
@@ -1541,7 +1541,8 @@ public class Table_7
          */
         public void addChanges ( String fieldId, String oldValue, String newValue )
         {
-            changes.addChange ( fieldId, oldValue, newValue );
+            if ( pt.opensoft.swing.GUIParameters.SAVE_CHANGES_INFO )
+                changes.addChange ( fieldId, oldValue, newValue );
         }
 
 

@@ -216,10 +216,11 @@ public class Table_8 implements ErrorInfo, ChangesInfo {
 		}
 
 		/**
-		 * Records unconditionally; only the table-level addChanges checks SAVE_CHANGES_INFO.
+		 * Records only when SAVE_CHANGES_INFO is on, like the table-level addChanges.
 		 */
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			changes.addChange(fieldId, oldValue, newValue);
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				changes.addChange(fieldId, oldValue, newValue);
 		}
 
 	}

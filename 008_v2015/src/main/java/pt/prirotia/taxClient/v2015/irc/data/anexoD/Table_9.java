@@ -427,11 +427,11 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
 		}
 
 		/**
-		 * Records every change it is given, with no SAVE_CHANGES_INFO check, unlike the
-		 * table-level method.
+		 * Records only when SAVE_CHANGES_INFO is on, like the table-level method.
 		 */
 		public void addChanges(String fieldId, String oldValue, String newValue) {
-			changes.addChange(fieldId, oldValue, newValue);
+			if (GUIParameters.SAVE_CHANGES_INFO)
+				changes.addChange(fieldId, oldValue, newValue);
 		}
 
 	}

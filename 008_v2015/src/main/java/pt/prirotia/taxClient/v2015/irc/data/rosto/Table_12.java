@@ -78,10 +78,9 @@ public class Table_12 implements ErrorInfo, ChangesInfo
         protected void resetChanges() { changes = new Changes(); }
         protected boolean hasChanges() { return changes.hasChanges(); }
         /**
-         * Records every call without checking GUIParameters.SAVE_CHANGES_INFO, unlike the
-         * table-level addChanges.
+         * Records only when GUIParameters.SAVE_CHANGES_INFO is on, like the table-level addChanges.
          */
-        public void addChanges(String key, String oldValue, String newValue){ changes.addChange(key, oldValue, newValue); }
+        public void addChanges(String key, String oldValue, String newValue){ if (GUIParameters.SAVE_CHANGES_INFO) changes.addChange(key, oldValue, newValue); }
     }
 
     public int hashCode()

@@ -200,11 +200,12 @@ public class Table_14 implements ErrorInfo, ChangesInfo {
 	    }
 		
 		/**
-		 * Unlike the outer table's addChanges, this one does not check
-		 * GUIParameters.SAVE_CHANGES_INFO, so a row records an entry whenever setChange is true.
+		 * Like the outer table's addChanges, this records only when GUIParameters.SAVE_CHANGES_INFO
+		 * is on.
 		 */
 		public void addChanges(String tag, String oldValue, String newValue) {
-    		this.changes.addChange(tag, oldValue, newValue);
+    		if (GUIParameters.SAVE_CHANGES_INFO)
+    			this.changes.addChange(tag, oldValue, newValue);
     	}
 		
 	}

@@ -665,7 +665,7 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
 	/**
 	 * Every scalar setter routes through here. When GUIParameters.SAVE_CHANGES_INFO is false, the
 	 * value is still stored but no change is recorded, so hasChanges and getChanges can report
-	 * nothing even after edits. The nested line classes do not check this flag and always record.
+	 * nothing even after edits. The nested line classes check the same flag.
 	 */
 	public void addChanges( String field, String oldValue, String newValue ) {
 		if ( GUIParameters.SAVE_CHANGES_INFO )
@@ -708,15 +708,14 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
 		protected void resetChanges() { changes = new Changes(); }
 		protected boolean hasChanges() { return changes.hasChanges(); }
 		/**
-		 * Unlike the table's addChanges, this ignores GUIParameters.SAVE_CHANGES_INFO and always
-		 * records.
+		 * Like the table's addChanges, this records only when GUIParameters.SAVE_CHANGES_INFO is on.
 		 */
-		public void addChanges( String field, String oldValue, String newValue ) { changes.addChange( field, oldValue, newValue ); }
+		public void addChanges( String field, String oldValue, String newValue ) { if ( GUIParameters.SAVE_CHANGES_INFO ) changes.addChange( field, oldValue, newValue ); }
 	}
 
 	/**
 	 * One repeatable row of list l398. It follows the same rules as Line_396: values are set with
-	 * a has-flag, getters throw while the flag is unset, and every change is recorded.
+	 * a has-flag, getters throw while the flag is unset, and changes are recorded as in Line_396.
 	 */
 	public static class Line_398 {
 		private Changes changes = new Changes();
@@ -744,7 +743,7 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
 		protected List getChanges() { return changes.getChanges(); }
 		protected void resetChanges() { changes = new Changes(); }
 		protected boolean hasChanges() { return changes.hasChanges(); }
-		public void addChanges( String field, String oldValue, String newValue ) { changes.addChange( field, oldValue, newValue ); }
+		public void addChanges( String field, String oldValue, String newValue ) { if ( GUIParameters.SAVE_CHANGES_INFO ) changes.addChange( field, oldValue, newValue ); }
 	}
 
 	/**
@@ -777,7 +776,7 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
 		protected List getChanges() { return changes.getChanges(); }
 		protected void resetChanges() { changes = new Changes(); }
 		protected boolean hasChanges() { return changes.hasChanges(); }
-		public void addChanges( String field, String oldValue, String newValue ) { changes.addChange( field, oldValue, newValue ); }
+		public void addChanges( String field, String oldValue, String newValue ) { if ( GUIParameters.SAVE_CHANGES_INFO ) changes.addChange( field, oldValue, newValue ); }
 	}
 
 	/**
@@ -810,6 +809,6 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
 		protected List getChanges() { return changes.getChanges(); }
 		protected void resetChanges() { changes = new Changes(); }
 		protected boolean hasChanges() { return changes.hasChanges(); }
-		public void addChanges( String field, String oldValue, String newValue ) { changes.addChange( field, oldValue, newValue ); }
+		public void addChanges( String field, String oldValue, String newValue ) { if ( GUIParameters.SAVE_CHANGES_INFO ) changes.addChange( field, oldValue, newValue ); }
 	}
 }
