@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -194,7 +195,7 @@ public class IRCDGITARegisto_AnexoA
 
   public void readFrom(VariableSizeReader reader, AnexoA form)
   {
-    readFrom(reader, form, null);
+    readFrom(reader, form, new HashMap());
   }
 
   /**
@@ -271,7 +272,7 @@ public class IRCDGITARegisto_AnexoA
 
   public void writeTo(VariableSizeWriter writer, AnexoA form)
   {
-    writeTo(writer, form, null);
+    writeTo(writer, form, new HashMap());
   }
 
   /**

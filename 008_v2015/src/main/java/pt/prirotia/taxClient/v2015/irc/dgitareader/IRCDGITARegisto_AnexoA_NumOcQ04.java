@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -39,7 +40,7 @@ public class IRCDGITARegisto_AnexoA_NumOcQ04 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoA form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -72,12 +73,12 @@ public class IRCDGITARegisto_AnexoA_NumOcQ04 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoA form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**
-	 * Needs a non-null fileData; the two-argument overload passes null, so it always ends in
-	 * InvalidMessageException.
+	 * Needs a non-null fileData; the two-argument overload passes an empty map, so the count is
+	 * written blank.
 	 */
 	public void writeTo(VariableSizeWriter writer, AnexoA form, Map fileData) {
 

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -1465,10 +1466,10 @@ public class IRCDGITARegisto_AnexoD {
 		}
 
 	/**
-	 * Same as the three-argument form; fileData is not used by either form.
+	 * Same as the three-argument form with an empty map, which subclasses such as the Full record use.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoD form){
-		readFrom(reader,form,null);
+		readFrom(reader,form,new HashMap());
 		}
 
 	/**
@@ -2075,10 +2076,10 @@ public class IRCDGITARegisto_AnexoD {
 		}
 
 	/**
-	 * Delegates with fileData null; the three-argument writeTo ignores the map too.
+	 * Delegates with an empty map; the three-argument writeTo here ignores it, the Full record uses it.
 	 */
 	public void writeTo(VariableSizeWriter writer, AnexoD form){
-		writeTo(writer,form,null);
+		writeTo(writer,form,new HashMap());
 		}
 
 	/**

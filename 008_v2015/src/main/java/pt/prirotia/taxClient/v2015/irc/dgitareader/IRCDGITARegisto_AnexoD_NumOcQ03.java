@@ -116,7 +116,7 @@ public class IRCDGITARegisto_AnexoD_NumOcQ03 {
      * @param reader data reader
      */
     public void readFrom(VariableSizeReader reader, AnexoD form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

@@ -73,7 +73,7 @@ public class IRCDGITARegisto_AnexoD_NumOcQ04 {
      * @param reader data reader
      */
     public void readFrom(VariableSizeReader reader, AnexoD form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**

@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -55,7 +56,7 @@ public class IRCDGITARegisto_AnexoD_NumOcQ09 {
      * @param reader data reader
      */
     public void readFrom(VariableSizeReader reader, AnexoD form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     /**
@@ -90,7 +91,7 @@ public class IRCDGITARegisto_AnexoD_NumOcQ09 {
      * @param writer data writer to
      */
     public void writeTo(VariableSizeWriter writer, AnexoD form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -1124,10 +1125,10 @@ public class IRCDGITARegisto_AnexoE {
 	}
 
 	/**
-	 * This overload is for callers with no file-level data. It passes null for the map.
+	 * This overload is for callers with no file-level data. It passes an empty map.
 	 */
 	public void readFrom(final VariableSizeReader reader, final AnexoE form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	/**
@@ -1481,10 +1482,10 @@ public class IRCDGITARegisto_AnexoE {
 	}
 
 	/**
-	 * This overload is for callers with no file-level data. It passes null for the map.
+	 * This overload is for callers with no file-level data. It passes an empty map.
 	 */
 	public void writeTo(final VariableSizeWriter writer, final AnexoE form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 
 	/**

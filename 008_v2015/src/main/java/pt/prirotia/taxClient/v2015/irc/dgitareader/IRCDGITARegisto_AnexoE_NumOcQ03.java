@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -47,8 +48,7 @@ public class IRCDGITARegisto_AnexoE_NumOcQ03
         if (valueArg == null)
             return;
 
-        // A map is only required when there is a value to store; the two-argument readFrom passes
-        // null, so reading a non-empty field that way ends up here.
+        // A map is only required when there is a value to store.
         if (fileData == null)
         {
             throw new RuntimeException("fileData is null!!");
@@ -63,7 +63,7 @@ public class IRCDGITARegisto_AnexoE_NumOcQ03
      */
     public void readFrom(VariableSizeReader reader, AnexoE form)
     {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     // ----------------------------------------------------------

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -95,9 +96,8 @@ public class IRCDGITARegisto_Rosto_NumOcQ09 {
 	}
 
 	public void readFrom(final VariableSizeReader reader, final Rosto form) {
-		// Passes a null map: blank fields are skipped, but any non-blank field makes the setter
-		// throw, which surfaces as InvalidMessageException.
-		readFrom(reader, form, null);
+		// Passes an empty map, which the counts read are stored in.
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(final VariableSizeReader reader, final Rosto form, final Map fileData) {
@@ -156,9 +156,8 @@ public class IRCDGITARegisto_Rosto_NumOcQ09 {
 	}
 
 	public void writeTo(final VariableSizeWriter writer, final Rosto form) {
-		// Passes a null map, so the first get throws and every call ends in
-		// InvalidMessageException for field 1.
-		writeTo(writer, form, null);
+		// Passes an empty map, so every count is written blank.
+		writeTo(writer, form, new HashMap());
 	}
 
 	public void writeTo(final VariableSizeWriter writer, final Rosto form, final Map fileData) {

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.dgitareader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -38,9 +39,8 @@ public class IRCDGITARegisto_Rosto_NumOcQ14 {
 	}
 
 	public void readFrom(final VariableSizeReader reader, final Rosto form) {
-		// With a null map a non-blank field makes the setter throw, reported as
-		// InvalidMessageException.
-		readFrom(reader, form, null);
+		// Passes an empty map, which the count read is stored in.
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(final VariableSizeReader reader, final Rosto form, final Map fileData) {
@@ -63,8 +63,8 @@ public class IRCDGITARegisto_Rosto_NumOcQ14 {
 	}
 
 	public void writeTo(final VariableSizeWriter writer, final Rosto form) {
-		// A null map makes the get below throw, so this overload always fails.
-		writeTo(writer, form, null);
+		// Passes an empty map, so the count is written blank.
+		writeTo(writer, form, new HashMap());
 	}
 
 	public void writeTo(final VariableSizeWriter writer, final Rosto form, final Map fileData) {
