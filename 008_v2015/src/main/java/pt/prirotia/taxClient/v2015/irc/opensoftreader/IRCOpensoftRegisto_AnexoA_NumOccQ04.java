@@ -3,10 +3,11 @@
  * Anexo A. The count is kept as text in the shared fileData map under the key nOcorrenciasQ04, not
  * in the AnexoA object, which neither readFrom nor writeTo touches. readFrom stores the raw text
  * so later steps can take the count from the map. writeTo reads the same key back, parses it as a
- * short and emits its absolute value. Both two-argument overloads pass a null map.
+ * short and emits its absolute value. Both two-argument overloads pass an empty map.
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -65,9 +66,8 @@ public class IRCOpensoftRegisto_AnexoA_NumOccQ04
     // métodos de input/output
     public void readFrom(VariableSizeReader bReader, AnexoA irc)
     {
-        // The map is null on this path, so a non-empty count makes setNOcorrenciasQ04 throw, and
-        // readFrom reports that as a failure of field 1.
-        readFrom(bReader, irc, null);
+        // An empty map takes the count on this path.
+        readFrom(bReader, irc, new HashMap());
     }
 
     /**
@@ -111,9 +111,8 @@ public class IRCOpensoftRegisto_AnexoA_NumOccQ04
      */
     public void writeTo(VariableSizeWriter bWriter, AnexoA irc)
     {
-        // The map is null on this path, so the fileData.get in writeTo throws and is reported as
-        // an error constructing field 1.
-        writeTo(bWriter, irc, null);
+        // The map is empty on this path, so the count is written blank.
+        writeTo(bWriter, irc, new HashMap());
     }
 
     /**

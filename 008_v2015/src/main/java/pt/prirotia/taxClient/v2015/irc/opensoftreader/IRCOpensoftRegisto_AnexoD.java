@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -3535,10 +3536,10 @@ public class IRCOpensoftRegisto_AnexoD {
     }
 	
     /**
-     * Convenience overload that passes no file data map.
+     * Convenience overload that passes an empty file data map.
      */
     public void readFrom(VariableSizeReader reader, AnexoD form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 	
     /**
@@ -4459,10 +4460,10 @@ public class IRCOpensoftRegisto_AnexoD {
     }
 
     /**
-     * Convenience overload that passes no file data map.
+     * Convenience overload that passes an empty file data map.
      */
     public void writeTo(VariableSizeWriter writer, AnexoD form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

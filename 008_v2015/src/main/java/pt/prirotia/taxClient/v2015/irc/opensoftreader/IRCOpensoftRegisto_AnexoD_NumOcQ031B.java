@@ -6,6 +6,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -35,7 +36,7 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ031B {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoD form) {
-		readFrom( reader,  form, null);
+		readFrom( reader,  form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData) {
@@ -54,7 +55,7 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ031B {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoD form) {
-		writeTo( writer,  form, null);
+		writeTo( writer,  form, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoD form, Map fileData) {

@@ -5,6 +5,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -33,7 +34,7 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ077 {
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoD form) {
-		readFrom( reader,  form, null);
+		readFrom( reader,  form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, AnexoD form, Map fileData) {
@@ -52,7 +53,7 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ077 {
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoD form) {
-		writeTo( writer,  form, null);
+		writeTo( writer,  form, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoD form, Map fileData) {

@@ -5,6 +5,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -47,12 +48,12 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ907
 
 	public void readFrom(VariableSizeReader reader, AnexoD element)
 	{
-		readFrom(reader, element, null);
+		readFrom(reader, element, new HashMap());
 	}
 
 	/**
-	 * The two-argument overload passes a null map, which is accepted only while the field is
-	 * blank; non-empty text then reaches the null-map check and fails.
+	 * A null map is accepted only while the field is blank; non-empty text then reaches the
+	 * null-map check and fails. The two-argument overload passes an empty map.
 	 */
 	public void readFrom(VariableSizeReader reader, AnexoD element, Map fileData)
 	{
@@ -74,7 +75,7 @@ public class IRCOpensoftRegisto_AnexoD_NumOcQ907
 
 	public void writeTo(VariableSizeWriter writer, AnexoD element)
 	{
-		writeTo(writer, element, null);
+		writeTo(writer, element, new HashMap());
 	}
 
 	public void writeTo(VariableSizeWriter writer, AnexoD element, Map fileData)

@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -938,10 +939,10 @@ public class IRCOpensoftRegisto_AnexoE {
 
 
     /**
-     * Reads a record without the additional file data map.
+     * Reads a record with an empty file data map.
      */
     public void readFrom(VariableSizeReader reader, AnexoE form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -1258,10 +1259,10 @@ public class IRCOpensoftRegisto_AnexoE {
     }
 
     /**
-     * Writes a record without the additional file data map.
+     * Writes a record with an empty file data map.
      */
     public void writeTo(VariableSizeWriter  writer, AnexoE form) {
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
     }
 
     @SuppressWarnings("unchecked")

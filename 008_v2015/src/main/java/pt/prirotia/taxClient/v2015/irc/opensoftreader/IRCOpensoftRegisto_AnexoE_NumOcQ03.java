@@ -5,6 +5,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -35,10 +36,10 @@ public class IRCOpensoftRegisto_AnexoE_NumOcQ03 {
 				throw new RuntimeException("fileData is null!!");
 	}
 	/**
-	 * Passes a null fileData, so any non-empty count fails in the setter.
+	 * Passes an empty fileData, which takes the count.
 	 */
 	public void readFrom(VariableSizeReader vsr, AnexoE form) {
-		this.readFrom(vsr, form, null);
+		this.readFrom(vsr, form, new HashMap());
 	}
 	
 	public void readFrom(VariableSizeReader vsr, AnexoE form, Map fileData) {
@@ -60,7 +61,7 @@ public class IRCOpensoftRegisto_AnexoE_NumOcQ03 {
 	}
 	
 	public void writeTo(VariableSizeWriter vsw, AnexoE form) {
-		this.writeTo(vsw, form, null);
+		this.writeTo(vsw, form, new HashMap());
 	}
 	
 	public void writeTo(VariableSizeWriter vsw, AnexoE form, Map fileData) {

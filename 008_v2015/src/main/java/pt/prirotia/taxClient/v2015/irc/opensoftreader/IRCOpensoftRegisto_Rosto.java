@@ -1,5 +1,6 @@
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
 import pt.opensoft.util.DateTime;
@@ -8910,7 +8911,7 @@ public class IRCOpensoftRegisto_Rosto {
 
 
 	public void readFrom(VariableSizeReader reader, Rosto form) {
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 
@@ -11506,7 +11507,7 @@ public class IRCOpensoftRegisto_Rosto {
 
     public void writeTo(VariableSizeWriter writer, Rosto form)
     {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
   /**

@@ -4,6 +4,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -42,7 +43,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ12 {
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form) {
-        readFrom(reader, form, null);
+        readFrom(reader, form, new HashMap());
     }
 
     public void readFrom(VariableSizeReader reader, Rosto form, Map fileData) {
@@ -66,7 +67,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ12 {
     }
 
     public void writeTo(VariableSizeWriter writer, Rosto form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     public void writeTo(VariableSizeWriter writer, Rosto form, Map fileData) {

@@ -7,6 +7,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.opensoftreader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pt.prirotia.taxClient.v2015.common.data.InvalidMessageException;
@@ -55,7 +56,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ14
 
 	public void readFrom(VariableSizeReader reader, Rosto form)
 	{
-		readFrom(reader, form, null);
+		readFrom(reader, form, new HashMap());
 	}
 
 	public void readFrom(VariableSizeReader reader, Rosto form, Map fileData)
@@ -91,7 +92,7 @@ public class IRCOpensoftRegisto_Rosto_NumOcQ14
 
 	public void writeTo(VariableSizeWriter writer, Rosto form)
 	{
-		writeTo(writer, form, null);
+		writeTo(writer, form, new HashMap());
 	}
 	
 	public void writeTo(VariableSizeWriter writer, Rosto form, Map fileData)
