@@ -3312,7 +3312,7 @@ public class IRCOpensoftRegisto_Rosto {
 
 	protected void setExercicio(String valueArg, Rosto form) {
 		if (valueArg != null) {
-			if ("1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015".indexOf(valueArg) == -1) {
+			if (",1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015,".indexOf("," + valueArg + ",") == -1) {
 				throw new InvalidMessageException("exercicio contém um valor diferente dos possíveis " + "(1999,2000,2001,2002,2003,2004,2005,2006,2007,2008,2009,2010,2011,2012,2013,2014,2015):" + valueArg);
 			}
 			if (!StringUtil.isNumeric(valueArg)) {
