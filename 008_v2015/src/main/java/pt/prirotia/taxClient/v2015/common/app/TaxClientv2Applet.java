@@ -108,7 +108,7 @@ public abstract class TaxClientv2Applet extends JApplet {
 	    throw new RuntimeException(
 		    "TaxClientv2Applet: I tried but failed to process the exception --> Original Exception Message: "
 			    + e.getMessage()
-			    + " --> New Exception Message: " + e1.getMessage());
+			    + " --> New Exception Message: " + e1.getMessage(), e);
 	}
     }
 
