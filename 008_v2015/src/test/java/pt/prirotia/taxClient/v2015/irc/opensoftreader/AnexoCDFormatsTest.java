@@ -20,6 +20,7 @@ import pt.prirotia.taxClient.v2015.irc.data.AnexoD;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
 import pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_3;
+import pt.prirotia.taxClient.v2015.irc.data.Rosto;
 import pt.prirotia.taxClient.v2015.irc.dgitareader.IRCDGITAFile;
 import pt.prirotia.taxClient.v2015.irc.filereader.IRCFile;
 
@@ -105,5 +106,28 @@ public class AnexoCDFormatsTest {
 		Declaracao back = declaracao();
 		new IRCFile(back).read(new StringReader(blank), null);
 		assertEquals(150, ((AnexoB) back.getForm(DeclaracaoIRCParams.ANEXO_B_ID)).t3.getF11());
+	}
+
+	/** An initial non-resident-without-establishment value over another F3 code marks F3d alone. */
+	@Test
+	public void nonResidentInitialValueMarksOnlyF3d() {
+		FormId.addFormDesignation("IRC", DeclaracaoIRCParams.instance());
+		HashMap initialValues = new HashMap();
+		initialValues.put("SPNaoResidSemEstab", "true");
+		for (int format = 0; format < 2; format++) {
+			Declaracao d = declaracao();
+			((Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID)).t3.setF3((byte) 1, false);
+			NameValue nv = new NameValue();
+			Declaracao back = declaracao();
+			if (format == 0) {
+				new IRCOpensoft(d).writeToNv(nv);
+				new IRCOpensoft(back).read(nv.toMessage(), initialValues);
+			} else {
+				new IRCDGITAFile(d).writeToNv(nv);
+				new IRCDGITAFile(back).read(nv.toMessage(), initialValues);
+			}
+			Rosto r = (Rosto) back.getForm(DeclaracaoIRCParams.ROSTO_ID);
+			assertEquals("format " + format, "4 null S", r.t3.getF3() + " " + r.t3.f3a + " " + r.t3.f3d);
+		}
 	}
 }
