@@ -172,11 +172,11 @@ public class Table_4 implements ErrorInfo, ChangesInfo {
         }
 
         /**
-         * Records every call, unlike Table_4.addChanges, which first checks
-         * GUIParameters.SAVE_CHANGES_INFO.
+         * Records only when GUIParameters.SAVE_CHANGES_INFO is on, like Table_4.addChanges.
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
 
     }

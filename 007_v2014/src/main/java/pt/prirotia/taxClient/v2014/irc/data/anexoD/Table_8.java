@@ -241,9 +241,10 @@ public class Table_8 implements ErrorInfo, ChangesInfo {
     }
 
     public void addChanges(String fieldName, String oldValue, String newValue) {
-      // Unlike the table-level addChanges, this does not check GUIParameters.SAVE_CHANGES_INFO, so
-      // row changes are logged whenever a setter is called with supressChanges true.
-      changes.addChange(fieldName, oldValue, newValue);
+      // Like the table-level addChanges, this logs only when GUIParameters.SAVE_CHANGES_INFO is on.
+      if (GUIParameters.SAVE_CHANGES_INFO) {
+        changes.addChange(fieldName, oldValue, newValue);
+      }
     }
   }
 }

@@ -210,12 +210,12 @@ public class Table_12 implements ErrorInfo, ChangesInfo {
         }
 
         /**
-         * Adds the entry without consulting GUIParameters.SAVE_CHANGES_INFO, unlike the
-         * table-level addChanges, so row changes are logged whenever a setter passes addChanges
-         * true.
+         * Adds the entry only when GUIParameters.SAVE_CHANGES_INFO is on, like the table-level
+         * addChanges.
          */
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 }

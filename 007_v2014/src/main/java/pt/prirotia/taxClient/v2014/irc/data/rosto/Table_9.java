@@ -935,8 +935,7 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
     }
 
     public void addChanges(String fieldId, String oldValue, String newValue) {
-        // Table-level changes are recorded only when the global flag is on. The Line classes
-        // record changes without this check.
+        // Changes are recorded only when the global flag is on, here and in the Line classes.
         if (GUIParameters.SAVE_CHANGES_INFO)
             changes.addChange(fieldId, oldValue, newValue);
     }
@@ -1013,9 +1012,8 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
         }
 
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            // Unlike Table_9.addChanges, this records the change whether or not
-            // GUIParameters.SAVE_CHANGES_INFO is set.
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 
@@ -1086,8 +1084,8 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
         }
 
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            // This records the change without checking GUIParameters.SAVE_CHANGES_INFO.
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 
@@ -1158,8 +1156,8 @@ public class Table_9 implements ErrorInfo, ChangesInfo {
         }
 
         public void addChanges(String fieldId, String oldValue, String newValue) {
-            // This records the change without checking GUIParameters.SAVE_CHANGES_INFO.
-            changes.addChange(fieldId, oldValue, newValue);
+            if (GUIParameters.SAVE_CHANGES_INFO)
+                changes.addChange(fieldId, oldValue, newValue);
         }
     }
 }
