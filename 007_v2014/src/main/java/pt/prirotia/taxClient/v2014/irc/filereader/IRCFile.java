@@ -126,9 +126,7 @@ public class IRCFile {
 
         if (rosto.t4.f5d != null && rosto.t4.getF5d().equals("S")) {
             anexoD = new AnexoD();
-            // Builds the reader with new instead of calling getIRCAnexoDFile(), so a subclass
-            // override of that method has no effect on reading.
-            registosCount = registosCount + new IRCAnexoDFile().readAnexoD(_fileData, lineReader, anexoD);
+            registosCount = registosCount + getIRCAnexoDFile().readAnexoD(_fileData, lineReader, anexoD);
             // Validations on the header values
             validateHeaderAnexoD(rosto);
         }
