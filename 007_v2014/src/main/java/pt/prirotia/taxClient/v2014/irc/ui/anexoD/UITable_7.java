@@ -175,8 +175,8 @@ public class UITable_7 extends UITable {
         main.add(g701, c);
         g701.setLayout(new BorderLayout());
         g701.setName("g701");
-        g701.add( f701.num, BorderLayout.CENTER );
-        g701.add( f701.component, BorderLayout.EAST );
+        g701.add( f701.num, BorderLayout.WEST );
+        g701.add( f701.component, BorderLayout.CENTER );
         
         // The focus hook is keyed by the box's own name as a string. The compiler does not tie the
         // string to the field, so renaming a box means updating the key too.
