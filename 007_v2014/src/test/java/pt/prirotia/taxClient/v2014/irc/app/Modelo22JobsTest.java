@@ -410,6 +410,16 @@ public class Modelo22JobsTest {
 		}
 	}
 
+	@Test
+	public void anexoDBox701ShowsItsNumberBesideItsInput() throws Exception {
+		click("Anexos", "Novo Anexo", "Anexo D - Benefícios Fiscais");
+		Robot.settle();
+		pt.prirotia.taxClient.v2014.irc.ui.anexoD.UITable_7 t7 = (pt.prirotia.taxClient.v2014.irc.ui.anexoD.UITable_7) Robot.find(gui,
+				pt.prirotia.taxClient.v2014.irc.ui.anexoD.UITable_7.class);
+		assertTrue(t7.isShowing());
+		assertEquals(t7.f702.num.getBounds(), t7.f701.num.getBounds()); // "701" at the left of its cell, as "702" is
+	}
+
 	/** Opens (Ficheiro > Abrir) a declaration that passes validation, with Quadro 09 field 301 as given. */
 	static Rosto openValidDeclaration(long f301) throws Exception {
 		DeclaracaoTreeModel other = new DeclaracaoTreeModel("x", "v2014", "IRC");
