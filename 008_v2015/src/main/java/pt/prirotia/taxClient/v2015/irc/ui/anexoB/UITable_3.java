@@ -169,8 +169,8 @@ public class UITable_3 extends UITable {
     l13.add(f13.component, BorderLayout.CENTER);
     addFocusHook("f13", f13.getFocusableComponent());
     setConstraints(constraints,3,3,1,1, 0.0, 0.0, 5, 5, 5, 5,   1);
-    // f13 is multiplied by 0.70 into f16 only on screen. applyValidationsAndBehaviour never
-    // computes f16, so this label and the stored f16 are not tied together in code.
+    // f16 is derived from f13 (0.70; 0.65 up to 2006) by CrossUIBehaviour.applyAutoFillC16AnexoB,
+    // which EnhancedUITable_3 runs before applyValidationsAndBehaviour.
     main.add(localLabel("X 0,70 =",  4 , BorderFactory.createEmptyBorder()), constraints);
     setConstraints(constraints,4,3,1,1, 0.0, 0.0, 5, 5, 5, 5,   1);
     main.add(f16.label, constraints);
@@ -822,8 +822,8 @@ public class UITable_3 extends UITable {
       data.setF11(0 + ((data.hasF1 ? data.getF1() : 0)) + ((data.hasF2 ? data.getF2() : 0)) + ((data.hasF13 ? data.getF13() : 0)) + ((data.hasF3 ? data.getF3() : 0)) + ((data.hasF4 ? data.getF4() : 0)) + ((data.hasF5 ? data.getF5() : 0)) + ((data.hasF14 ? data.getF14() : 0)) + ((data.hasF15 ? data.getF15() : 0)), true);
   
       // F12 adds up the derived amounts, so it must run after the F6 to F18 assignments above;
-      // moving it earlier would total the old values. F16 is included here but no line in this
-      // method computes it, so it adds only whatever value data already holds for it.
+      // moving it earlier would total the old values. F16 is derived from F13 before this method
+      // runs (see EnhancedUITable_3).
       data.setF12(0 + ((data.hasF6 ? data.getF6() : 0)) + ((data.hasF7 ? data.getF7() : 0)) + ((data.hasF16 ? data.getF16() : 0)) + ((data.hasF8 ? data.getF8() : 0)) + ((data.hasF9 ? data.getF9() : 0)) + ((data.hasF10 ? data.getF10() : 0)) + ((data.hasF17 ? data.getF17() : 0)) + ((data.hasF18 ? data.getF18() : 0)), true);
   
   }
