@@ -217,10 +217,10 @@ public class Rosto_HtmlView extends HtmlView{
 			html.write("<td  nowrap class=NRM>");
 			String value = data.t2.f1 != null ? ""+data.t2.getF1() : "";
 			if (!readOnly) {
-				html.write(  "<input style=\"border:solid 1px #7F9DB9;\" type=text name="+("Rosto_t2_f1__"+anxID)+" size="+ (4) +" maxlength="+ (4) +" value=\""+value+"\"");
+				html.write(  "<input style=\"border:solid 1px #7F9DB9;\" type=text name="+("Rosto_t2_f1__"+anxID)+" size="+ (4) +" maxlength="+ (4) +" value=\""+escapeAttribute(value)+"\"");
 				html.write(">");
 			} else {
-				html.write(  "<input style=\"border:solid 1px #7F9DB9;\" type=text name="+("Rosto_t2_f1__"+anxID)+" size="+((minSize.get("1")!= null)?minSize.get("1"):"4")+" maxlength="+((minSize.get("1")!= null)?minSize.get("1"):"4")+" value=\""+value.trim()+"\"");
+				html.write(  "<input style=\"border:solid 1px #7F9DB9;\" type=text name="+("Rosto_t2_f1__"+anxID)+" size="+((minSize.get("1")!= null)?minSize.get("1"):"4")+" maxlength="+((minSize.get("1")!= null)?minSize.get("1"):"4")+" value=\""+escapeAttribute(value.trim())+"\"");
 				html.write(" readonly");
 				html.write(">");
 			}
