@@ -25,6 +25,8 @@ import pt.prirotia.taxClient.v2015.irc.data.AnexoD;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoE;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
+import pt.prirotia.taxClient.v2015.irc.ui.CrossUIBehaviour;
+import pt.prirotia.taxClient.v2015.irc.ui.rosto.UITable_8;
 
 /**
  * The Admin menu of the PF start (-Dadmin): write, read and format round trip of a declaration
@@ -175,6 +177,57 @@ public class AdminMenuTest {
 		});
 		assertEquals(before, IRCApplicationParameters.isUiBehaviourEnabled());
 		assertFalse(item.isSelected() != before);
+	}
+
+	@Test
+	public void anexoBTotalsCarryTheirDerivedFields() throws Exception {
+		final pt.prirotia.taxClient.v2015.irc.ui.anexoB.UITable_3 t3 = (pt.prirotia.taxClient.v2015.irc.ui.anexoB.UITable_3) CrossUIBehaviour.anexoBForm.getTable("3");
+		final AnexoB b = (AnexoB) DeclaracaoTreeModel.instance.getForm(DeclaracaoIRCParams.ANEXO_B_ID);
+		final Rosto r = (Rosto) DeclaracaoTreeModel.instance.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				t3.f1.setValue(3325000); // field 12 = 0.20 x field 1 = the 2015 minimum, 665000
+				t3.update();
+			}
+		});
+		assertEquals(665000, b.t3.getF12());
+		assertEquals(665000, r.t9.getF400());
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				t3.f13.setValue(1000);
+				t3.update();
+			}
+		});
+		assertEquals(700, b.t3.getF16());
+		assertEquals(665700, b.t3.getF12());
+	}
+
+	@Test
+	public void quadro08ChecksFillTheRateAndTheAnexoCRatios() throws Exception {
+		final pt.prirotia.taxClient.v2015.irc.ui.anexoC.UITable_3 c3 = (pt.prirotia.taxClient.v2015.irc.ui.anexoC.UITable_3) CrossUIBehaviour.anexoCForm.getTable("3");
+		final UITable_8 t8 = (UITable_8) CrossUIBehaviour.rostoForm.getTable("8");
+		final AnexoC c = (AnexoC) DeclaracaoTreeModel.instance.getForm(DeclaracaoIRCParams.ANEXO_C_ID);
+		final Rosto r = (Rosto) DeclaracaoTreeModel.instance.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				r.t3.setF3((byte) 1, true); // resident with a commercial activity
+				c3.f1.setValue(0);
+				c3.f2.setValue(0);
+				c3.update();
+				t8.f263.setStringValue("S");
+				t8.f249.setStringValue("S");
+				t8.update();
+			}
+		});
+		assertEquals(250, r.t10.getF348());
+		assertEquals(100, c.t3.getF5());
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				t8.f249.setStringValue(null);
+				t8.update();
+			}
+		});
+		assertEquals(0, c.t3.getF5());
 	}
 
 	private static java.awt.Component findItem(Action a) {
