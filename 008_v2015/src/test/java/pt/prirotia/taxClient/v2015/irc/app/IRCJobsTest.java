@@ -164,6 +164,21 @@ public class IRCJobsTest {
 	}
 
 	@Test
+	public void printKeepsQuotesInTextCodesInsideTheirFields() throws Exception {
+		DeclaracaoTreeModel d = fill(new DeclaracaoTreeModel("Modelo 22", "v2015", "IRC"));
+		((Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID)).t2.setF1("1\"23", false);
+		pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_4.Line_T04A line = new pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_4.Line_T04A();
+		line.setF04a1("Art. 5\"", false);
+		((AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID)).t4.lT04A.add(line);
+		GuiDriver.settle();
+		shown.clear();
+		new IRCPrintAction(d).actionPerformed(null);
+		String html = page(shown.get(0));
+		assertTrue(html.contains("value=\"1&quot;23\""));
+		assertTrue(html.contains("value=\"Art. 5&quot;\""));
+	}
+
+	@Test
 	public void submitIsRefusedWhileTheDeclarationHasErrors() throws Exception {
 		Declaracao d = fill(empty());
 		GuiDriver.click(new IRCSubmitAction(d, new IRCValidator(d, new HashMap()), new HashMap()));
