@@ -26,6 +26,8 @@ import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
 import pt.prirotia.taxClient.v2015.irc.gui.actions.IRCReplaceAction;
 import pt.prirotia.taxClient.v2015.irc.opensoftreader.w3.W3IRCOpensoft;
+import pt.prirotia.taxClient.v2015.irc.ui.CrossUIBehaviour;
+import pt.prirotia.taxClient.v2015.irc.ui.rosto.UITable_3;
 import pt.opensoft.util.NameValue;
 
 /**
@@ -190,5 +192,23 @@ public class W3AppletTest {
 		for (Action a : GuiDriver.actions(applet.getJMenuBar())) // Anexos > Novo/Apagar Anexo, A to E
 			if (a instanceof NovoAnexoAction || a instanceof DeleteAnexoAction)
 				assertTrue((String) a.getValue(Action.NAME), a.isEnabled());
+	}
+
+	/** The W3 rosto runs the W3 quadro 09 rule: ticking box 4a copies 777 into field 301. */
+	@Test
+	public void box4aCopiesTheTaxableProfitIntoQuadro09() throws Exception {
+		W3Modelo22Applet applet = start(new W3Modelo22Applet(), page());
+		final Rosto r = (Rosto) applet._currentDeclaration.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		final UITable_3 t3 = (UITable_3) CrossUIBehaviour.rostoForm.getTable("3");
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				r.t1.setF2((short) 2015, false);
+				r.t7A.setF777(1000, false);
+				t3.f3.setValue((byte) 1);
+				t3.f4a.setStringValue("S");
+				t3.update();
+			}
+		});
+		assertEquals(1000, r.t9.getF301());
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the same "Rosto" form as Rosto_UI, with the same data bindings and order. It differs by
- * using the W3 variants for tables 01 and 12 and by adding tables 06-A and 10-A. The same
+ * using the W3 variants for tables 01, 03, 07 and 12 and by adding tables 06-A and 10-A. The same
  * readOnlyFlag is passed to every table, and the shorter overload makes the form editable.
  */
 package pt.prirotia.taxClient.v2014.irc.ui.rosto;
@@ -23,12 +23,12 @@ public class Rosto_UI_W3 {
 		// W3 variant of table 01 in place of EnhancedUITable_1.
 		Rosto_form.add("01", "1", new EnhancedUITable_1_W3(Rosto_form, data.t1, readOnlyFlag));
 		Rosto_form.add("02", "2", new UITable_2(Rosto_form, data.t2, readOnlyFlag));
-		Rosto_form.add("03", "3", new EnhancedUITable_3(Rosto_form, data.t3, readOnlyFlag));
+		Rosto_form.add("03", "3", new EnhancedUITable_3_W3(Rosto_form, data.t3, readOnlyFlag));
 		Rosto_form.add("04", "4", new EnhancedUITable_4(Rosto_form, data.t4, readOnlyFlag));
 		Rosto_form.add("05", "5", new UITable_5(Rosto_form, data.t5, readOnlyFlag));
 		// Table 06-A appears only in this form, bound to data.t6A.
 		Rosto_form.add("06-A", "6A", new UITable_6A_W3(Rosto_form, data.t6A, readOnlyFlag));
-		Rosto_form.add("07 (Período 2009 e anteriores)", "7", new EnhancedUITable_7(Rosto_form, data.t7, readOnlyFlag));
+		Rosto_form.add("07 (Período 2009 e anteriores)", "7", new EnhancedUITable_7_W3(Rosto_form, data.t7, readOnlyFlag));
 		Rosto_form.add("07 (Período 2010 e posteriores)", "7A", new EnhancedUITable_7A(Rosto_form, data.t7A, readOnlyFlag));
 		Rosto_form.add("08", "8", new UITable_8(Rosto_form, data.t8, readOnlyFlag));
 		Rosto_form.add("09", "9", new EnhancedUITable_9(Rosto_form, data.t9, readOnlyFlag));

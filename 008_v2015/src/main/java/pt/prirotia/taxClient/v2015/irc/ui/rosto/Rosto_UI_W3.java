@@ -1,8 +1,8 @@
 /*
- * Builds the same Rosto form as Rosto_UI over the same data, with these differences: table 1 uses
- * EnhancedUITable_1_W3, table 12 uses UITable_12_W3, and sections 06-A and 10-A are added. Panels
- * are added in the order shown, each bound to its table inside the Rosto data. The four-argument
- * overload produces an editable form.
+ * Builds the same Rosto form as Rosto_UI over the same data, with these differences: tables 1, 3
+ * and 7 use EnhancedUITable_1_W3, _3_W3 and _7_W3, table 12 uses UITable_12_W3, and sections 06-A
+ * and 10-A are added. Panels are added in the order shown, each bound to its table inside the
+ * Rosto data. The four-argument overload produces an editable form.
  */
 package pt.prirotia.taxClient.v2015.irc.ui.rosto;
 
@@ -26,12 +26,12 @@ public class Rosto_UI_W3 {
 		Rosto_form.add("Inicio", "Inicio", new EnhancedUITable_Inicio(Rosto_form, data.tInicio, readOnlyFlag));
 		Rosto_form.add("01", "1", new EnhancedUITable_1_W3(Rosto_form, data.t1, readOnlyFlag));
 		Rosto_form.add("02", "2", new UITable_2(Rosto_form, data.t2, readOnlyFlag));
-		Rosto_form.add("03", "3", new EnhancedUITable_3(Rosto_form, data.t3, readOnlyFlag));
+		Rosto_form.add("03", "3", new EnhancedUITable_3_W3(Rosto_form, data.t3, readOnlyFlag));
 		Rosto_form.add("04", "4", new EnhancedUITable_4(Rosto_form, data.t4, readOnlyFlag));
 		Rosto_form.add("05", "5", new UITable_5(Rosto_form, data.t5, readOnlyFlag));
 		// Section 6-A sits between 5 and 7 and is bound to data.t6A.
 		Rosto_form.add("06-A", "6A", new UITable_6A_W3(Rosto_form, data.t6A, readOnlyFlag));
-		Rosto_form.add("07 (Per\u00edodo 2009 e anteriores)", "7", new EnhancedUITable_7(Rosto_form, data.t7, readOnlyFlag));
+		Rosto_form.add("07 (Per\u00edodo 2009 e anteriores)", "7", new EnhancedUITable_7_W3(Rosto_form, data.t7, readOnlyFlag));
 		Rosto_form.add("07 (Per\u00edodo 2010 e posteriores)", "7A", new EnhancedUITable_7A(Rosto_form, data.t7A, readOnlyFlag));
 		Rosto_form.add("08", "8", new UITable_8(Rosto_form, data.t8, readOnlyFlag));
 		Rosto_form.add("09", "9", new EnhancedUITable_9(Rosto_form, data.t9, readOnlyFlag));
