@@ -299,7 +299,7 @@ public class CrossUIBehaviour {
 		// rosto is not null-checked here. With a declaration set but no Rosto form, this line
 		// throws NullPointerException.
 		if (anexoB != null && rosto.t1.hasF2 && rosto.t1.getF2() >= ANO_2001
-				&& getValue(12) > Rosto_IRCValidator.getLimitMinPrevAno(rosto.t1.getF2())) {
+				&& getValue(12) >= Rosto_IRCValidator.getLimitMinPrevAno(rosto.t1.getF2())) {
 			table_9.f400.setValue(getValue(12));
 		} else if (anexoB != null && rosto.t1.hasF2 && rosto.t1.getF2() >= ANO_2001 && rosto.t1.getF2() <= ANO_2007
 				&& getValue(12) <= Rosto_IRCValidator.getLimitMinPrevAno(rosto.t1.getF2())) {
