@@ -2918,8 +2918,8 @@ public class Rosto_IRCValidator
 			// Z9S applies for t1.f2 after 2009 in two ways: f400 differs from the limit with f12
 			// above zero and at most the limit, with f4c and f4g unchecked; or f400 is non-zero
 			// while f12 is zero.
-			if (((getValue(400) != getLimitMinPrevAno(rosto.t1.getF2())) && (anexoB.t3.getF12() > 0)
-					&& (anexoB.t3.getF12() <= getLimitMinPrevAno(rosto.t1.getF2())) && (rosto.t1.getF2() > 2009) && !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
+			if (((rosto.t1.getF2() > 2009) && (getValue(400) != getLimitMinPrevAno(rosto.t1.getF2())) && (anexoB.t3.getF12() > 0)
+					&& (anexoB.t3.getF12() <= getLimitMinPrevAno(rosto.t1.getF2())) && !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
 					|| ((getValue(400) != 0) && (anexoB.t3.getF12() == 0))
 					&& (rosto.t1.getF2() > 2009)) {
 				rosto.t9.addError(new DeclError("Z9S", new String[] { linkRosto(".t9.f400") }));
@@ -2931,8 +2931,8 @@ public class Rosto_IRCValidator
 		if ((getValue(400) > 0) && rosto.t1.hasF2 && (anexoB != null) && anexoB.t3.hasF12) {
 			// Y47 applies for t1.f2 after 2009 in two ways: a non-zero f400 below the limit with
 			// t4.f4c and t4.f4g unchecked; or a non-zero f400 with f12 zero.
-			if (((getValue(400) < getLimitMinPrevAno(rosto.t1.getF2())) && (getValue(400) != 0)
-					&& (rosto.t1.getF2() > 2009) && !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
+			if (((rosto.t1.getF2() > 2009) && (getValue(400) < getLimitMinPrevAno(rosto.t1.getF2())) && (getValue(400) != 0)
+					&& !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
 					|| ((getValue(400) != 0) && (anexoB.t3.getF12() == 0))
 					&& (rosto.t1.getF2() > 2009)) {
 				rosto.t9.addError(new DeclError("Y47", new String[] { linkRosto(".t9.f400"), linkRosto(".t1.f2") }));
