@@ -420,6 +420,79 @@ public class Modelo22JobsTest {
 		assertEquals(t7.f702.num.getBounds(), t7.f701.num.getBounds()); // "701" at the left of its cell, as "702" is
 	}
 
+	@Test
+	public void validateReportsOutOfRangeYearAndCodeInsteadOfAborting() throws Exception {
+		Rosto rosto = openValidDeclaration(100000L);
+		click("Anexos", "Novo Anexo", "Anexo A - Derrama");
+		click("Anexos", "Novo Anexo", "Anexo B - Regime Simplificado");
+		Robot.settle();
+		rosto.t1.setF2((short) 2000, false); // the minimum-tax table starts in 2001
+		rosto.t9.setF400(1000L, false);
+		rosto.t9.setF409(1000L, false);
+		((pt.prirotia.taxClient.v2014.irc.data.AnexoB) declaration().getForm(DeclaracaoIRCParams.ANEXO_B_ID)).t3.setF12(1000L, false);
+		pt.prirotia.taxClient.v2014.irc.data.anexoA.Table_4.Line_1 line = new pt.prirotia.taxClient.v2014.irc.data.anexoA.Table_4.Line_1();
+		line.setF1("12345678901", false); // a code beyond the int range
+		((AnexoA) declaration().getForm(DeclaracaoIRCParams.ANEXO_A_ID)).t4.l1.add(line);
+		clickLater("Funções", "Validar");
+		Robot.settle();
+		String errors = paneContaining("Erro A02").getText();
+		assertTrue(rosto.t1.getF2() + errors, errors.contains("Erro Z28")); // the Rosto rules ran through as well
+	}
+
+	@Test
+	public void validateCountsARosto365ErrorAndAcceptsARoundedAnexoDAmount() throws Exception {
+		Rosto rosto = openValidDeclaration(100000L);
+		rosto.t9.setF301(0L, false);
+		rosto.t1.setF1a(new DateTime("2008-01-01", "yyyy-MM-dd"), false);
+		rosto.t1.setF1b(new DateTime("2008-12-31", "yyyy-MM-dd"), false);
+		rosto.t1.setF2((short) 2008, false);
+		rosto.t3.setF4a(null, false);
+		rosto.t3.setF4b("S", false);
+		rosto.t11.setF417(100000L, false); // f365 (0) is below the 2008 minimum: Z3X
+		clickLater("Funções", "Validar");
+		Robot.settle();
+		assertTrue(paneContaining("Erro Z3X").isShowing());
+
+		declaration().resetDirty();
+		openValidDeclaration(100000L);
+		click("Anexos", "Novo Anexo", "Anexo D - Benefícios Fiscais");
+		pt.prirotia.taxClient.v2014.irc.data.AnexoD anexoD = (pt.prirotia.taxClient.v2014.irc.data.AnexoD) declaration().getForm(DeclaracaoIRCParams.ANEXO_D_ID);
+		anexoD.t10.setF1005(700L, false);
+		anexoD.t10.setF1006((short) 1, false);
+		anexoD.t10.setF1007(1L, false); // 700 * 1 / 1000 = 0.7, rounded to 1
+		anexoD.t10.setF1013(1L, false);
+		clickLater("Funções", "Validar");
+		Robot.settle();
+		assertFalse(paneContaining("Erro F54").getText().contains("Erro F18"));
+	}
+
+	@Test
+	public void wizardGivesBackTheTaxpayerPasswordAfterGoingBackFromTocAutorizado() throws Exception {
+		clickLater("Ficheiro", "Novo");
+		for (int pass = 0; pass < 2; pass++) {
+			JOptionPane choice = (JOptionPane) javax.swing.SwingUtilities.getAncestorOfClass(JOptionPane.class, Robot.waitFor(javax.swing.JRadioButton.class));
+			((javax.swing.JRadioButton) Robot.find(choice, javax.swing.JRadioButton.class)).setSelected(true); // "pré-preenchida ou anteriormente submetida"
+			Robot.answer(0);
+			final JOptionPane data = (JOptionPane) javax.swing.SwingUtilities.getAncestorOfClass(JOptionPane.class, Robot.waitFor(JComboBox.class));
+			javax.swing.JPasswordField password = (javax.swing.JPasswordField) Robot.find(data, javax.swing.JPasswordField.class);
+			if (pass == 1) {
+				boolean editable = password.isEditable();
+				Robot.answer(2); // "Fechar"
+				Robot.settle();
+				assertTrue(editable);
+				break;
+			}
+			javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					((javax.swing.JCheckBox) Robot.find(data, javax.swing.JCheckBox.class)).doClick(); // "TOC Autorizado"
+				}
+			});
+			assertFalse(password.isEditable());
+			Robot.answer(0); // "<< Anterior"
+			Robot.settle();
+		}
+	}
+
 	/** Opens (Ficheiro > Abrir) a declaration that passes validation, with Quadro 09 field 301 as given. */
 	static Rosto openValidDeclaration(long f301) throws Exception {
 		DeclaracaoTreeModel other = new DeclaracaoTreeModel("x", "v2014", "IRC");
