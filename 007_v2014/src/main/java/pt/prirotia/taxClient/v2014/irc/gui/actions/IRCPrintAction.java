@@ -46,8 +46,14 @@ public class IRCPrintAction extends EnhancedAction
 			tempFile.deleteOnExit();
 			// the page declares charset iso-8859-1
 			Writer fWriter = new OutputStreamWriter(new FileOutputStream(tempFile), "ISO-8859-1");
-			fWriter.write(printedDecl);
-			fWriter.close();
+			try
+			{
+				fWriter.write(printedDecl);
+			}
+			finally
+			{
+				fWriter.close();
+			}
 
 			BrowserControl.displayURL("file:///" + tempFile.getAbsolutePath());
 		}
