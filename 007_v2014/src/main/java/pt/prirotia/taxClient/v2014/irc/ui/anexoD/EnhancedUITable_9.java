@@ -2,7 +2,7 @@
  * Table 9's panel whose validation step also stores the sum of fields 901 to 904 in field 905,
  * counting any unset field as zero, and marks 905 as present. When the application's UI-behaviour
  * parameter is off, the override returns at once, so neither the base behaviour nor the sum runs.
- * The constructor does not call this step itself.
+ * The constructor runs this step and refreshes the view, like the other enhanced tables.
  */
 package pt.prirotia.taxClient.v2014.irc.ui.anexoD;
 
@@ -20,6 +20,8 @@ public class EnhancedUITable_9 extends UITable_9 {
 
 	public EnhancedUITable_9(Form parent, Table_9 data, boolean readOnlyFlag) {
 		super(parent, data, readOnlyFlag);
+		applyValidationsAndBehaviour();
+		updateView();
 	}
 
 	@Override
