@@ -295,19 +295,19 @@ public class Rosto_HtmlView extends HtmlView
                   // A null service code becomes an empty string instead of the text "null".
                   String value = data.t2.f1 != null
                  ? ""+data.t2.getF1() : "";
-                  // Editable mode writes the value as it is, with a fixed size and maxlength of 4.
+                  // Editable mode writes the value escaped, with a fixed size and maxlength of 4.
                   if (!readOnly) {
                     html.write("<input style=\"border:solid 1px #7F9DB9;\" " +
                                  "type=text name=Rosto_t2_f1__"+anxID+" " +
                                  "size="+4+" " +
                                  "maxlength="+4+" " +
-                                 "value=\""+value+"\"");
+                                 "value=\""+escapeAttribute(value)+"\"");
                     html.write(">");
                   } else {
                     // Read-only mode takes size and maxlength from minSize under key "1", else 4.
                     // minSize is created empty in this method, so 4 is what applies here. Only
                     // this path trims the value.
-                    html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=Rosto_t2_f1__"+anxID+" size="+(minSize.get("1") != null ? minSize.get("1") : "4")+" maxlength="+(minSize.get("1") != null ? minSize.get("1") : "4")+" value=\""+value.trim()+"\"");
+                    html.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=Rosto_t2_f1__"+anxID+" size="+(minSize.get("1") != null ? minSize.get("1") : "4")+" maxlength="+(minSize.get("1") != null ? minSize.get("1") : "4")+" value=\""+escapeAttribute(value.trim())+"\"");
                     html.write(" readonly");
                     html.write(">");
                   }
