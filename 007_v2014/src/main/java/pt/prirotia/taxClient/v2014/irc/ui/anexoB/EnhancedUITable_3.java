@@ -23,9 +23,10 @@ public class EnhancedUITable_3 extends UITable_3 {
             return;
         }
         
+        // F16 is derived before the base totals, so F12 adds the new F16.
+        CrossUIBehaviour.applyAutoFillC16AnexoB();
         super.applyValidationsAndBehaviour();
         
         CrossUIBehaviour.applyRegimeSimplificadoC400Autocomplete();
-        CrossUIBehaviour.applyAutoFillC16AnexoB();
     }
 }
