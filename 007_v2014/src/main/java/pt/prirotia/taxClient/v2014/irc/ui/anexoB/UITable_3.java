@@ -916,8 +916,8 @@ public class UITable_3 extends UITable
         data.setF6(Math.round((data.hasF1 ? data.getF1() : 0) *0.2), true);
         // [1] B-calc : f7 = f2 * 0,45
         data.setF7(Math.round((data.hasF2 ? data.getF2() : 0) *0.45), true);
-        // [2] C-calc : f16 = f13 * 0,70
-        data.setF16(Math.round((data.hasF13 ? data.getF13() : 0) *0.7), true);
+        // [2] C-calc : f16 = f13 * 0,70 (0,65 up to 2006) is derived by CrossUIBehaviour.applyAutoFillC16AnexoB,
+        // which EnhancedUITable_3 runs before this method, so F12 below adds the new F16.
         // [3] D-calc : f8 = f3 * 0,20
         data.setF8(Math.round((data.hasF3 ? data.getF3() : 0) *0.2), true);
         // [4] E-calc : f9 = f4 * 0,20
@@ -1000,7 +1000,7 @@ public class UITable_3 extends UITable
     public Money_Field f15;
     /**
      * The derived amounts, one for each entered amount in the same order. f6 comes from f1 at
-     * 0.20, f7 from f2 at 0.45 and f16 from f13 at 0.70. f8, f9 and f17 come from f3, f4 and f14
+     * 0.20, f7 from f2 at 0.45 and f16 from f13 at 0.70 (0.65 up to 2006). f8, f9 and f17 come from f3, f4 and f14
      * at 0.20. f10 and f18 come from f5 and f15 at 0.45.
      */
     public Money_Field f6;
