@@ -467,6 +467,27 @@ public class Modelo22JobsTest {
 	}
 
 	@Test
+	public void anexoBField12AddsField16AtTheRateOfTheYear() throws Exception {
+		openValidDeclaration(100000L);
+		click("Anexos", "Novo Anexo", "Anexo B - Regime Simplificado");
+		Robot.settle();
+		final pt.prirotia.taxClient.v2014.irc.ui.rosto.UITable_1 t1 = (pt.prirotia.taxClient.v2014.irc.ui.rosto.UITable_1) pt.prirotia.taxClient.v2014.irc.ui.CrossUIBehaviour.rostoForm.getTable("1");
+		final pt.prirotia.taxClient.v2014.irc.ui.anexoB.UITable_3 t3 = (pt.prirotia.taxClient.v2014.irc.ui.anexoB.UITable_3) pt.prirotia.taxClient.v2014.irc.ui.CrossUIBehaviour.anexoBForm.getTable("3");
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				t1.f2.setStringValue("2006"); // field 16 is field 13 at 0.65 up to 2006
+				t1.update();
+				t3.f13.setValue(1000);
+				t3.update();
+			}
+		});
+		Robot.settle();
+		pt.prirotia.taxClient.v2014.irc.data.AnexoB anexoB = (pt.prirotia.taxClient.v2014.irc.data.AnexoB) declaration().getForm(DeclaracaoIRCParams.ANEXO_B_ID);
+		assertEquals(650, anexoB.t3.getF16());
+		assertEquals(650, anexoB.t3.getF12());
+	}
+
+	@Test
 	public void wizardGivesBackTheTaxpayerPasswordAfterGoingBackFromTocAutorizado() throws Exception {
 		clickLater("Ficheiro", "Novo");
 		for (int pass = 0; pass < 2; pass++) {
