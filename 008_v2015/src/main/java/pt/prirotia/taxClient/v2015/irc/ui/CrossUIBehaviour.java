@@ -103,7 +103,7 @@ public class CrossUIBehaviour {
 	
 	/**
 	 * Order matters here: the last matching step sets the final editable state of Quadro 07. When
-	 * F3 is 2 or 4 but f4e is not checked, the third step makes the table editable again.
+	 * F3 is 2 or 4, the table stays locked whatever f4e holds.
 	 */
 	public static void applyT07Behaviours() {
 		if (rostoForm == null) return;
@@ -117,7 +117,7 @@ public class CrossUIBehaviour {
 			setEditableQuadro07(false);
 		}
 		
-		if (rosto != null && UIUtil.notChecked(rosto.t3.f4e)) {
+		if (rosto != null && UIUtil.notChecked(rosto.t3.f4e) && !(rosto.t3.hasF3 && (rosto.t3.getF3() == 2 || rosto.t3.getF3() == 4))) {
 			setEditableQuadro07(true);
 		}
 	}
