@@ -25,8 +25,8 @@ public class EnhancedUITable_4 extends UITable_4 {
 		
 		super.applyValidationsAndBehaviour();
 
-		// With no lines, table 5 is not refreshed and keeps its current totals.
-		if (!ListUtil.isEmpty(data.l1)) {
+		// Table 5 is refreshed whenever the line list exists, including when it has no lines.
+		if (data.l1 != null) {
 			EnhancedUITable_5 table_5 = (EnhancedUITable_5) parent.getTable("5");
 			if (table_5 != null) {
 				table_5.update();
