@@ -119,7 +119,7 @@ public class Rosto_HtmlView extends HtmlView{
 			html.write("<td  nowrap class=NRM>");
 			value = data.t1.hasF2 ? ""+data.t1.getF2() : "";
 			if (readOnly) {
-				html.write(  "<input style=\"border:solid 1px #7F9DB9;\" type=text size="+ (4) +" maxlength="+ (4)+" value=\""+value+"\" readonly>");
+				html.write(  "<input style=\"border:solid 1px #7F9DB9;\" type=text name=Rosto_t1_f2__"+anxID+" size="+ (4) +" maxlength="+ (4)+" value=\""+value+"\" readonly>");
 			} else {
 				html.write("<select name="+("Rosto_t1_f2__"+anxID));
 			html.write(">");
