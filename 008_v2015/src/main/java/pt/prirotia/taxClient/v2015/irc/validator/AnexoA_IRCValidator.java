@@ -8,6 +8,7 @@
  */
 package pt.prirotia.taxClient.v2015.irc.validator;
 
+import java.math.BigInteger;
 import java.util.Iterator;
 
 import pt.prirotia.taxClient.common.data.DeclError;
@@ -150,7 +151,7 @@ public class AnexoA_IRCValidator {
             // errors, one for its length and one for its value, while "0064" passes the length
             // test but fails this one.
             if (linha.f1 != null && StringUtil.isNumeric(linha.f1) &&
-                    (Integer.parseInt(linha.f1) < 65 || Integer
+                    (!fitsInt(linha.f1) || Integer.parseInt(linha.f1) < 65 || Integer
                             .parseInt(linha.f1) > 2299)) {
                 // Erro A02
                 anexoA.t4.addError(new DeclError("A02", new String[] {
@@ -161,7 +162,7 @@ public class AnexoA_IRCValidator {
             // later line with the same number gets A03. Since the text is parsed first, "100" and
             // "0100" count as the same code.
             if (linha.f1 != null &&
-                    StringUtil.isNumeric(linha.f1) &&
+                    StringUtil.isNumeric(linha.f1) && fitsInt(linha.f1) &&
                     isDuplicated(Integer.parseInt(linha.getF1()))) {
                 // Erro A03
                 anexoA.t4.addError(new DeclError("A03", new String[] {
@@ -427,6 +428,10 @@ public class AnexoA_IRCValidator {
     }
 
     /* Métodos Privados Auxiliares */
+    private boolean fitsInt(String s) {
+        return new BigInteger(s).bitLength() < 32;
+    }
+
     private boolean isDuplicated(int cod) {
         if(codDistMun == null) return false;
         String codPadded = StringUtil.padZeros(cod, 4);
