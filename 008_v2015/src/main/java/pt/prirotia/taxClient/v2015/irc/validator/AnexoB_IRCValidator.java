@@ -128,7 +128,7 @@ public class AnexoB_IRCValidator {
                (anexoB.t3.getF7() != Math.round((0.45) * anexoB.t3.getF2()))) {
             // Erro B04
             anexoB.t3.addError(new DeclError("B04", new String[] {
-                    "AnexoB.t3.f7", "Rosto.t3.f4f" }));
+                    "AnexoB.t3.f7", "AnexoB.t3.f2" }));
             numErros += 1;
         }
 
@@ -218,9 +218,9 @@ public class AnexoB_IRCValidator {
             numErros++;
         }
         
-        // B09 runs only when f6 to f10 and f16 to f18 are all present. It compares f12 with their
+        // B09 runs only when f12, f6 to f10 and f16 to f18 are all present. It compares f12 with their
         // sum.
-        if (anexoB.t3.hasF9 && anexoB.t3.hasF6 && anexoB.t3.hasF7 && anexoB.t3.hasF8 &&
+        if (anexoB.t3.hasF12 && anexoB.t3.hasF6 && anexoB.t3.hasF7 && anexoB.t3.hasF8 &&
                 anexoB.t3.hasF9 && anexoB.t3.hasF10 && anexoB.t3.hasF16 && anexoB.t3.hasF17 && 
                 anexoB.t3.hasF18 && (anexoB.t3.getF12() != anexoB.t3.getF6() + anexoB.t3.getF7()
                     + anexoB.t3.getF8() + anexoB.t3.getF9() + anexoB.t3.getF10() +
