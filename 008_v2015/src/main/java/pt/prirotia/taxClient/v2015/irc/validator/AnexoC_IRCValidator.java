@@ -263,7 +263,7 @@ public class AnexoC_IRCValidator
       {
           short taxaReduzida = anexoC.t5.getF21();
           // With no year on the rosto, the year is taken as 0. Branches bounded only from above,
-          // such as "< 2013" or "< 2011", then still apply; branches that need a year above 0 or
+          // such as "< 2011", then still apply; branches that need a year above 0 or
           // above 2006 do not.
           short anoExercicio = rosto.t1.hasF2 ? rosto.t1.getF2() : 0;
           boolean foundError = false;
@@ -278,7 +278,7 @@ public class AnexoC_IRCValidator
               foundError = true;
           else if(taxaReduzida !=  50 && isChecked(rosto.t8.f265) && anoExercicio > 2012)
               foundError = true;
-          else if(taxaReduzida != 150 && isChecked(rosto.t8.f262) && anoExercicio < 2013)
+          else if(taxaReduzida != 150 && isChecked(rosto.t8.f262) && anoExercicio > 0 && anoExercicio < 2013)
               foundError = true;
           else if(taxaReduzida != 250 && isChecked(rosto.t8.f263))
               foundError = true;
@@ -558,10 +558,10 @@ public class AnexoC_IRCValidator
       long c18A = anexoC.t6.hasF18A ? anexoC.t6.getF18A() : 0;
       double c4 = anexoC.t3.hasF4 ? anexoC.t3.getF4() : 0;
       double c16 = anexoC.t6.hasF16 ? anexoC.t6.getF16() : 0;
-      // Field 16 × 0.125 / 100 is rounded first, then multiplied by field 4 and rounded again.
-      // This differs from C25, which rounds once. For example, with field 16 = 1000000, the inner
-      // step gives 1250, and with field 4 = 30 the expected value is 37500, ±5.
-      if((c18A < Math.round(c4 * Math.round(c16 * 0.125/100))-5 ||c18A > Math.round(c4 * Math.round(c16 * 0.125/100))+5)  && (c16 <= 1250000 && rosto.t1.hasF2 && (rosto.t1.getF2() > ANO_2008 && rosto.t1.getF2() < ANO_2012)) )
+      // The expected value field 4 × field 16 × 0.125 / 100 is rounded once, after the
+      // multiplication, as in C25. For example, with field 16 = 1000000 and field 4 = 30 the
+      // expected value is 37500, ±5.
+      if((c18A < Math.round(c4 * c16 * 0.125/100)-5 ||c18A > Math.round(c4 * c16 * 0.125/100)+5)  && (c16 <= 1250000 && rosto.t1.hasF2 && (rosto.t1.getF2() > ANO_2008 && rosto.t1.getF2() < ANO_2012)) )
       {
           // The error is raised only when neither f4j nor f4g is ticked.
           if(!isChecked(rosto.t3.f4j))
