@@ -3532,13 +3532,13 @@ public class AnexoD_IRCValidator {
         c1006 = anexoD.t10.hasF1006 ? anexoD.t10.getF1006() : 0;
         c1007 = anexoD.t10.hasF1007 ? anexoD.t10.getF1007() : 0;
 
-        // The product is divided with long integer division before Math.round, so the quotient is
-        // truncated. Example: 1234 × 37 = 45658 gives 45.
-        calculo = Math.round((c1005 * c1006) / NUMBER_1000);
+        // The product is divided in double, so Math.round sees the fraction. Example: 1234 × 37 =
+        // 45658 gives 45.658, rounded to 46.
+        calculo = Math.round((c1005 * c1006) / (double) NUMBER_1000);
 
-        // F1007 passes within CENT_5 of the quotient, so with 45 any value from 40 to 50 passes. A
-        // positive F1007 with a quotient of 0 always fails, e.g. F1005 = 10 and F1006 = 50 give
-        // 500 / 1000 = 0.
+        // F1007 passes within CENT_5 of the quotient, so with 46 any value from 41 to 51 passes. A
+        // positive F1007 with a quotient of 0 always fails, e.g. F1005 = 10 and F1006 = 40 give
+        // 400 / 1000 = 0.4, rounded to 0.
         if (((c1007 > 0) && (calculo == 0)) || (c1007 < (calculo - CENT_5)) || (c1007 > (calculo + CENT_5))) {
             anexoD.t10.addError(new DeclError("F18", new String[] { Rosto_IRCValidator.linkAnexoD(".t10.f1007"),
                     Rosto_IRCValidator.linkAnexoD(".t10.f1005"), Rosto_IRCValidator.linkAnexoD(".t10.f1006") }));
@@ -3611,8 +3611,8 @@ public class AnexoD_IRCValidator {
         c1009 = anexoD.t10.hasF1009 ? anexoD.t10.getF1009() : 0;
         c1010 = anexoD.t10.hasF1010 ? anexoD.t10.getF1010() : 0;
 
-        // Same long division as in validateF18: e.g. 2000 × 15 = 30000 gives 30.
-        calculo = Math.round((c1008 * c1009) / NUMBER_1000);
+        // Same division in double as in validateF18: e.g. 2000 × 15 = 30000 gives 30.
+        calculo = Math.round((c1008 * c1009) / (double) NUMBER_1000);
 
         // With 30, F1010 passes anywhere from 25 to 35, and a positive F1010 fails when the
         // quotient is 0.
