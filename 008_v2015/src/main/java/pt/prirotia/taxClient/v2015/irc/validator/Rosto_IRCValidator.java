@@ -1904,7 +1904,7 @@ public class Rosto_IRCValidator
             // plain "Rosto..." strings.
             rostoInput.t8.addError(new DeclError("S61", new String[]
             {
-                linkRosto(".t8.f265"), linkRosto(".t4.f4g")
+                linkRosto(".t8.f245"), linkRosto(".t4.f4g")
             }));
             return 1;
         }
@@ -2861,9 +2861,9 @@ public class Rosto_IRCValidator
 			if (anexoB != null) {
 				// Z8S and Y46 apply the same f400-versus-f12 mismatch test for t1.f2 from 2010
 				// onwards, so both are raised together.
-				if (anexoB.t3.hasF12 && (rosto.t9.getF400() != anexoB.t3.getF12())
-						&& (anexoB.t3.getF12() > getLimitMinPrevAno(rosto.t1.getF2())) && rosto.t1.hasF2
-						&& (rosto.t1.getF2() >= 2010)) {
+				if (anexoB.t3.hasF12 && (rosto.t9.getF400() != anexoB.t3.getF12()) && rosto.t1.hasF2
+						&& (rosto.t1.getF2() >= 2010)
+						&& (anexoB.t3.getF12() > getLimitMinPrevAno(rosto.t1.getF2()))) {
 					rosto.t9.addError(new DeclError("Z8S", new String[] { linkRosto(".t9.f400") }));
 					numErros++;
 				}
@@ -2918,8 +2918,8 @@ public class Rosto_IRCValidator
 			// Z9S applies for t1.f2 after 2009 in two ways: f400 differs from the limit with f12
 			// above zero and at most the limit, with f4c and f4g unchecked; or f400 is non-zero
 			// while f12 is zero.
-			if (((getValue(400) != getLimitMinPrevAno(rosto.t1.getF2())) && (anexoB.t3.getF12() > 0)
-					&& (anexoB.t3.getF12() <= getLimitMinPrevAno(rosto.t1.getF2())) && (rosto.t1.getF2() > 2009) && !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
+			if (((rosto.t1.getF2() > 2009) && (getValue(400) != getLimitMinPrevAno(rosto.t1.getF2())) && (anexoB.t3.getF12() > 0)
+					&& (anexoB.t3.getF12() <= getLimitMinPrevAno(rosto.t1.getF2())) && !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
 					|| ((getValue(400) != 0) && (anexoB.t3.getF12() == 0))
 					&& (rosto.t1.getF2() > 2009)) {
 				rosto.t9.addError(new DeclError("Z9S", new String[] { linkRosto(".t9.f400") }));
@@ -2931,8 +2931,8 @@ public class Rosto_IRCValidator
 		if ((getValue(400) > 0) && rosto.t1.hasF2 && (anexoB != null) && anexoB.t3.hasF12) {
 			// Y47 applies for t1.f2 after 2009 in two ways: a non-zero f400 below the limit with
 			// t4.f4c and t4.f4g unchecked; or a non-zero f400 with f12 zero.
-			if (((getValue(400) < getLimitMinPrevAno(rosto.t1.getF2())) && (getValue(400) != 0)
-					&& (rosto.t1.getF2() > 2009) && !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
+			if (((rosto.t1.getF2() > 2009) && (getValue(400) < getLimitMinPrevAno(rosto.t1.getF2())) && (getValue(400) != 0)
+					&& !isChecked(rosto.t4.f4c)) && !isChecked(rosto.t4.f4g)
 					|| ((getValue(400) != 0) && (anexoB.t3.getF12() == 0))
 					&& (rosto.t1.getF2() > 2009)) {
 				rosto.t9.addError(new DeclError("Y47", new String[] { linkRosto(".t9.f400"), linkRosto(".t1.f2") }));
@@ -2960,8 +2960,8 @@ public class Rosto_IRCValidator
 			if (rosto.t1.hasF2) {
 				// The Z1T equation test holds for any present t1.f2, so before 2010 a mismatch
 				// raises both Z43 and Z1T. The limit part applies only from 2010 onwards.
-				if ((getValue(409) != (getValue(400) - getValue(407) - getValue(408))) || ((getValue(409) < getLimitMinPrevAno(rosto.t1
-						.getF2())) && (getValue(409) != 0) && (rosto.t1.getF2() >= 2010)
+				if ((getValue(409) != (getValue(400) - getValue(407) - getValue(408))) || ((rosto.t1.getF2() >= 2010) && (getValue(409) != 0)
+						&& (getValue(409) < getLimitMinPrevAno(rosto.t1.getF2()))
 						&& !isChecked(rosto.t4.f4c)
 						&& !isChecked(rosto.t4.f4g))) {
 					rosto.t9.addError(new DeclError("Z1T", new String[] { "Rosto.t9.f409" }));
@@ -3571,6 +3571,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z4V", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e" }));
+			numErros++;
 		}
 
 		// Z5V
@@ -3583,6 +3584,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z5V", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e", "Rosto.t8.f246" }));
+			numErros++;
 		}
 
 		// Z6V
@@ -3597,6 +3599,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z6V", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e", "Rosto.t8.f246" }));
+			numErros++;
 		}
 
 		// Z7V
@@ -3608,11 +3611,12 @@ public class Rosto_IRCValidator
 				* 0.05 + getValue(417) * 0.20)
 				- 5;
 
-		// Adds the error without incrementing numErros.
+		// Adds the error and increments numErros.
 		if ((getValue(365) < iva) && (anoExercicio == 2010) && (isChecked(this.rosto.t8.f248)))
 		{
 			this.rosto.t10.addError(new DeclError("Z7V", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248" }));
+			numErros++;
 		}
 
 		// S21
@@ -3635,6 +3639,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z8V", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248" }));
+			numErros++;
 		}
 
 		// Z9V
@@ -3651,6 +3656,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z9V", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248", "Rosto.t8.f246" }));
+			numErros++;
 		}
 
 		// S23
@@ -3675,6 +3681,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z1X", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248", "Rosto.t8.f246" }));
+			numErros++;
 		}
 
 		// Z2X
@@ -3691,6 +3698,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z2X", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b" }));
+			numErros++;
 		}
 
 		// S25
@@ -3718,6 +3726,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z3X", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b" }));
+			numErros++;
 		}
 
 		// Z4X
@@ -3732,6 +3741,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z4X", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f246" }));
+			numErros++;
 		}
 
 		// S27
@@ -3759,6 +3769,7 @@ public class Rosto_IRCValidator
 		{
 			this.rosto.t10.addError(new DeclError("Z5X", new String[]
 			{ "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f246" }));
+			numErros++;
 		}
 
 		// Errors themselves accumulate on rosto.t10; the returned number is only the running count
