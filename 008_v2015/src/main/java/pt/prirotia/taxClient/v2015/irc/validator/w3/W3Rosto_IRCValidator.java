@@ -432,6 +432,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
                     super.linkRosto(".t9.f313"), super.linkRosto(".t9.f324"),
                     super.linkRosto(".t9.f301"), super.linkRosto(".t9.f312"),
                     super.linkRosto(".t9.f323") }));
+                numErros++;
             }
         }
         return numErros;
@@ -867,6 +868,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         {
             rosto.t10.addError(new DeclError("D16", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e" }));
+            numErros++;
 
         }
 
@@ -884,6 +886,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
             rosto.t10.addError(new DeclError("D18", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t3.f4e",
                 "Rosto.t8.f246" }));
+            numErros++;
         }
 
         // With f248 checked, the f716 weight rises to 0.7. Example: f716=1000 alone gives
@@ -904,6 +907,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         {
             rosto.t10.addError(new DeclError("D19", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248" }));
+            numErros++;
         }
 
         numErros += validateD31(rosto);
@@ -924,6 +928,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         {
             rosto.t10.addError(new DeclError("D20", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248" }));
+            numErros++;
         }
 
         // With both f248 and f246 checked, the weights are the f248 ones scaled by 0.7 (0.7
@@ -945,6 +950,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
             rosto.t10.addError(new DeclError("D21", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248",
                 "Rosto.t8.f246" }));
+            numErros++;
         }
 
         numErros += validateD33(rosto, initialValues);
@@ -967,6 +973,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
             rosto.t10.addError(new DeclError("D22", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f248",
                 "Rosto.t8.f246" }));
+            numErros++;
         }
 
         // Here f746 is weighted 0.55 by itself, and f422 separately at 0.35.
@@ -983,6 +990,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         {
             rosto.t10.addError(new DeclError("D23", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b" }));
+            numErros++;
         }
 
         numErros += validateD35(rosto, initialValues);
@@ -1002,6 +1010,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         {
             rosto.t10.addError(new DeclError("D24", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b" }));
+            numErros++;
         }
 
         // These are the D23 weights scaled by 0.7.
@@ -1017,6 +1026,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         {
             rosto.t10.addError(new DeclError("D25", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f246" }));
+            numErros++;
         }
 
         numErros += validateD37(rosto, initialValues);
@@ -1036,6 +1046,7 @@ public class W3Rosto_IRCValidator extends Rosto_IRCValidator
         {
             rosto.t10.addError(new DeclError("D26", new String[] {
                 "Rosto.t10.f365", "Rosto.t1.f1b", "Rosto.t8.f246" }));
+            numErros++;
         }
 
         // The rules from 2014 onward (D46..D61) are each self-contained and add their own 0 or 1.
