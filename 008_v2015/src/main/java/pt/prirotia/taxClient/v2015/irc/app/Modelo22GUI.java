@@ -352,8 +352,10 @@ public class Modelo22GUI extends TaxClientGUI {
 		((EnhancedAction)actions.get("DeleteAnexo.E")).setEnabled(false);
 		((EnhancedAction)actions.get("DeleteCurrentNode")).setEnabled(false);
 		((EnhancedAction)actions.get("Validar")).setEnabled(false);
-		((EnhancedAction)actions.get("Submeter")).setEnabled(false);
-		((EnhancedAction)actions.get("Substituir")).setEnabled(true);
+		if(IRCApplicationParameters.SHOW_SUBMIT) {
+			((EnhancedAction)actions.get("Submeter")).setEnabled(false);
+			((EnhancedAction)actions.get("Substituir")).setEnabled(true);
+		}
 	}
 	
 	/**
@@ -374,8 +376,10 @@ public class Modelo22GUI extends TaxClientGUI {
 		((EnhancedAction)actions.get("DeleteAnexo.E")).setEnabled(true);
 		((EnhancedAction)actions.get("DeleteCurrentNode")).setEnabled(true);
 		((EnhancedAction)actions.get("Validar")).setEnabled(true);
-		((EnhancedAction)actions.get("Submeter")).setEnabled(true);
-		((EnhancedAction)actions.get("Substituir")).setEnabled(false);
+		if(IRCApplicationParameters.SHOW_SUBMIT) {
+			((EnhancedAction)actions.get("Submeter")).setEnabled(true);
+			((EnhancedAction)actions.get("Substituir")).setEnabled(false);
+		}
 	}
 	
 	protected AnexosMenu createAnexosMenu(FormTree tree, ListMap actionsNovoAnexo, ListMap actionsDeleteAnexo) {
