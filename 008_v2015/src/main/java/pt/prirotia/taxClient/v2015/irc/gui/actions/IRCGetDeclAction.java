@@ -199,7 +199,17 @@ public class IRCGetDeclAction extends GetDeclAction {
 					// handling.
 					timer.stop();
 					dialog.hide();
-					showResult(getDeclTaxThread);
+					try {
+						showResult(getDeclTaxThread);
+					} catch (RuntimeException ex) {
+						// A bad request or reply is reported, then the wizard opens again.
+						(new IRCEventExceptionsHandler()).handle(ex);
+						try {
+							wizardAction.obtemDeclaracao();
+						} catch (Exception e2) {
+							return;
+						}
+					}
 				} else {
 					statusCommunication_L.setText(getDeclTaxThread
 							.getStatusDescHTTP());
@@ -338,8 +348,8 @@ public class IRCGetDeclAction extends GetDeclAction {
 		          }
 		          
 		          // A code-95 reply without a message is treated as a malformed reply. The
-		          // exception leaves showResult without reopening the wizard and goes up to the
-		          // timer listener.
+		          // exception leaves showResult and goes up to the timer listener, which reports
+		          // it and reopens the wizard.
 		          if (ListUtil.isEmpty(exceptionMessage)) {
 		            throw new IllegalStateException(
 		                    "Falha no processamento dos parametros contidos no pedido do lado do servidor");
