@@ -142,6 +142,7 @@ public class WriteDeclarationAdminAction extends EnhancedAction {
 			extraInfoArea.setEditable(false);
 			extraInfoArea.setBackground(Color.LIGHT_GRAY);
 			extraInfoScrollPane.setSize(600, 60);
+			resultDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			resultDialog.setTitle("Escrever declaração...");
 			resultDialog.setSize(600, 400);
 			resultDialog.setVisible(true);
