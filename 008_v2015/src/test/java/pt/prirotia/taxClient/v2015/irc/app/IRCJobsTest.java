@@ -254,6 +254,56 @@ public class IRCJobsTest {
 		assertEquals(2014, rosto.t1.getF2());
 	}
 
+	/** The codes of the errors a table holds. */
+	private static String codes(java.util.List errors) {
+		StringBuilder b = new StringBuilder();
+		if (errors != null)
+			for (Object e : errors)
+				b.append(((pt.prirotia.taxClient.common.data.DeclError) e).getCode()).append(' ');
+		return b.toString();
+	}
+
+	@Test
+	public void validateReportsOutOfRangeYearAndCodeInsteadOfAborting() throws Exception {
+		Declaracao d = fill(empty());
+		Rosto r = (Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		r.t1.setF2((short) 2000, false); // the minimum-tax table starts in 2001
+		r.t9.setF400(1000L, false);
+		r.t9.setF409(1000L, false);
+		((AnexoB) d.getForm(DeclaracaoIRCParams.ANEXO_B_ID)).t3.setF12(1000L, false);
+		AnexoA anexoA = (AnexoA) d.getForm(DeclaracaoIRCParams.ANEXO_A_ID);
+		pt.prirotia.taxClient.v2015.irc.data.anexoA.Table_4.Line_1 line = new pt.prirotia.taxClient.v2015.irc.data.anexoA.Table_4.Line_1();
+		line.setF1("12345678901", false); // a code beyond the int range
+		anexoA.t4.l1.add(line);
+		assertTrue(new IRCValidator(d, new HashMap()).validate() > 0);
+		assertTrue(codes(anexoA.t4.getErrors()).contains("A02"));
+	}
+
+	@Test
+	public void validateCountsA365MinimumErrorAndAcceptsARoundedAnexoDAmount() throws Exception {
+		Declaracao d = fill(empty());
+		final Rosto r = (Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		r.t1.setF1a(new DateTime("20080101", "yyyyMMdd"), false);
+		r.t1.setF1b(new DateTime("20081231", "yyyyMMdd"), false);
+		r.t1.setF2((short) 2008, false);
+		r.t3.setF4b("S", false);
+		r.t13.setF417(100000L, false); // f365 (0) is below the 2008 minimum: Z3X
+		int counted = new pt.prirotia.taxClient.v2015.irc.validator.Rosto_IRCValidator(d, new HashMap()) {
+			int quadro10() {
+				return validateQuadro10();
+			}
+		}.quadro10();
+		assertTrue(codes(r.t10.getErrors()), codes(r.t10.getErrors()).contains("Z3X"));
+		assertEquals(codes(r.t10.getErrors()), r.t10.getErrors().size(), counted);
+
+		AnexoD anexoD = (AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID);
+		anexoD.t10.setF1005(700L, false);
+		anexoD.t10.setF1006((short) 1, false);
+		anexoD.t10.setF1007(1L, false); // 700 * 1 / 1000 = 0.7, rounded to 1
+		new IRCValidator(d, new HashMap()).validate();
+		assertTrue(codes(anexoD.t10.getErrors()), !codes(anexoD.t10.getErrors()).contains("F18"));
+	}
+
 	/** Writes d in the format, reads it into a new declaration and writes that again. */
 	private interface Format {
 		String write(Declaracao d) throws Exception;
