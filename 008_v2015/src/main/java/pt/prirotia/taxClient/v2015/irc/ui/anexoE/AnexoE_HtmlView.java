@@ -1279,7 +1279,7 @@ public class AnexoE_HtmlView extends HtmlView {
         html.write("<th align=RIGHT nowrap ");
         html.write(" class=HDR");
         // The multiplier text is written exactly as given, and nothing computes from it.
-        html.write(">" + toHtml("X ,0,04 =") + "</th>");
+        html.write(">" + toHtml("X 0,04 =") + "</th>");
         html.write("<td width=100%  class=DSC>" + toHtml("") + "</td>");
         html.write("<td  class=NRM>");
 
