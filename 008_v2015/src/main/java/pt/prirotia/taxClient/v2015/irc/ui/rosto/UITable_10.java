@@ -1903,9 +1903,13 @@ public class UITable_10 extends UITable {
         // Box 357 = 353 + 375 + 355 + 356. It is always written, even as 0 when all four are
         // absent. For example, 353 = 100 and 355 = 50 with the others absent gives 357 = 150.
         data.setF357((data.hasF353 ? data.getF353() : 0) + (data.hasF375 ? data.getF375() : 0) + (data.hasF355 ? data.getF355() : 0) + (data.hasF356 ? data.getF356() : 0), true);
+        // Together with the next line: 378 = 351 + 373, floored at zero. For example, 351 = 5000
+        // and 373 = 300 gives 5300.
+        if (((data.hasF351 ? data.getF351() : 0) + (data.hasF373 ? data.getF373() : 0) >= 0)) data.setF378((data.hasF351 ? data.getF351() : 0) + (data.hasF373 ? data.getF373() : 0), true);
+        if ((0 > (data.hasF351 ? data.getF351() : 0) + (data.hasF373 ? data.getF373() : 0))) data.setF378(0, true);
         // Together with the next line: 358 = 378 - 357 when that is zero or more, and 0 otherwise.
         // For example, 378 = 1000 and 357 = 150 gives 850, while 378 = 100 and 357 = 150 gives 0.
-        // This reads 378 as it stands before 378 is rewritten further down.
+        // This reads 378 as just computed above.
         if (((data.hasF378 ? data.getF378() : 0) - (data.hasF357 ? data.getF357() : 0) >= 0)) data.setF358((data.hasF378 ? data.getF378() : 0) - (data.hasF357 ? data.getF357() : 0), true);
         if ((0 > (data.hasF378 ? data.getF378() : 0) - (data.hasF357 ? data.getF357() : 0))) data.setF358(0, true);
         // Balance = 358 + 371 - 359 - 360 - 374. Box 361 takes it when positive, and the next line
@@ -1918,10 +1922,6 @@ public class UITable_10 extends UITable {
         // of exactly 0 leaves both 361 and 362 at 0.
         if ((0 > (data.hasF358 ? data.getF358() : 0) + (data.hasF371 ? data.getF371() : 0) - (data.hasF359 ? data.getF359() : 0) - (data.hasF360 ? data.getF360() : 0) - (data.hasF374 ? data.getF374() : 0))) data.setF362(-((data.hasF358 ? data.getF358() : 0) + (data.hasF371 ? data.getF371() : 0) - (data.hasF359 ? data.getF359() : 0) - (data.hasF360 ? data.getF360() : 0) - (data.hasF374 ? data.getF374() : 0)), true);
         if (((data.hasF358 ? data.getF358() : 0) + (data.hasF371 ? data.getF371() : 0) - (data.hasF359 ? data.getF359() : 0) - (data.hasF360 ? data.getF360() : 0) - (data.hasF374 ? data.getF374() : 0) >= 0)) data.setF362(0, true);
-        // Together with the next line: 378 = 351 + 373, floored at zero. For example, 351 = 5000
-        // and 373 = 300 gives 5300.
-        if (((data.hasF351 ? data.getF351() : 0) + (data.hasF373 ? data.getF373() : 0) >= 0)) data.setF378((data.hasF351 ? data.getF351() : 0) + (data.hasF373 ? data.getF373() : 0), true);
-        if ((0 > (data.hasF351 ? data.getF351() : 0) + (data.hasF373 ? data.getF373() : 0))) data.setF378(0, true);
         // Sum = 361 - 362 + 363 + 372 + 364 - 379 + 365 + 366 + 369. Box 367 takes the sum when
         // positive, and the next line sets it to 0 otherwise. For example, 362 = 150, 364 = 40 and
         // 366 = 20 with the rest absent gives -90, so 367 = 0.
@@ -1942,9 +1942,9 @@ public class UITable_10 extends UITable {
         if ((((data.hasF10B ? data.getF10B() : 0) == 2) || ((data.hasF10B ? data.getF10B() : 0) == 3)) && (0 >= (data.hasF367 ? data.getF367() : 0) - (data.hasF377 ? data.getF377() : 0))) data.setF430(0, true);
         // Under the same condition: when 377 - 368 is negative, 431 = 368 - 377. For example, 368
         // = 90 and 377 = 50 gives -40, so 431 = 40. The next line sets 431 to 0 when 377 - 368 is
-        // positive, for example 368 = 90 and 377 = 100.
+        // zero or positive, for example 368 = 90 and 377 = 100.
         if ((((data.hasF10B ? data.getF10B() : 0) == 2) || ((data.hasF10B ? data.getF10B() : 0) == 3)) && (0 > -(data.hasF368 ? data.getF368() : 0) + (data.hasF377 ? data.getF377() : 0))) data.setF431(-(-(data.hasF368 ? data.getF368() : 0) + (data.hasF377 ? data.getF377() : 0)), true);
-        if ((((data.hasF10B ? data.getF10B() : 0) == 2) || ((data.hasF10B ? data.getF10B() : 0) == 3)) && (-(data.hasF368 ? data.getF368() : 0) + (data.hasF377 ? data.getF377() : 0) > 0)) data.setF431(0, true);
+        if ((((data.hasF10B ? data.getF10B() : 0) == 2) || ((data.hasF10B ? data.getF10B() : 0) == 3)) && (-(data.hasF368 ? data.getF368() : 0) + (data.hasF377 ? data.getF377() : 0) >= 0)) data.setF431(0, true);
 	}
 
     /**
