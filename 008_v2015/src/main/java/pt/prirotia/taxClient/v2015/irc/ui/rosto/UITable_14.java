@@ -99,7 +99,7 @@ public class UITable_14 extends UITable {
       addFocusHook("f14_1", f14_1.getFocusableComponent());
       setConstraints(constraints, 3, 0, 1, 1, 1, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH );
       h1.add(localLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), constraints);
-      setConstraints(constraints, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH );
+      setConstraints(constraints, 6, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH );
     main.add(localLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
     setConstraints(constraints, 0, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH );
