@@ -209,7 +209,7 @@ public class AnexoC_IRCValidator
     if((anexoC.t5.hasF11 || anexoC.t5.hasF12 || anexoC.t5.hasF13 || anexoC.t5.hasF14 || anexoC.t5.hasF15) && (!isChecked(rosto.t3.f4d) && !isChecked(rosto.t3.f4e) && !isChecked(rosto.t3.f3b) && !isChecked(rosto.t3.f3d)))
     {        
       anexoC.t5.addError(new DeclError("Z5M", new String[] { Rosto_IRCValidator.linkAnexoC(".t5.f11"), Rosto_IRCValidator.linkAnexoC(".t5.f12"), Rosto_IRCValidator.linkAnexoC(".t5.f13"), Rosto_IRCValidator.linkAnexoC(".t5.f14"), 
-                                                                         Rosto_IRCValidator.linkAnexoC(".t5.f15"), Rosto_IRCValidator.linkRosto(".t3.f4e"), Rosto_IRCValidator.linkRosto(".t3.f4f"), Rosto_IRCValidator.linkRosto(".t3.f4a")}));
+                                                                         Rosto_IRCValidator.linkAnexoC(".t5.f15"), Rosto_IRCValidator.linkRosto(".t3.f4d"), Rosto_IRCValidator.linkRosto(".t3.f4e"), Rosto_IRCValidator.linkRosto(".t3.f3b"), Rosto_IRCValidator.linkRosto(".t3.f3d")}));
       numErros++;
     }
       
