@@ -616,7 +616,7 @@ public class UITable_3 extends UITable {
 		ajustamentoPositivoInventariosRendimentos.add(this.f14.component, "Center");
 		addFocusHook("f14", this.f14.getFocusableComponent());
 		setConstraints(c, 3, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-		main.add(this.localLabel("X ,0,04 =", 4, BorderFactory.createEmptyBorder()), c);
+		main.add(this.localLabel("X 0,04 =", 4, BorderFactory.createEmptyBorder()), c);
 		setConstraints(c, 4, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
 		main.add(this.f29.label, c);
 		JPanel ajustamentoPositivoInventariosMateriaColetavel = new JPanel();
