@@ -1975,8 +1975,6 @@ public class UITable_10 extends UITable {
      */
     public void actionPerformed(ActionEvent e) {
         super.actionPerformed(e);
-
-        super.actionPerformed(e);
    }
 
 }
