@@ -25,7 +25,9 @@ import pt.prirotia.taxClient.v2015.irc.data.AnexoD;
 import pt.prirotia.taxClient.v2015.irc.data.AnexoE;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
+import pt.prirotia.taxClient.v2015.irc.data.rosto.Table_10;
 import pt.prirotia.taxClient.v2015.irc.ui.CrossUIBehaviour;
+import pt.prirotia.taxClient.v2015.irc.ui.rosto.UITable_10;
 import pt.prirotia.taxClient.v2015.irc.ui.rosto.UITable_8;
 
 /**
@@ -238,5 +240,37 @@ public class AdminMenuTest {
 			}
 		}
 		throw new AssertionError();
+	}
+
+	@Test
+	public void quadro10LiquidatesTheNewCollectionInTheSameEdit() throws Exception {
+		final UITable_10 t10 = (UITable_10) CrossUIBehaviour.rostoForm.getTable("10");
+		final Table_10 q = (Table_10) t10.getData();
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				t10.f349.setValue(500000 + (q.hasF349 ? q.getF349() : 0)); // 351 and 378 grow by 5000
+				t10.update();
+			}
+		});
+		assertEquals(q.getF378() - q.getF357(), q.getF358());
+	}
+
+	@Test
+	public void quadro10RecoversNothingWhenTheDeferredPaymentEqualsTheRefund() throws Exception {
+		final UITable_10 t10 = (UITable_10) CrossUIBehaviour.rostoForm.getTable("10");
+		final Table_10 q = (Table_10) t10.getData();
+		GuiDriver.onEdt(new Runnable() {
+			public void run() {
+				t10.f10B.setValue((byte) 2); // as a file with 10B = 2 shows it
+				t10.f10B_b.setStringValue("S");
+				t10.f359.setValue(1000000000); // withholdings above the tax: 368 > 0
+				t10.f377A.setValue(40000);
+				t10.update();
+				t10.f377A.setValue(q.getF368()); // 377 = 368
+				t10.update();
+			}
+		});
+		assertEquals(q.getF368(), q.getF377());
+		assertEquals(0, q.getF431());
 	}
 }
