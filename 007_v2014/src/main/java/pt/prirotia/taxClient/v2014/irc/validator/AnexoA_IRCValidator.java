@@ -435,7 +435,7 @@ public class AnexoA_IRCValidator {
     private boolean isDuplicated(int cod) {
         if(codDistMun == null) return false;
         String codPadded = StringUtil.padZeros(cod, 4);
-        if (codDistMun.indexOf(codPadded) != -1) return true;
+        if ((";" + codDistMun).indexOf(";" + codPadded + ";") != -1) return true;
         // Each new code is stored as its padZeros form followed by ';'. A later call with the same
         // number then finds it through indexOf and returns true without storing it again.
         codDistMun += codPadded + ";";
