@@ -279,9 +279,10 @@ public class AnexoC_IRCValidator {
 				Rosto_IRCValidator.linkAnexoC(".t5.f13"),
 				Rosto_IRCValidator.linkAnexoC(".t5.f14"),
 				Rosto_IRCValidator.linkAnexoC(".t5.f15"),
+				Rosto_IRCValidator.linkRosto(".t3.f4d"),
 				Rosto_IRCValidator.linkRosto(".t3.f4e"),
-				Rosto_IRCValidator.linkRosto(".t3.f4f"),
-				Rosto_IRCValidator.linkRosto(".t3.f4a")
+				Rosto_IRCValidator.linkRosto(".t3.f3b"),
+				Rosto_IRCValidator.linkRosto(".t3.f3d")
 			}));
 			numErros++;
 		}
