@@ -1023,7 +1023,7 @@ public class AnexoD_IRCValidator {
         // H24 runs last because it only needs to know whether T041 has lines.
         int numErros = 0;
         int numLinha;
-        int totalMontanteT04A;
+        long totalMontanteT04A;
 
         // H10 and H11 read Quadro 10 and Quadro 9 fields, so Quadro 4 results also depend on
         // values entered in those later quadros.
@@ -1086,7 +1086,7 @@ public class AnexoD_IRCValidator {
         // Presence alone counts here: F403 holding any value, 0 included, raises H09 for years
         // after 2013.
         if (anexoD.t4.hasF403 && rosto.t1.hasF2 && rosto.t1.getF2() > ANO_2013) {
-            anexoD.t3.addError(new DeclError("H09", new String[] { Rosto_IRCValidator.linkAnexoD(".t4.f403"),
+            anexoD.t4.addError(new DeclError("H09", new String[] { Rosto_IRCValidator.linkAnexoD(".t4.f403"),
                     Rosto_IRCValidator.linkRosto(".t1.f2") }));
             return OCORRE_ERRO_RETURN;
         }
@@ -3235,7 +3235,7 @@ public class AnexoD_IRCValidator {
     protected int validateH64(AnexoD anexoD, Line_T907 linha, int numLinha) {
         // Every table 907 line must carry a non-zero NIF, so an empty line raises H64.
         if (!linha.hasF907a || (linha.getF907a() == 0)) {
-            anexoD.t7.addError(new DeclError("H64", new String[] { Rosto_IRCValidator.linkAnexoD(".t9.l" + numLinha
+            anexoD.t9.addError(new DeclError("H64", new String[] { Rosto_IRCValidator.linkAnexoD(".t9.l" + numLinha
                     + ".fT907.c907a") }));
             return OCORRE_ERRO_RETURN;
         }
@@ -3251,7 +3251,7 @@ public class AnexoD_IRCValidator {
         // A line NIF equal to Rosto table 3 F2b raises H68.
         if (linha.hasF907a && rostoInput.t3.hasF2b) {
             if (linha.getF907a() == rostoInput.t3.getF2b()) {
-                anexoD.t7.addError(new DeclError("H68", new String[] {
+                anexoD.t9.addError(new DeclError("H68", new String[] {
                         Rosto_IRCValidator.linkAnexoD(".t9.l" + numLinha + ".fT907.c907a"),
                         Rosto_IRCValidator.linkRosto(".t3.f2b") }));
                 return OCORRE_ERRO_RETURN;
