@@ -4276,14 +4276,13 @@ public class Rosto_IRCValidator
                         + ((double) getValue(422, rosto) + getValue(424, rosto)) * 0.45
         ) - 5;
 
-        // Years after 2011 with S26's flags, except that f4a and f4g are not tested; only the
-        // absence of 302, 313 and 324 matters. A declaration with both boxes checked and no t9
-        // fields therefore meets both S57's and S58's flag conditions.
+        // Years after 2011 with S26's flags, so S57 and S58 never both fire.
         if (getValue(365, rosto) < auxCalc
                 && rosto.t1.hasF2
                 && rosto.t1.getF2() > 2011
                 && isChecked(rosto.t8.f246) == false
                 && (isChecked(rosto.t3.f4b) || isChecked(rosto.t3.f4c) || (rosto.t3.hasF3 && rosto.t3.getF3() == 2))
+                && (isChecked(rosto.t3.f4a) == false || isChecked(rosto.t3.f4g) == false)
                 && (rosto.t9.hasF302 == false
                 && rosto.t9.hasF313 == false
                 && rosto.t9.hasF324 == false)
