@@ -387,4 +387,31 @@ public class IRCJobsTest {
 			assertEquals("format " + i, text.substring(30), formats[i].write(back).substring(30));
 		}
 	}
+
+	@Test
+	public void validateTotalsT04AAmountsBeyondTheIntRange() throws Exception {
+		Declaracao d = fill(empty());
+		AnexoD anexoD = (AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID);
+		for (int i = 0; i < 2; i++) {
+			pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_4.Line_T04A line = new pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_4.Line_T04A();
+			line.setF04a2(2000000000L, false);
+			anexoD.t4.lT04A.add(line);
+		}
+		anexoD.t4.setF410(4000000000L, false);
+		new IRCValidator(d, new HashMap()).validate();
+		assertTrue(codes(anexoD.t4.getErrors()), !codes(anexoD.t4.getErrors()).contains("H16"));
+	}
+
+	@Test
+	public void validateReportsALow365WithF4aAndF4gOnceAsS57() throws Exception {
+		Declaracao d = fill(empty());
+		Rosto r = (Rosto) d.getForm(DeclaracaoIRCParams.ROSTO_ID);
+		r.t3.setF4a("S", false);
+		r.t3.setF4b("S", false);
+		r.t3.setF4g("S", false);
+		r.t13.setF417(100000L, false); // f365 (0) is below both minimums
+		new IRCValidator(d, new HashMap()).validate();
+		assertTrue(codes(r.t10.getErrors()), codes(r.t10.getErrors()).contains("S57"));
+		assertTrue(codes(r.t10.getErrors()), !codes(r.t10.getErrors()).contains("S58"));
+	}
 }
