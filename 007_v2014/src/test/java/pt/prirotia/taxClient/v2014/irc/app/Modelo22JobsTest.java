@@ -649,4 +649,14 @@ public class Modelo22JobsTest {
 			}
 		});
 	}
+
+	@Test
+	public void validateReportsALow365WithF4aAndF4gOnceAsS57() throws Exception {
+		Rosto rosto = openValidDeclaration(100000L);
+		rosto.t3.setF4g("S", false); // beside f4a
+		rosto.t11.setF417(100000L, false); // f365 (0) is below both minimums
+		clickLater("Funções", "Validar");
+		Robot.settle();
+		assertFalse(paneContaining("Erro S57").getText().contains("Erro S58"));
+	}
 }
