@@ -80,8 +80,8 @@ public class AnexoE_IRCValidator
     // The line index starts at 0 and must match the position used in G17's own iteration. It also
     // goes into the ".t3.l<n>" error links.
     int numLinha = 0;
-    int totalCampo6 = 0;
-    int totalCampo21 = 0;
+    long totalCampo6 = 0;
+    long totalCampo21 = 0;
     
     // A single pass collects the c6 and c21 totals while running the per-line rules. G47, G57, G28
     // and the G29–G63 group below depend on these totals, so they must run after the loop.
