@@ -42,6 +42,7 @@ import pt.prirotia.taxClient.v2015.irc.data.AnexoE;
 import pt.prirotia.taxClient.v2015.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2015.irc.data.DefaultRosto;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
+import pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_4;
 import pt.prirotia.taxClient.v2015.irc.dgitareader.IRCDGITAFile;
 import pt.prirotia.taxClient.v2015.irc.dgitareader.w3.W3IRCDGITAFile;
 import pt.prirotia.taxClient.v2015.irc.filereader.IRCFile;
@@ -393,7 +394,7 @@ public class IRCJobsTest {
 		Declaracao d = fill(empty());
 		AnexoD anexoD = (AnexoD) d.getForm(DeclaracaoIRCParams.ANEXO_D_ID);
 		for (int i = 0; i < 2; i++) {
-			pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_4.Line_T04A line = new pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_4.Line_T04A();
+			Table_4.Line_T04A line = new Table_4.Line_T04A();
 			line.setF04a2(2000000000L, false);
 			anexoD.t4.lT04A.add(line);
 		}
