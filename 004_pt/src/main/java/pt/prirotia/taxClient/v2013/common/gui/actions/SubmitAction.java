@@ -182,7 +182,7 @@ public abstract class SubmitAction extends EnhancedAction {
 	}
 
 	/**
-	 * Sends a submission to the portal: the users as nifA/passwordA (taxpayer) and
+	 * Sends a submission to the portal: the users as nif&lt;id&gt;/password&lt;id&gt; (taxpayer) and
 	 * nifTOC/passwordTOC (accountant), "declaracao" as the request holds it, "appVersion",
 	 * "declVersion", "checkWarnings" and the optional fields; the XML answer becomes a
 	 * SubmitResponse.
