@@ -233,7 +233,7 @@ public abstract class TaxClientGUI extends JPanel {
         actionsToolbar.addAll(actionsFuncoes);
         actionsToolbar.put("separator2", new SeparatorAction());
         actionsToolbar.addAll(actionsHelp);
-        return new EnhancedToolBar(actionsToolbar, new EnhancedAction[0], 3);
+        return new EnhancedToolBar(actionsToolbar, new EnhancedAction[0], EnhancedToolBar.TEXT_BELOW);
 	}
 
 	protected HelpManager getHelpManager()
