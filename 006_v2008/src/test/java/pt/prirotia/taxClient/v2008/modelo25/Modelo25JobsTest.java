@@ -112,7 +112,6 @@ public class Modelo25JobsTest {
 
 	@Test
 	public void validateReportsErrorsWithTheirMessages() throws Exception {
-		Modelo25ErrorsParameters.getInstance();
 		DeclError.setParameters(Modelo25ErrorsParameters.getInstance());
 		Declaracao decl = read(FILE.replace("<Tipo>1</Tipo>", "<Tipo>7</Tipo>"), null);
 		Modelo25Validator validator = new Modelo25Validator(decl);
