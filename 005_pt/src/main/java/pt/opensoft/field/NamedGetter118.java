@@ -33,7 +33,7 @@ public abstract class NamedGetter118 {
 
   /** The value must be present and a number. */
   public int getInt(String name) {
-    return Integer.parseInt(getString(name, (String) null).trim());
+    return Integer.parseInt(getString(name, null).trim());
   }
 
   public String getString(String name, String defValue) {
@@ -43,7 +43,7 @@ public abstract class NamedGetter118 {
 
   /** A missing value gives defValue; a present one must be a number. */
   public int getIntValue(String name, int defValue) {
-    String value = getString(name, (String) null);
+    String value = getString(name, null);
     return value == null ? defValue : Integer.parseInt(value.trim());
   }
 
@@ -52,7 +52,7 @@ public abstract class NamedGetter118 {
    * missing.
    */
   public Vector<String> getVector(String name) {
-    String value = getString(name, (String) null);
+    String value = getString(name, null);
     if (value == null) {
       return null;
     }
