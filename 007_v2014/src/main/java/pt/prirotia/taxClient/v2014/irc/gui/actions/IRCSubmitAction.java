@@ -126,7 +126,6 @@ public class IRCSubmitAction extends SubmitAction
 			request.addParameter("dataChk", (String) initialValues.get("dataChk"));
 		}
 
-		final String nif = nifSP;
 		setEnabled(false);
 		DialogFactory.instance().showWaitCursor();
 		new SwingWorker()
@@ -162,7 +161,7 @@ public class IRCSubmitAction extends SubmitAction
 					{
 						throw failure;
 					}
-					showResult(nif, readResponse(answer));
+					showResult(nifSP, readResponse(answer));
 				}
 				catch (Exception ex)
 				{
