@@ -33,6 +33,7 @@ import pt.prirotia.taxClient.v2014.irc.data.Rosto;
 import pt.prirotia.taxClient.v2014.irc.filereader.IRCFile;
 import pt.prirotia.taxClient.v2014.irc.gui.IRCEventExceptionsHandler;
 import pt.prirotia.taxClient.v2014.irc.util.IRCPrintSubmitReceipt;
+import pt.opensoft.field.NifValidator;
 import pt.opensoft.swing.DialogFactory;
 import pt.opensoft.swing.SwingWorker;
 import pt.opensoft.text.Base64;
@@ -54,7 +55,7 @@ public class IRCSubmitAction extends SubmitAction
 	protected Map initialValues;
 
 	private final JPasswordField passwordSP = new JPasswordField(MAX_PASSWORD_SIZE);
-	private final JTextField nifTOC = new JTextField(9);
+	private final JTextField nifTOC = new JTextField(NifValidator.NIF_LENGTH);
 	private final JPasswordField passwordTOC = new JPasswordField(MAX_PASSWORD_SIZE);
 
 	public IRCSubmitAction(Declaracao declaracao, Validator validator, Map initialValues)
