@@ -1,9 +1,8 @@
 package pt.prirotia.taxClient.v2015.common.app;
 
 /**
- * The HTTP proxy and timeout the connections to the portal use. They start from the JVM's
- * http.proxyHost/http.proxyPort properties and are changed by ConfigureProxyAction for the rest
- * of the session.
+ * The HTTP proxy and timeout the connections to the portal use. The proxy is read from the JVM's
+ * http.proxyHost/http.proxyPort properties when the class loads; only setProxy changes it later.
  */
 public class ProxyParameters {
 
