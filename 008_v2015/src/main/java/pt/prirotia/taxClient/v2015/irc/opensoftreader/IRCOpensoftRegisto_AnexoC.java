@@ -10,7 +10,7 @@ import pt.opensoft.util.StringUtil;
 
 /**
  * Reads and writes one fixed-width record of an AnexoC form. It has 30 fields in a fixed order,
- * all unsigned decimals, 326 characters in total (44 for t3, 108 for t4, 75 for t5, 108 for t6,
+ * all unsigned decimals, 326 characters in total (44 for t3, 108 for t4, 63 for t5, 108 for t6,
  * then 3 for t3's f22, which 2015 added).
  * readFrom and writeTo must walk the fields in the same order with the same widths, or every later
  * field shifts.
