@@ -23,6 +23,7 @@ import pt.prirotia.taxClient.v2015.irc.data.anexoD.Table_3;
 import pt.prirotia.taxClient.v2015.irc.data.Rosto;
 import pt.prirotia.taxClient.v2015.irc.dgitareader.IRCDGITAFile;
 import pt.prirotia.taxClient.v2015.irc.filereader.IRCFile;
+import pt.prirotia.taxClient.v2015.irc.filereader.IRCFileRegisto399;
 
 /** The Opensoft and DGITA formats carry 2015's AnexoC t3.f22 and AnexoD t7/t9/t11 fields. */
 public class AnexoCDFormatsTest {
@@ -102,7 +103,7 @@ public class AnexoCDFormatsTest {
 		String text = w.toString();
 		int at = text.indexOf("\n399") + 4;
 		// record 399: type (3) and the Anexo C total (15 digits), left blank
-		String blank = text.substring(0, at) + "               " + text.substring(at + 15);
+		String blank = text.substring(0, at) + "               " + text.substring(at + IRCFileRegisto399.TOTAAL_LENGTH);
 		Declaracao back = declaracao();
 		new IRCFile(back).read(new StringReader(blank), null);
 		assertEquals(150, ((AnexoB) back.getForm(DeclaracaoIRCParams.ANEXO_B_ID)).t3.getF11());
