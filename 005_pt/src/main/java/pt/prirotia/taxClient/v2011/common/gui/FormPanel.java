@@ -62,7 +62,7 @@ public class FormPanel extends JPanel implements TreeSelectionListener {
 		if (selected instanceof FormId) {
 			FormId formId = (FormId) selected;
 			String name = _designationTable.getFormName(formId.type);
-			_header.setText("#".equals(formId.idx) ? name : name + " (" + formId.idx + ")");
+			_header.setText(FormId.EMPTY.equals(formId.idx) ? name : name + " (" + formId.idx + ")");
 		} else {
 			_header.setText(_title);
 		}
