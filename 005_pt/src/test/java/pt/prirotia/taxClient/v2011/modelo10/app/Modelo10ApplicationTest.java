@@ -50,7 +50,6 @@ import pt.prirotia.taxClient.v2011.modelo10.Modelo10TestSupport.Answerer;
 import pt.prirotia.taxClient.v2011.modelo10.Modelo10TestSupport.Condition;
 import pt.prirotia.taxClient.v2011.modelo10.data.DeclaracaoModelo10Params;
 import pt.prirotia.taxClient.v2011.modelo10.data.Rosto;
-import pt.prirotia.taxClient.v2011.modelo10.data.rosto.Table_5;
 import pt.prirotia.taxClient.v2011.modelo10.filereader.Modelo10File;
 import pt.prirotia.taxClient.v2011.modelo10.opensoftreader.Modelo10OpensoftFile;
 import pt.opensoft.io.VariableSizeWriter;
@@ -195,14 +194,14 @@ public class Modelo10ApplicationTest {
 		assertEquals(2004, rosto().t3.getF3());
 		assertEquals("1503", rosto().t1.getF1());
 		assertEquals(1, rosto().t5.l1.size());
-		assertEquals(100000002L, ((Table_5.Line_1) rosto().t5.l1.get(0)).getF501());
+		assertEquals(100000002L, rosto().t5.l1.get(0).getF501());
 	}
 
 	@Test
 	public void newReadsOpensoftImpressosWithALineWithoutIncomeType() throws Exception {
 		open(null);
 		Rosto r = Modelo10TestSupport.validRosto();
-		((Table_5.Line_1) r.t5.l1.get(0)).f504 = null;
+		r.t5.l1.get(0).f504 = null;
 		DeclaracaoTreeModel source = new DeclaracaoTreeModel("x", "v2011", DeclaracaoModelo10Params.TAX);
 		source.addForm(DeclaracaoModelo10Params.ROSTO_ID, r);
 		NameValue impressos = new NameValue();
@@ -211,7 +210,7 @@ public class Modelo10ApplicationTest {
 		values.put("impressos", impressos.toMessage());
 		open(values);
 		assertEquals(1, rosto().t5.l1.size());
-		assertEquals(100000002L, ((Table_5.Line_1) rosto().t5.l1.get(0)).getF501());
+		assertEquals(100000002L, rosto().t5.l1.get(0).getF501());
 	}
 
 	@Test
