@@ -58,7 +58,7 @@ import pt.opensoft.swing.DialogFactory;
 import pt.opensoft.util.NameValue;
 
 /**
- * The Modelo 10 jobs as a user runs them, from the program's own window (needs a display: xvfb).
+ * What a user does with Modelo 10, from the program's own window (needs a display: xvfb).
  */
 public class Modelo10ApplicationTest {
 
