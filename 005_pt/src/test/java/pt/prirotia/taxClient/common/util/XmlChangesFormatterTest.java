@@ -60,7 +60,7 @@ public class XmlChangesFormatterTest {
 	}
 
 	@Test
-	public void changesAreLoggedInOrderUntilReset() {
+	public void changesAreLoggedInOrder() {
 		Changes changes = new Changes();
 		assertFalse(changes.hasChanges());
 		changes.addChange("f1", " ", "120");
