@@ -49,7 +49,7 @@ public abstract class AnexosMenu extends JMenu {
 	protected abstract void fillDeleteMenu(ListMap actionsDeleteAnexo, Map initialValues);
 
 	protected EnhancedAction createBtnNovoAnexo(String novoAnexoDescr) {
-		return new EnhancedAction(novoAnexoDescr, IconFactory.getIconSmall("NovoAnexo.gif"), IconFactory.getIconBig("NovoAnexo.gif"), (javax.swing.KeyStroke) null) {
+		return new EnhancedAction(novoAnexoDescr, IconFactory.getIconSmall("NovoAnexo.gif"), IconFactory.getIconBig("NovoAnexo.gif"), null) {
 			public void actionPerformed(ActionEvent evt) {
 				Component source = (Component) evt.getSource();
 				_popupNovoAnexo.show(source, source.getWidth() - 5, 5);
@@ -58,7 +58,7 @@ public abstract class AnexosMenu extends JMenu {
 	}
 
 	protected EnhancedAction createBtnApagarAnexo(String apagarAnexoDescr) {
-		return new EnhancedAction(apagarAnexoDescr, IconFactory.getIconSmall("ApagarAnexo.gif"), IconFactory.getIconBig("ApagarAnexo.gif"), (javax.swing.KeyStroke) null) {
+		return new EnhancedAction(apagarAnexoDescr, IconFactory.getIconSmall("ApagarAnexo.gif"), IconFactory.getIconBig("ApagarAnexo.gif"), null) {
 			public void actionPerformed(ActionEvent evt) {
 				Component source = (Component) evt.getSource();
 				_popupApagarAnexo.show(source, source.getWidth() - 5, 5);

@@ -13,7 +13,7 @@ public class CloseBottomPanelAction extends EnhancedAction
 {
     public CloseBottomPanelAction(String tooltip)
     {
-        super("Fechar", IconFactory.getIconSmall("Fechar.gif"), IconFactory.getIconBig("Fechar.gif"), tooltip, (javax.swing.KeyStroke) null);
+        super("Fechar", IconFactory.getIconSmall("Fechar.gif"), IconFactory.getIconBig("Fechar.gif"), tooltip, null);
     }
 
     public void actionPerformed(ActionEvent e)

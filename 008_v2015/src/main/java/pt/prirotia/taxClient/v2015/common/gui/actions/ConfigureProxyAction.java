@@ -19,7 +19,7 @@ public class ConfigureProxyAction extends EnhancedAction
 {
     public ConfigureProxyAction()
     {
-        super("Configurar Proxy", IconFactory.getBlankIcon(), IconFactory.getBlankIcon(), (javax.swing.KeyStroke) null);
+        super("Configurar Proxy", IconFactory.getBlankIcon(), IconFactory.getBlankIcon(), null);
     }
 
     public void actionPerformed(ActionEvent e)

@@ -20,7 +20,7 @@ public class DeleteAnexoAction extends EnhancedAction
 
     public DeleteAnexoAction(FormId formId, FormTree tree, DeclaracaoTreeModel declaration)
     {
-        super(formId.toTreeNode(), IconFactory.getBlankIcon(), IconFactory.getBlankIcon(), (javax.swing.KeyStroke) null);
+        super(formId.toTreeNode(), IconFactory.getBlankIcon(), IconFactory.getBlankIcon(), null);
         _formId = formId;
         _tree = tree;
         _declaration = declaration;

@@ -23,7 +23,7 @@ public abstract class NovoAnexoAction extends EnhancedAction
 
     public NovoAnexoAction(String name, Icon icon, FormId formId, DeclaracaoTreeModel declaration)
     {
-        super(name, icon, icon, (javax.swing.KeyStroke) null);
+        super(name, icon, icon, null);
         _formId = formId;
         _declaration = declaration;
     }

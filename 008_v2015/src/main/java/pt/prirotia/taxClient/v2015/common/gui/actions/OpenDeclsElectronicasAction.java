@@ -18,7 +18,7 @@ public class OpenDeclsElectronicasAction extends EnhancedAction
               IconFactory.getIconSmall("logo_financas_blue.gif"),
               IconFactory.getIconBig("logo_financas_blue.gif"),
               "Abrir o Portal das Finan\u00e7as",
-              (javax.swing.KeyStroke) null);
+              null);
     }
 
     public void actionPerformed(ActionEvent e)
