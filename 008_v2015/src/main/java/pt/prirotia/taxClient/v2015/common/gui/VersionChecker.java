@@ -1,7 +1,5 @@
 package pt.prirotia.taxClient.v2015.common.gui;
 
-import org.jdom.Element;
-
 import pt.prirotia.taxClient.v2015.common.app.ApplicationParameters;
 import pt.prirotia.taxClient.v2015.common.http.PortalRequest;
 import pt.opensoft.swing.DialogFactory;
@@ -50,7 +48,6 @@ public class VersionChecker {
 		request.addParameter("appTitle", _appTitle);
 		request.addParameter("appVersion", _appVersion);
 		request.addParameter("appInternalVersion", _internalVersion);
-		Element root = request.send();
-		return root.getAttributeValue("version");
+		return request.send().getAttributeValue("version");
 	}
 }
