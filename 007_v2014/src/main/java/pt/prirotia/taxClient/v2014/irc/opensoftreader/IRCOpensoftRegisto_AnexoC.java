@@ -10,7 +10,7 @@ import pt.opensoft.util.StringUtil;
 
 /**
  * Reads and writes one fixed-width record of an AnexoC form. It has 29 fields in a fixed order,
- * all unsigned decimals, 323 characters in total (44 for t3, 108 for t4, 75 for t5, 108 for t6).
+ * all unsigned decimals, 323 characters in total (44 for t3, 108 for t4, 63 for t5, 108 for t6).
  * readFrom and writeTo must walk the fields in the same order with the same widths, or every later
  * field shifts.
  */
