@@ -11,16 +11,6 @@ import java.lang.reflect.Method;
 public class ClassUtil {
 
     /**
-     * Cached Class objects for String, byte[] and DateTime. castAndInvoke fills them on first use
-     * via classForName. Two threads may both load one of them, but Class.forName yields the same
-     * Class either way.
-     */
-    static Class class$java$lang$String;
-    static Class array$B;
-
-    static Class class$pt$opensoft$util$DateTime;
-
-    /**
      * Returns the package name of a class.
      *
      * @param clazz a Class for which we want to get it's package name.
@@ -236,7 +226,7 @@ public class ClassUtil {
     public static Object castAndInvoke(Method method, Object interfaceObject, Object parameterValue) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException {
         // Only null, or a value whose exact class is String or byte[], is accepted. Subclass
         // checks are not used here.
-        if (parameterValue != null && !parameterValue.getClass().equals(class$java$lang$String == null ? (class$java$lang$String = classForName("java.lang.String")) : class$java$lang$String) && !parameterValue.getClass().equals(array$B == null ? (array$B = classForName("[B")) : array$B)) {
+        if (parameterValue != null && !parameterValue.getClass().equals(String.class) && !parameterValue.getClass().equals(byte[].class)) {
             throw new IllegalArgumentException("parameterValue has to be a String or a byte[]");
         }
         Class[] paramArray = method.getParameterTypes();
@@ -257,7 +247,7 @@ public class ClassUtil {
         }
         // String is tested first. isAssignableFrom is also true for Object or CharSequence
         // parameters, which then receive the String unchanged.
-        if (paramType.isAssignableFrom(class$java$lang$String == null ? (class$java$lang$String = classForName("java.lang.String")) : class$java$lang$String)) {
+        if (paramType.isAssignableFrom(String.class)) {
             return method.invoke(interfaceObject, new Object[]{(String) parameterValue});
         } else if (paramType.isAssignableFrom(Integer.TYPE)) {
             // The numeric branches parse the String. Text that is not a number throws
@@ -271,7 +261,7 @@ public class ClassUtil {
             return method.invoke(interfaceObject, new Object[]{new Short((String) parameterValue)});
         } else if (paramType.isAssignableFrom(Byte.TYPE)) {
             return method.invoke(interfaceObject, new Object[]{new Byte((String) parameterValue)});
-        } else if (paramType.isAssignableFrom(array$B == null ? (array$B = classForName("[B")) : array$B)) {
+        } else if (paramType.isAssignableFrom(byte[].class)) {
             return method.invoke(interfaceObject, new Object[]{(byte[]) parameterValue});
         } else if (paramType.isAssignableFrom(Float.TYPE)) {
             return method.invoke(interfaceObject, new Object[]{new Float((String) parameterValue)});
@@ -279,7 +269,7 @@ public class ClassUtil {
             // new Boolean(String) is true only for "true" in any case. Every other value,
             // including null, gives false.
             return method.invoke(interfaceObject, new Object[]{new Boolean((String) parameterValue)});
-        } else if (paramType.isAssignableFrom(class$pt$opensoft$util$DateTime == null ? (class$pt$opensoft$util$DateTime = classForName("pt.opensoft.util.DateTime")) : class$pt$opensoft$util$DateTime)) {
+        } else if (paramType.isAssignableFrom(DateTime.class)) {
             return method.invoke(interfaceObject, new Object[]{new DateTime((String) parameterValue)});
         } else {
             // Parameter types not listed here return null without invoking the method.
@@ -327,22 +317,5 @@ public class ClassUtil {
     // NOTE: constructor private to avoid instantiation
     private ClassUtil() {
         super();
-    }
-
-    /**
-     * Loads a Class by name using Class.forName().
-     *
-     * @param className The full qualified name of the Class to load.
-     * @return A valid, non null, Class.
-     * @throws NoClassDefFoundError if the class is not found
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The error is unchecked, so the inline cache expressions in castAndInvoke need no try
-            // block. initCause keeps the original ClassNotFoundException.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
     }
 }
