@@ -50,7 +50,7 @@ public class IVAPortalJobsTest {
 	public static void startProgram() throws Exception {
 		frame = Gui.start(IVAApplication.class);
 		Gui.answer("Assistente de preenchimento", "Fechar");
-		// The version check (job 6): the stand-in answers a version newer than the program's.
+		// The version check: the stand-in answers a version newer than the program's.
 		Dialog version = Gui.dialog("Informa\u00e7\u00e3o");
 		assertTrue(labels(version), labels(version).contains("nova vers\u00e3o (9.9)"));
 		Gui.press(version, "OK");
