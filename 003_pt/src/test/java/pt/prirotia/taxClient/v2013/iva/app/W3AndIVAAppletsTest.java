@@ -77,7 +77,7 @@ public class W3AndIVAAppletsTest {
 	}
 
 	@Test
-	public void job7AppletsAnswerThePage() throws Exception {
+	public void appletsAnswerThePage() throws Exception {
 		final IVAApplet applet = host(IVAApplet.class, "OnOffLine=ON", "Prod=false");
 		// The NIF typed into the Rosto (again if the new declaration the wizard leaves replaced it).
 		final Rosto rosto = Gui.waitFor("the NIF in the page's data", new Gui.Condition<Rosto>() {
@@ -122,7 +122,7 @@ public class W3AndIVAAppletsTest {
 	}
 
 	@Test
-	public void job8OpensoftAndDgitaFormatsRoundTripADeclaration() throws Exception {
+	public void opensoftAndDgitaFormatsRoundTripADeclaration() throws Exception {
 		Portal.start();
 		Declaracao original = valid();
 		NameValue opensoft = new NameValue();
