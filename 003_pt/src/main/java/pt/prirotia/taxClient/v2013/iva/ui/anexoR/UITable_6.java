@@ -1260,7 +1260,7 @@ public class UITable_6
   }
   
   /**
-   * Forwards the event to the superclass handler once per event.
+   * Forwards the event to the superclass handler.
    */
   public void actionPerformed(ActionEvent e)
   {

@@ -520,7 +520,6 @@ public class UITable_6A_W3 extends UITable {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // This calls the parent handler once for the event.
         super.actionPerformed(e);
     }
 }
