@@ -183,7 +183,7 @@ public class IVAApplicationTest {
 	public void job4SaveAsThenSaveWritesTheFlatFileThatOpensAgain() throws Exception {
 		open(declarationFile("04", (short) 2013, "03"));
 		type(nifBox(), "999999990");
-		File saved = new File(File.createTempFile("ivasaved", ".txt").getPath());
+		File saved = File.createTempFile("ivasaved", ".txt");
 		saved.delete();
 		saved.deleteOnExit();
 		Gui.menu(frame, "Ficheiro", "Gravar como");

@@ -198,7 +198,7 @@ public class IVAPortalJobsTest {
 		credentials(Portal.PASSWORD, Portal.TOC_PASSWORD);
 		Gui.answer("Dados de IVA", "Doc. Pagamento");
 		Gui.answer("Dados auxiliares", "Doc. Pagamento");
-		File pdf = new File(File.createTempFile("pagamento", ".pdf").getPath());
+		File pdf = File.createTempFile("pagamento", ".pdf");
 		pdf.delete();
 		pdf.deleteOnExit();
 		Gui.chooseFile(pdf);
@@ -339,7 +339,7 @@ public class IVAPortalJobsTest {
 		Gui.answer("Assistente de preenchimento", "Fechar");
 		File flat = fileWithAnnexes();
 		open(flat);
-		File xml = new File(File.createTempFile("dpiva", ".xml").getPath());
+		File xml = File.createTempFile("dpiva", ".xml");
 		xml.delete();
 		xml.deleteOnExit();
 		Gui.menu(frame, "Ficheiro", "Gravar como");
@@ -353,7 +353,7 @@ public class IVAPortalJobsTest {
 		Gui.answer("Assistente de preenchimento", "Fechar");
 		open(xml);
 		// Saved again as a flat file, the declaration read from the XML gives the file it was saved from (the date aside).
-		File again = new File(File.createTempFile("ivaagain", ".txt").getPath());
+		File again = File.createTempFile("ivaagain", ".txt");
 		again.delete();
 		again.deleteOnExit();
 		Gui.menu(frame, "Ficheiro", "Gravar como");
