@@ -400,7 +400,7 @@ public class IVAPortalJobsTest {
 
 	/** Saved as DPIVA XML (what the submit also sends): exempt field 8 is no taxed operation, field 68 is liquidated VAT. */
 	@Test
-	public void job9XmlFlagsTaxedOperationsByFields8And68() throws Exception {
+	public void job7XmlFlagsTaxedOperationsByFields8And68() throws Exception {
 		File xml = File.createTempFile("dpivaflags", ".xml");
 		xml.deleteOnExit();
 		pt.prirotia.taxClient.v2013.common.gui.DeclaracaoTreeModel d = new pt.prirotia.taxClient.v2013.common.gui.DeclaracaoTreeModel("IVA", "v2013", "IVA");
@@ -422,7 +422,7 @@ public class IVAPortalJobsTest {
 
 	/** Imports pre-fill (C18/C19) of a declaration whose Anexo R of the Azores has no region in the answer: the others are filled. */
 	@Test
-	public void job9bImportsPreFillSkipsAnAnexoRWithoutRegionInTheAnswer() throws Exception {
+	public void job7bImportsPreFillSkipsAnAnexoRWithoutRegionInTheAnswer() throws Exception {
 		final Declaracao d = new Declaracao("IVA", "v2013", "IVA");
 		d.addForm(DeclaracaoIVAParams.ROSTO_ID, new DefaultRosto(null));
 		final AnexoR acores = new AnexoR();
