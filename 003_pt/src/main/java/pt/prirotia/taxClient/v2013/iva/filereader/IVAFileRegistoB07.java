@@ -11,9 +11,8 @@ import pt.opensoft.util.NumberUtil;
 import pt.opensoft.util.StringUtil;
 
 /**
- * Fixed-width record of type "07": 2+12+12+12+2+12+1 = 53 characters are read, while writing emits
- * 2+12+12+12+2+12+1+8+1+8+64 = 134 characters. The two start dates, ultDeclSim and the filler are
- * written but never read back.
+ * Fixed-width record of type "07": 2+12+12+12+2+12+1+8+1+8 = 70 characters are read, while writing
+ * emits 2+12+12+12+2+12+1+8+1+8+64 = 134 characters. The filler is written but never read back.
  */
 public class IVAFileRegistoB07 {
 
@@ -407,6 +406,42 @@ public class IVAFileRegistoB07 {
 		}
 		
 	}
+
+	/**
+	 * Definir o campo ultDeclSim do IVAFileRegistoB07 finalmente na classe Rosto
+	 */
+	protected void setUltDeclSim(String value, Rosto form) {
+		if (value == null) {
+			return;
+		}
+
+		if ("0,1,2".indexOf(value) == -1) {
+			throw new InvalidMessageException("ultDeclSim contém um valor diferente dos possíveis (0,1,2):" + value);
+		}
+
+		if (!StringUtil.isNumeric(value)) {
+			if (StringUtil.isSignedNumeric(value)) {
+
+				throw new InvalidMessageException("ultDeclSim - " + "Valor indicado com sinal em campo sem sinal"
+					,"IVAFileRegistoB07"
+					,"ultDeclSim");
+			}
+			throw new InvalidMessageException("ultDeclSim contém um número inválido:" + value);
+		}
+
+		form.t13.setF4(Byte.parseByte(value), false);
+	}
+
+	/**
+	 * Definir o campo dataCessacaoActividade do IVAFileRegistoB07 finalmente na classe Rosto
+	 */
+	protected void setDataCessacaoActividade(String value, Rosto form){
+		if(value == null){
+			return;
+		}
+
+		form.t13.setF6(new DateTime(value, "yyyyMMdd"), false);
+	}
 	
 	
 	
@@ -521,6 +556,43 @@ public class IVAFileRegistoB07 {
 				setPrimDeclSim(tempString, form);;
 			} else {
 				setPrimDeclSim(null, form);;
+			}
+
+			/*
+			 * Assigning: this.setDataInicioActividade(reader.readString(8));;
+			 *   field: DateTime dataInicioActividade (8:54-61) *
+			 */
+			ixField++;
+			tempString = reader.readString(DATAINICIOACTIVIDADE_LENGTH);
+			// The empty-date pattern that writeDate(null) writes reads as absent.
+			if (tempString != null && !tempString.equals(VariableSizeWriter.getEmptyDate("yyyyMMdd"))) {
+				setDataInicioActividade(tempString, form);;
+			} else {
+				setDataInicioActividade(null, form);;
+			}
+
+			/*
+			 * Assigning: this.setUltDeclSim(reader.readString(1));;
+			 *   field: byte ultDeclSim (1:62-62) *
+			 */
+			ixField++;
+			tempString = reader.readString(ULTDECLSIM_LENGTH);
+			if (!NumberUtil.isZero(tempString)) {
+				setUltDeclSim(tempString, form);;
+			} else {
+				setUltDeclSim(null, form);;
+			}
+
+			/*
+			 * Assigning: this.setDataCessacaoActividade(reader.readString(8));;
+			 *   field: DateTime dataCessacaoActividade (8:63-70) *
+			 */
+			ixField++;
+			tempString = reader.readString(DATACESSACAOACTIVIDADE_LENGTH);
+			if (tempString != null && !tempString.equals(VariableSizeWriter.getEmptyDate("yyyyMMdd"))) {
+				setDataCessacaoActividade(tempString, form);;
+			} else {
+				setDataCessacaoActividade(null, form);;
 			}
 
 		} catch (Exception ex) {
