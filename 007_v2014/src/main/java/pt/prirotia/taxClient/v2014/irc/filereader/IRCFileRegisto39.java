@@ -263,7 +263,7 @@ public class IRCFileRegisto39 {
   }
   
 	public void writeTo(VariableSizeWriter writer) {
-   		writeTo(writer, null);
+   		writeTo(writer, new HashMap());
   	}
 
   	/**

@@ -119,7 +119,7 @@ public class IRCFileRegisto60 {
     }
 
     public void writeTo(VariableSizeWriter writer, AnexoB form) {
-        writeTo(writer, form, null);
+        writeTo(writer, form, new HashMap());
     }
 
     /**

@@ -21,6 +21,7 @@ import pt.prirotia.taxClient.v2014.irc.data.DeclaracaoIRCParams;
 import pt.prirotia.taxClient.v2014.irc.data.Rosto;
 import pt.prirotia.taxClient.v2014.irc.data.anexoA.Table_4;
 import pt.prirotia.taxClient.v2014.irc.data.anexoD.Table_8;
+import pt.opensoft.io.VariableSizeWriter;
 
 /**
  * The IRC line file with all four annexes: what is written reads back the same.
@@ -106,6 +107,17 @@ public class IRCFileAnnexesTest {
 		Declaracao read = new Declaracao("x", "v2014", "IRC");
 		new IRCFile(read).read(new StringReader(blank), null);
 		assertTrue(read.getForm(DeclaracaoIRCParams.ANEXO_C_ID) instanceof AnexoC);
+	}
+
+	@Test
+	public void theOverloadsWithoutAMapWriteAWholeRecord() throws Exception {
+		StringWriter out = new StringWriter();
+		VariableSizeWriter writer = new VariableSizeWriter(out, Integer.MAX_VALUE);
+		new IRCFileRegisto39().writeTo(writer);
+		new IRCFileRegisto60().writeTo(writer, new AnexoB());
+		writer.flush();
+		// records 39 and 60 are 171 characters each
+		assertEquals(342, out.toString().length());
 	}
 
 	@Test
