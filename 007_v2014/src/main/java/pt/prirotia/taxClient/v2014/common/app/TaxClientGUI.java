@@ -91,9 +91,9 @@ public abstract class TaxClientGUI extends javax.swing.JPanel {
 	    SimpleLog.setEnabled(ApplicationParameters.LOGGING);
 
 	    // Event Exceptions Handler
-	    System.setProperty("sun.awt.exception.handler",
-		    getEventExceptionHandler());
 	    if (getEventExceptionHandler() != null) {
+		System.setProperty("sun.awt.exception.handler",
+			getEventExceptionHandler());
 		try {
 		    // The handler is installed only if the named class is an EventExceptionsHandler.
 		    // Otherwise nothing is installed and nothing is logged.
