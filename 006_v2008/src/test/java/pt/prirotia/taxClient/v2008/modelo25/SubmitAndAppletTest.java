@@ -3,6 +3,7 @@ package pt.prirotia.taxClient.v2008.modelo25;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
@@ -10,6 +11,7 @@ import java.applet.AppletStub;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.security.Permission;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -96,7 +98,18 @@ public class SubmitAndAppletTest {
 			public void appletResize(int width, int height) { }
 		});
 		applet.init();
-		applet.start();
+		// a browser runs the applet under its own security manager, which the applet leaves in place
+		SecurityManager browser = new SecurityManager() {
+			public void checkPermission(Permission p) { }
+			public void checkPermission(Permission p, Object context) { }
+		};
+		System.setSecurityManager(browser);
+		try {
+			applet.start();
+			assertSame(browser, System.getSecurityManager());
+		} finally {
+			System.setSecurityManager(null);
+		}
 		Modelo25JobsTest.waitEvents(() -> title[0] != null);
 		assertEquals("503504564", applet.getNifDeclarante());
 		assertEquals("2015", applet.getAno());

@@ -38,8 +38,6 @@ public class Modelo25Applet extends JApplet implements Titleable {
 			return;
 		}
 		
-		// make sure that the application can read from the filesystem
-		System.setSecurityManager(null);
 		try {
 			LookAndFeel newLookAndFeel = new PFLookAndFeel();
 			UIManager.setLookAndFeel(newLookAndFeel);
