@@ -35,18 +35,18 @@ public class IVAFileTest {
 		r.t2.setF3((short) 2009, false);
 		r.t2.setF4("09", false);
 		r.t13.setF1((byte) 1, false);
-		r.t13.setF3(new pt.opensoft.util.DateTime("20130115", "yyyyMMdd"), false);
+		r.t13.setF3(new pt.opensoft.util.DateTime("20090115", "yyyyMMdd"), false);
 		r.t13.setF4((byte) 1, false);
-		r.t13.setF6(new pt.opensoft.util.DateTime("20130930", "yyyyMMdd"), false);
+		r.t13.setF6(new pt.opensoft.util.DateTime("20090930", "yyyyMMdd"), false);
 		d.addForm(pt.prirotia.taxClient.v2013.iva.data.DeclaracaoIVAParams.ROSTO_ID, r);
 		java.io.StringWriter w = new java.io.StringWriter();
 		new IVAFile(d).write(w);
 		Declaracao read = new Declaracao("IVA", "v2013", "IVA");
 		new IVAFile(read).read(new StringReader(w.toString()), null, null);
 		pt.prirotia.taxClient.v2013.iva.data.Rosto back = (pt.prirotia.taxClient.v2013.iva.data.Rosto) read.getForm(pt.prirotia.taxClient.v2013.iva.data.DeclaracaoIVAParams.ROSTO_ID);
-		assertEquals("20130115", back.t13.getF3().format("yyyyMMdd"));
+		assertEquals("20090115", back.t13.getF3().format("yyyyMMdd"));
 		assertEquals(1, back.t13.getF4());
-		assertEquals("20130930", back.t13.getF6().format("yyyyMMdd"));
+		assertEquals("20090930", back.t13.getF6().format("yyyyMMdd"));
 	}
 
 	/** The year checks of an Anexo R run on every Anexo R read, the first and only one included, in both file versions. */
