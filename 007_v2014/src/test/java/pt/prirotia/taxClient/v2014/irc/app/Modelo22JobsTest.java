@@ -302,6 +302,9 @@ public class Modelo22JobsTest {
 		shown.clear();
 		click("Ficheiro", "Imprimir");
 		assertTrue(page(0).contains("506000000"));
+		// each annex box of quadro 04 carries its own field, not quadro 05's
+		assertTrue(page(0).contains("name=Rosto_t4_f5d__1 "));
+		assertFalse(page(0).contains("name=Rosto_t5_f1__1 value"));
 	}
 
 	@Test

@@ -536,7 +536,7 @@ public class RostoWithQ0403_HtmlView extends Rosto_HtmlView {
 		int valueAnexoA=declaracao.getNumberOfForms("AnexoA");
 		// size and maxlength have no effect on a checkbox. Only the checked and disabled flags
 		// matter here.
-		html.write("<input type=checkbox name=Rosto_t5_f1__"+anxID+" value=\"S\"");
+		html.write("<input type=checkbox name=Rosto_t4_f5a__"+anxID+" value=\"S\"");
 		html.write(" style=\"font-family:monospace;border:solid 1px #7F9DB9;\" size=1 maxlength=1");
 		if(valueAnexoA==1){
 			html.write(" checked");
@@ -553,7 +553,7 @@ public class RostoWithQ0403_HtmlView extends Rosto_HtmlView {
 		html.write("<td align=right  nowrap class=NRM>");
 		// Same rule as annex A: checked and enabled only for a count of exactly 1.
 		int valueAnexoB=declaracao.getNumberOfForms("AnexoB");
-		html.write("<input type=checkbox name=Rosto_t5_f1__"+anxID+" value=\"S\"");
+		html.write("<input type=checkbox name=Rosto_t4_f5b__"+anxID+" value=\"S\"");
 		html.write(" style=\"font-family:monospace;border:solid 1px #7F9DB9;\" size=1 maxlength=1");
 		if(valueAnexoB==1){
 			html.write(" checked");
@@ -570,7 +570,7 @@ public class RostoWithQ0403_HtmlView extends Rosto_HtmlView {
 		html.write("<td align=right  nowrap class=NRM>");
 		// Same rule as annex A: checked and enabled only for a count of exactly 1.
 		int valueAnexoC = declaracao.getNumberOfForms("AnexoC");
-		html.write("<input type=checkbox name=Rosto_t5_f1__"+anxID+" value=\"S\"");
+		html.write("<input type=checkbox name=Rosto_t4_f5c__"+anxID+" value=\"S\"");
 		html.write(" style=\"font-family:monospace;border:solid 1px #7F9DB9;\" size=1 maxlength=1");
 		if(valueAnexoC==1){
 			html.write(" checked");
@@ -587,7 +587,7 @@ public class RostoWithQ0403_HtmlView extends Rosto_HtmlView {
 		html.write("<td align=right  nowrap class=NRM>");
 		// Same rule as annex A: checked and enabled only for a count of exactly 1.
 		int valueAnexoD = declaracao.getNumberOfForms("AnexoD");
-		html.write("<input type=checkbox name=Rosto_t5_f1__"+anxID+" value=\"S\"");
+		html.write("<input type=checkbox name=Rosto_t4_f5d__"+anxID+" value=\"S\"");
 		html.write(" style=\"font-family:monospace;border:solid 1px #7F9DB9;\" size=1 maxlength=1");
 		if(valueAnexoD==1){
 			html.write(" checked");
