@@ -1473,11 +1473,9 @@ public class UITable_9 extends UITable {
 	}
 
 	/**
-	 * Forwards the event to the base handler twice in a row, so any work the base class does per
-	 * event runs two times for each action.
+	 * Forwards the event to the base handler.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		super.actionPerformed(e);
 		super.actionPerformed(e);
 	}
 
