@@ -88,7 +88,7 @@ public class Encript {
         } else {
             byte[] cifrText = cripto.getCipherResult();
             try {
-                return new String(cifrText, encoding);
+                return new String(cifrText, ENCODING_ISO88591);
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalArgumentException("Invalid encoding " + encoding);
             }
@@ -128,7 +128,7 @@ public class Encript {
 
         byte[] barr = new byte[0];
         try {
-            barr = text.getBytes(encoding);
+            barr = text.getBytes(ENCODING_ISO88591);
         } catch (UnsupportedEncodingException e) {
             throw new IllegalArgumentException("Invalid encoding " + encoding);
         }
