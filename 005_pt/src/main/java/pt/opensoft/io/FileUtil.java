@@ -281,13 +281,15 @@ public class FileUtil {
 				BufferedReader r = new BufferedReader(fr, DEFAULT_BUFFER_SIZE);
 
 				try {
+					// Each pass skips what the passes before it read, so no line is sent twice.
+					// skip counts chars, not bytes, so the offset only matches byte positions
+					// for single byte encodings.
+					fr.skip(prevpos);
 					if (offset > 0L) {
-						// skip counts chars, not bytes, so the offset only matches byte positions
-						// for single byte encodings.
-						fr.skip(offset);
-						// Discards the partial line at the skip point so the processor only sees
-						// whole lines.
-						r.readLine();
+						// On the first pass, discards the partial line at the skip point so the
+						// processor only sees whole lines, and counts it in prevpos.
+						for (int c = r.read(); c != -1; c = r.read()) { prevpos++; if (c == '\n') break; }
+						offset = 0L;
 					}
 
 					// prevpos advances by whatever ReadUtil.process returns, and is compared with
