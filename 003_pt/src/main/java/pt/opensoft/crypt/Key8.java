@@ -111,7 +111,7 @@ public class Key8 {
 
     /** Set from another Key8 */
     public void setKey(Key8 k) {
-        System.arraycopy(k.sbKey, 0, sbKey, 0, _SIZE);
+        System.arraycopy(k.sbKey, 0, sbKey, 0, sbKey.length);
     }
 
     /** Set from a raw key byte array */

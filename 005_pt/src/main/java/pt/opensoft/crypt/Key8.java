@@ -44,7 +44,7 @@ public class Key8 {
   }
   
   public void setKey(Key8 key){
-    java.lang.System.arraycopy(key.sbKey, 0, sbKey, 0, _SIZE);
+    java.lang.System.arraycopy(key.sbKey, 0, sbKey, 0, sbKey.length);
   }
   
   

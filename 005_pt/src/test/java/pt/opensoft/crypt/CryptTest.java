@@ -1,5 +1,6 @@
 package pt.opensoft.crypt;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -27,5 +28,13 @@ public class CryptTest {
     String key = Password.toPassword16("segredo1", Password.DEFAULT_MIN_PASSWORD_SIZE, Password.DEFAULT_MAX_PASSWORD_SIZE);
     assertEquals("segredo1segredo1", key);
     assertEquals(key.substring(0, Password.DEFAULT_MAX_PASSWORD_SIZE), new Crypt3DES().decrypt(key, enc));
+  }
+
+  @Test
+  public void key16SetFromAnotherKeyTakesAllSixteenBytes() {
+    Key16 source = Key16.generateKey16();
+    Key16 copy = new Key16();
+    copy.setKey((Key8) source);
+    assertArrayEquals(source.getKey(), copy.getKey());
   }
 }
