@@ -148,6 +148,20 @@ public class Modelo10ApplicationTest {
 	}
 
 	@Test
+	public void aRostoReplacedWhileShownStaysShown() throws Exception {
+		open(null);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				gui.getCurrentDeclaration().addForm(DeclaracaoModelo10Params.ROSTO_ID, Modelo10TestSupport.validRosto());
+			}
+		});
+		Container cards = (Container) first(components(frame.getContentPane()), pt.opensoft.swing.EnhancedContainer.class);
+		Container shown = null;
+		for (Component card : cards.getComponents()) if (card.isVisible()) shown = (Container) card;
+		assertNotNull(first(components(shown), pt.opensoft.swing.base.Form.class));
+	}
+
+	@Test
 	public void openReadsModelo10FilesAndConvertsDAVersion04() throws Exception {
 		open(null);
 		DeclaracaoTreeModel source = new DeclaracaoTreeModel("x", "v2011", DeclaracaoModelo10Params.TAX);
