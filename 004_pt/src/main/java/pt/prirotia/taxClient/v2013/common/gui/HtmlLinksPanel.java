@@ -9,12 +9,13 @@ import javax.swing.event.HyperlinkListener;
 import pt.opensoft.swing.BrowserControl;
 
 /**
- * An HTML pane whose links open in the browser.
+ * A read-only HTML pane whose links open in the browser.
  */
 public class HtmlLinksPanel extends JEditorPane implements HyperlinkListener {
 
 	public HtmlLinksPanel(String htmlText) throws IOException {
 		super("text/html", htmlText);
+		setEditable(false);
 		addHyperlinkListener(this);
 	}
 
