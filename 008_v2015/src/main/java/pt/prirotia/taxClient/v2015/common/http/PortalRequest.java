@@ -16,8 +16,8 @@ import pt.opensoft.text.Base64;
 import pt.opensoft.xml.XmlBuilder;
 
 /**
- * One POST to the tax portal: form fields go Base64 and URL encoded, the answer is an XML document
- * whose root carries "code" and "message" attributes.
+ * One POST to the tax portal: form fields go Base64 and URL encoded (a null or empty one is sent
+ * empty), the answer is an XML document whose root carries "code" and "message" attributes.
  */
 public class PortalRequest {
 
@@ -28,7 +28,7 @@ public class PortalRequest {
 	}
 
 	public void addParameter(String name, String value) throws IOException {
-		_connection.addParameter(name, URLEncoder.encode(Base64.encode(value == null ? "" : value), "UTF-8"));
+		_connection.addParameter(name, value == null || value.length() == 0 ? "" : URLEncoder.encode(Base64.encode(value), "UTF-8"));
 	}
 
 	/**
