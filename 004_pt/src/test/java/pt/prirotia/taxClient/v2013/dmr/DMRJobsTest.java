@@ -293,19 +293,6 @@ public class DMRJobsTest {
 		return null;
 	}
 
-	/** The visible card of the first container laid out by cards, under c. */
-	static Component shownCard(Container c) {
-		for (int i = 0; i < c.getComponentCount(); i++) {
-			Component child = c.getComponent(i);
-			if (c.getLayout() instanceof java.awt.CardLayout && child.isVisible())
-				return child;
-			Component found = child instanceof Container ? shownCard((Container) child) : null;
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	@Test
 	public void aRostoReplacedWhileShownStaysShown() throws Exception {
 		final DeclaracaoTreeModel decl = DeclaracaoTreeModel.instance;
@@ -313,7 +300,10 @@ public class DMRJobsTest {
 			decl.addForm(DeclaracaoDMRParams.ROSTO_ID, new DefaultAnexoAT(new HashMap())); } });
 		EventQueue.invokeAndWait(new Runnable() { public void run() { } });
 		decl.resetDirty();
-		assertNotNull(find((Container) shownCard(program().getContentPane()), pt.opensoft.swing.base.Form.class));
+		Container cards = (Container) find(program().getContentPane(), pt.opensoft.swing.EnhancedContainer.class);
+		Container shown = null;
+		for (Component card : cards.getComponents()) if (card.isVisible()) shown = (Container) card;
+		assertNotNull(find(shown, pt.opensoft.swing.base.Form.class));
 	}
 
 	@Test
